@@ -138,7 +138,7 @@ public final class RegistrationActionLambda implements Function2{
                         this$0.showGenericError();
                         return Unit.INSTANCE;
                     }
-                    AnalyticsEventTracker registrationAnalyticsHolder = this$0.eventLogger;
+                    AnalyticsEventTracker registrationAnalyticsHolder = this$0.regEventLogger();
                     InvalidRegistrationFieldsException e = (InvalidRegistrationFieldsException) throwable;
                     ArrayList<RegistrationFieldErrorTypeEnum> arrayList = new ArrayList<>();
                     // Each field can appear at most once, because it comes from map keys. The

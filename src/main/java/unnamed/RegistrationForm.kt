@@ -1,6 +1,8 @@
 package unnamed
 
+import android.os.Parcelable
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
+import kotlinx.parcelize.Parcelize
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /*
@@ -32,8 +34,12 @@ data class RegistrationViewState(
     }
 }
 
-/** The typed password and whether it is shown as dots. */
-data class PasswordFieldValue(val text: String = "", val hidden: Boolean = true)
+/**
+ * The typed password and whether it is shown as dots; kept in the saved state (the password
+ * toggles, DefinitionLambda 17 and 18, keep it under PASSWORD and REPEAT_PASSWORD).
+ */
+@Parcelize
+data class PasswordFieldValue(val text: String = "", val hidden: Boolean = true) : Parcelable
 
 /** The chosen preferred language; id -1 while none is chosen. */
 data class PreferredLanguage(val title: String = "", val id: Long = -1L)

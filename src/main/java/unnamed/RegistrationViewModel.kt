@@ -11,15 +11,46 @@ import com.dordenex.auth.core.navigation.PhoneCodeRegistrationBottomSheetRoute
 import com.dordenex.auth.core.navigation.RegistrationCompleteRoute
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
 import com.dordenex.auth.registration.domain.models.RegistrationStatusEnum
-import com.dordenex.auth.registration.domain.InvalidRegistrationFieldsException
-import com.dordenex.onexservice.exeptions.ServerException
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewModelScope
+import com.dordenex.auth.registration.domain.InvalidRegistrationFieldsException
+import com.dordenex.onexservice.exeptions.ServerException
+import androidx.lifecycle.SavedStateHandle as ScreenStateHandle
+import unnamed.AnalyticsEventTracker as AppsFlyerHelper
+import unnamed.AnalyticsEventTracker as HttpClientConfigurer
+import unnamed.DefaultEventHandler as BackNavigationErrorHandler
+import unnamed.FieldValid as NullableLongKey
+import unnamed.Navigator as AppNavigator
+import unnamed.R.string as StringRes
+import unnamed.RegBaseViewModel as BaseViewModel
+import unnamed.RegFieldState as FieldState
+import unnamed.RegMessengerResultKeys as MessengerResultKeys
+import unnamed.RegPhoneCodeResultKeys as PhoneCodeResultKeys
+import unnamed.RegTextInputData as TextInputData
+import unnamed.RegistrationStepLambda as RestoreStateTask
+import unnamed.ResourceProvider3 as ResourceProvider
+import unnamed.launchCatchingIn as collectCatching
+import unnamed.payHistoryResults as results
+import unnamed.regConfigLoadedReducer as ConfigLoadedReducer
+import unnamed.regCounter as counter
+import unnamed.regDefaultErrorHandler as DefaultErrorHandler
+import unnamed.regFields as fields
+import unnamed.regInputReducer as InputReducer
+import unnamed.regLaunchCatching as launchCatching
+import unnamed.regRegistrationForm as registrationForm
+import unnamed.regRequestErrorHandler as RequestErrorHandler
+import unnamed.regSessionStorage as sessionStorage
+import unnamed.regStateContainer as stateContainer
+import unnamed.regStep as step
+import unnamed.regStepTask as RegistrationStepTask
+import unnamed.regStorage as storage
+import unnamed.regToggleReducer as ToggleReducer
+import unnamed.regTrack as track
+import unnamed.regUpdateState as updateState
+import unnamed.regValue as value
+import unnamed.regViewModelCallback as ViewModelCallback
 
 /**
  * Drives the registration form. It collects the five selection-sheet results, loads the config,
@@ -27,29 +58,41 @@ import androidx.lifecycle.viewModelScope
  * handler, so one failing stream does not stop the others.
  */
 class RegistrationViewModel(
-    private val navigator: Navigator,
+    private val navigator: AppNavigator,
     val fieldCatalog: RegistrationFieldCatalog,
-    @JvmField val resources: ResourceProvider3,
+    private val resources: ResourceProvider,
     val stepCounter: RegistrationStepCounter,
     private val sendRegistrationUseCase: RegistrationInteractor,
     private val registrationRepository: CountriesSource,
     val phoneCodesRepository: PhonesCodesSource,
-    private val analyticsTracker: AnalyticsEventTracker,
-    eventLogger: AnalyticsEventTracker,
-    savedStateHandle: SavedStateHandle,
-) : BaseViewModel<RegistrationViewState, RegistrationViewState, Any>(
+    private val analyticsTracker: HttpClientConfigurer,
+    eventLogger: AppsFlyerHelper,
+    savedStateHandle: ScreenStateHandle,
+) : BaseViewModel<RegistrationViewState, RegistrationViewEvent, RegistrationAction>(
         savedStateHandle,
         { -> RegistrationViewState() },
         { state: RegistrationViewState -> state },
-        AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
+        DispatcherPair.of(Dispatchers.Main.immediate, Dispatchers.IO),
     ) {
-    @JvmField val eventLogger: AnalyticsEventTracker = eventLogger
+    private val eventLogger: AppsFlyerHelper = eventLogger
 
     companion object {
         /** The errors without type's (the sheet-result reducers' form of withoutField's else). */
         @JvmStatic
         fun removeFieldError(type: RegistrationFieldTypeEnum, errors: Map<RegistrationFieldTypeEnum, FieldError>): Map<RegistrationFieldTypeEnum, FieldError> = errors - type
     }
+
+    /** The strings, as the traffic source's prefill (RequestCallbacks) reads them. */
+    fun regResources(): ResourceProvider = resources
+
+    /** The analytics the failed step's fields are logged to (RegistrationActionLambda case 3). */
+    fun regEventLogger(): AppsFlyerHelper = eventLogger
+
+    /**
+     * The submit's error handler: the step's failed checks and the server's refusal shown (the
+     * first commit's handler is lost; it has to reach the view model to show them).
+     */
+    private val SubmitErrorHandler: (Throwable) -> Unit = { error -> onRegistrationError(error) }
 
     /**
      * Each collector gets a distinct index (country 0, language 1, phone code 2, payment type 3,
@@ -58,34 +101,35 @@ class RegistrationViewModel(
     init {
         // results of the selection bottom sheets
         navigator
-            .observe(SelectionResultKeys.country)
+            .results(SelectionResultKeys.country)
             .onEach(SelectionResultCollector(this, null, 0))
-            .launchCatchingIn(this.viewModelScope, CountryResultErrorHandler)
+            .collectCatching(j49.y(this), CountryResultErrorHandler)
 
         navigator
-            .observe(SelectionResultKeys.language)
+            .results(SelectionResultKeys.language)
             .onEach(SelectionResultCollector(this, null, 1))
-            .launchCatchingIn(this.viewModelScope, LanguageResultErrorHandler)
+            .collectCatching(j49.y(this), LanguageResultErrorHandler)
 
         navigator
-            .observe(SelectionResultKeys.messenger)
+            .results(MessengerResultKeys.messenger)
             .onEach(SelectionResultCollector(this, null, 4))
-            .launchCatchingIn(this.viewModelScope, MessengerResultErrorHandler)
+            .collectCatching(j49.y(this), MessengerResultErrorHandler)
 
         navigator
-            .observe(SelectionResultKeys.phoneCode)
+            .results(PhoneCodeResultKeys.phoneCode)
             .onEach(SelectionResultCollector(this, null, 2))
-            .launchCatchingIn(this.viewModelScope, PhoneCodeResultErrorHandler)
+            .collectCatching(j49.y(this), PhoneCodeResultErrorHandler)
 
         navigator
-            .observe(SelectionResultKeys.paymentType)
+            .results(SelectionResultKeys.paymentType)
             .onEach(SelectionResultCollector(this, null, 3))
-            .launchCatchingIn(this.viewModelScope, PaymentTypeResultErrorHandler)
+            .collectCatching(j49.y(this), PaymentTypeResultErrorHandler)
 
-        launch(onError = ::onRequestError) { RegistrationFieldsCoroutine(0, this).run() }
+        j49.y(this).launchCatching(RequestErrorHandler(this, 1), block = RegistrationStepTask(this, null, 0))
         // The completion callback runs however the restore task ends: normally, with a failure, or
         // cancelled.
-        launch(onError = DefaultEventHandler) { RegistrationStepLambda(savedStateHandle, this, 0).invoke(null) }
+        j49.y(this)
+            .launchCatching(DefaultErrorHandler(12), block = RestoreStateTask(savedStateHandle, this, null, 0))
             .invokeOnCompletion(CompletionCallback(stateKeeper, 22, this, savedStateHandle))
     }
 
@@ -94,7 +138,7 @@ class RegistrationViewModel(
      * On failure the result is null, and the reducer still runs with that null.
      */
     suspend fun performRegistration(forceLoading: Boolean, isSuccess: Boolean): RegistrationConfig? {
-        stateHolder.state.update {
+        stateContainer.state.update {
             it.copy(
                 isLoading = if (forceLoading) true else it.isLoading,
                 isSuccess = isSuccess,
@@ -111,16 +155,16 @@ class RegistrationViewModel(
             // Only a DNS failure (UnknownHostException) gets the connection hint. Every other
             // failure shows the outdated-data message.
             if (responseResult.exceptionOrNull() is UnknownHostException) {
-                sendEvent(ShowMessage(resources.getString(R.string.check_connection)))
+                sendEvent(ShowMessage(resources.getString(StringRes.check_connection)))
             } else {
-                sendEvent(ShowMessage(resources.getString(R.string.data_deprecated)))
+                sendEvent(ShowMessage(resources.getString(StringRes.data_deprecated)))
             }
         }
 
         // 3. Данные без ошибки (Data Stream)
         val data = responseResult.getOrNull()
 
-        updateState { if (forceLoading) it.copy(isLoading = false, options = data ?: it.options) else it.copy(options = data ?: it.options) }
+        updateState(ConfigLoadedReducer(forceLoading, data))
 
         return data
     }
@@ -131,23 +175,23 @@ class RegistrationViewModel(
      */
     suspend fun register() {
         runCatching {
-            stateHolder.state.update { it.copy(isLoading = true) }
-            val result = sendRegistrationUseCase(currentState().fields.toModel())
+            stateContainer.state.update { it.copy(isLoading = true) }
+            val result = sendRegistrationUseCase(currentState().registrationForm.toModel())
             // Navigation happens before tracking. If tracking or logging throws, the error handler
             // runs after the screen has already been replaced, and the counter is not reset.
             if (result == RegistrationStatusEnum.SUCCESS) {
                 // navigate to confirm success
                 navigator.replace(RegistrationCompleteRoute, RegistrationRoute::class)
-                analyticsTracker.logEvent(EventTypeEnum.REGISTRATION)
+                analyticsTracker.track(EventTypeEnum.REGISTRATION)
                 eventLogger.client.logEvent("reg_done")
-                stepCounter.count = 0
+                sessionStorage.storage.counter.value = 0
             } else {
                 showGenericError()
             }
         }.onFailure { ex ->
             onRegistrationError(ex)
         }
-        stateHolder.state.update { it.copy(isLoading = false) }
+        stateContainer.state.update { it.copy(isLoading = false) }
     }
 
     /**
@@ -157,7 +201,7 @@ class RegistrationViewModel(
         rules: Int,
         fields: Set<RegistrationFieldTypeEnum>,
     ): Boolean = fieldCatalog
-        .fieldsForStep(rules)
+        .fields(rules)
         .mapNotNull { it.toFieldType() }
         .intersect(fields).isNotEmpty()
 
@@ -167,8 +211,8 @@ class RegistrationViewModel(
      */
     fun withoutField(
         type: RegistrationFieldTypeEnum,
-        form: Map<RegistrationFieldTypeEnum, FieldError>,
-    ): Map<RegistrationFieldTypeEnum, FieldError> = when (type) {
+        form: Map<RegistrationFieldTypeEnum, FieldState<TextInputData, String>>,
+    ): Map<RegistrationFieldTypeEnum, FieldState<TextInputData, String>> = when (type) {
         RegistrationFieldTypeEnum.PASSWORD -> {
             form
         }
@@ -180,17 +224,17 @@ class RegistrationViewModel(
 
     /**
      * The index counts every rule in the catalog list, including rules with no field type. A type
-     * missing from form reads as null, which differs from FieldValid, so it is picked. No
+     * missing from form reads as null, which differs from NullableLongKey, so it is picked. No
      * event is sent when nothing matches.
      */
     fun focusFirstError(
-        form: Map<RegistrationFieldTypeEnum, FieldError>,
+        form: Map<RegistrationFieldTypeEnum, FieldState<TextInputData, String>>,
         rules: Int,
     ) {
-        val index = fieldCatalog.fieldsForStep(rules)
+        val index = fieldCatalog.fields(rules)
             .indexOfFirst { rule ->
                 val type = rule.toFieldType() ?: return@indexOfFirst false
-                form[type] != FieldValid
+                form[type] != NullableLongKey
             }
         if (index != -1) sendEvent(FocusFieldEvent(index, rules))
     }
@@ -212,17 +256,17 @@ class RegistrationViewModel(
             is RegistrationEvent -> {
                 // At step 0 back leaves the screen. Later steps go back through the step task
                 // instead.
-                if (currentState().stepIndex == 0) {
+                if (currentState().step == 0) {
                     navigator.back(null)
                 } else {
-                    this.viewModelScope
-                        .launchCatching(DefaultEventHandler, Dispatchers.Main.immediate) { RegistrationFieldsCoroutine(1, this@RegistrationViewModel).run() }
+                    j49.y(this)
+                        .launchCatching(BackNavigationErrorHandler, block = RegistrationStepTask(this, null, 1))
                 }
             }
 
             SubmitEvent -> {
-                this.viewModelScope
-                    .launchCatching(::onRegistrationError, Dispatchers.Main.immediate) { RegistrationFieldsCoroutine(3, this@RegistrationViewModel).run() }
+                j49.y(this)
+                    .launchCatching(SubmitErrorHandler, block = RegistrationStepTask(this, null, 2))
             }
 
             is FieldClickEvent -> {
@@ -238,18 +282,18 @@ class RegistrationViewModel(
 
                     // checkboxes
                     RegistrationFieldTypeEnum.EMAIL_NEWS_CHECKBOX -> {
-                        updateState { CheckboxToggleReducer(event.fieldType, this@RegistrationViewModel, 0).invoke(this, it) as RegistrationViewState }
+                        updateState(CheckboxToggleReducer(event.fieldType, this, 0))
                     }
 
                     RegistrationFieldTypeEnum.RULES_CONFIRMATION -> {
-                        updateState { CheckboxToggleReducer(event.fieldType, this@RegistrationViewModel, 1).invoke(this, it) as RegistrationViewState }
+                        updateState(CheckboxToggleReducer(event.fieldType, this, 1))
                     }
 
                     // bottom sheets
                     RegistrationFieldTypeEnum.COUNTRY -> {
                         navigator.open(
                             CountryRegistrationBottomSheetRoute(
-                                currentState().fields.country.id,
+                                currentState().registrationForm.country.value,
                             ),
                             RegistrationRoute::class,
                         )
@@ -258,7 +302,7 @@ class RegistrationViewModel(
                     RegistrationFieldTypeEnum.PREFERRED_LANGUAGE -> {
                         navigator.open(
                             LanguageRegistrationBottomSheetRoute(
-                                currentState().fields.preferredLanguage.id,
+                                currentState().registrationForm.preferredLanguage.value,
                             ),
                             RegistrationRoute::class,
                         )
@@ -267,7 +311,7 @@ class RegistrationViewModel(
                     RegistrationFieldTypeEnum.MESSENGER -> {
                         navigator.open(
                             MessengerRegistrationBottomSheetRoute(
-                                currentState().fields.messenger.id,
+                                currentState().registrationForm.messenger.value,
                             ),
                             RegistrationRoute::class,
                         )
@@ -287,14 +331,14 @@ class RegistrationViewModel(
                     RegistrationFieldTypeEnum.PAYMENT_TYPE -> {
                         navigator.open(
                             PaymentTypeRegistrationBottomSheetRoute(
-                                currentState().fields.paymentType.id,
+                                currentState().registrationForm.paymentType.value,
                             ),
                             RegistrationRoute::class,
                         )
                     }
 
                     RegistrationFieldTypeEnum.PASSWORD_REQUIREMENTS -> {
-                        updateState { it.copy(fields = it.fields.copy(passwordRequirementBlockExpanded = !it.fields.passwordRequirementBlockExpanded)) }
+                        updateState(ToggleReducer(19))
                     }
 
                     else -> {
@@ -310,7 +354,7 @@ class RegistrationViewModel(
             }
 
             is TrafficSourceInput -> {
-                updateState { it.copy(fields = it.fields.copy(trafficSource = event.value), errors = withoutField(RegistrationFieldTypeEnum.TRAFFIC_SOURCE, it.errors)) }
+                updateState(InputReducer(2, event.value, this))
             }
 
             // TRAILING ICONS
@@ -321,11 +365,11 @@ class RegistrationViewModel(
                     }
 
                     RegistrationFieldTypeEnum.PASSWORD -> {
-                        updateState { it.copy(fields = it.fields.copy(password = it.fields.password.copy(hidden = !it.fields.password.hidden))) }
+                        updateState(ToggleReducer(17))
                     }
 
                     RegistrationFieldTypeEnum.REPEAT_PASSWORD -> {
-                        updateState { it.copy(fields = it.fields.copy(repeatPassword = it.fields.repeatPassword.copy(hidden = !it.fields.repeatPassword.hidden))) }
+                        updateState(ToggleReducer(18))
                     }
 
                     else -> {
@@ -335,14 +379,14 @@ class RegistrationViewModel(
             }
 
             ReloadEvent -> {
-                this.viewModelScope
-                    .launchCatching(::onRequestError, Dispatchers.Main.immediate) { RegistrationFieldsCoroutine(2, this@RegistrationViewModel).run() }
+                j49.y(this)
+                    .launchCatching(RequestErrorHandler(this, 0), block = RegistrationStepTask(this, null, 3))
             }
 
             ResetFormEvent -> {
                 // Reset goes through the reducer path, so it goes through the same state update as
                 // the other reducer-driven events.
-                updateState { it.copy(fields = RegistrationUserInputState.EMPTY, errors = emptyMap()) }
+                updateState(ViewModelCallback(this, 1))
             }
 
             CloseEvent -> {
@@ -362,12 +406,12 @@ class RegistrationViewModel(
     }
 
     fun showGenericError() {
-        sendEvent(ShowMessage(resources.getString(R.string.something_went_wrong)))
+        sendEvent(ShowMessage(resources.getString(StringRes.something_went_wrong)))
     }
 
     fun currentState(): RegistrationViewState = state
 
-    private fun sendEvent(event: Any) = postSideEffect(event)
+    private fun sendEvent(event: RegistrationViewEvent) = postSideEffect(event)
 
     private fun close() = navigator.back(null)
 
@@ -375,7 +419,7 @@ class RegistrationViewModel(
      * A failed check of the step's fields is logged for analytics, marks each field's error and
      * focuses the first; a server's refusal shows its message; anything else the generic error.
      */
-    private fun onRegistrationError(error: Throwable) {
+    internal fun onRegistrationError(error: Throwable) {
         when (error) {
             is InvalidRegistrationFieldsException -> {
                 // The event is logged even when no field qualifies ("field" is then empty).
@@ -384,15 +428,15 @@ class RegistrationViewModel(
                 updateState { it.copy(errors = error.invalidRegistrationFieldsMap, isLoading = false) }
                 focusFirstError(error.invalidRegistrationFieldsMap, currentState().stepIndex)
             }
-            is ServerException -> sendEvent(ShowMessage(error.message ?: resources.getString(R.string.something_went_wrong)))
+            is ServerException -> sendEvent(ShowMessage(error.message ?: resources.getString(StringRes.something_went_wrong)))
             else -> showGenericError()
         }
     }
 
     /** A failed load of the options: the connection hint when the host is unknown. */
-    private fun onRequestError(error: Throwable) {
+    internal fun onRequestError(error: Throwable) {
         updateState { it.copy(isLoading = false) }
-        sendEvent(ShowMessage(resources.getString(if (error is UnknownHostException) R.string.check_connection else R.string.data_deprecated)))
+        sendEvent(ShowMessage(resources.getString(if (error is UnknownHostException) StringRes.check_connection else StringRes.data_deprecated)))
     }
 
 }
