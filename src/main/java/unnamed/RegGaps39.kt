@@ -28,10 +28,24 @@ import kotlinx.coroutines.Job
  */
 abstract class RegBaseViewModel<State : Any, Event : Any, Action>(
     savedStateHandle: SavedStateHandle?,
-    initialState: () -> State,
+    initialState: (SavedStateHandle?) -> State,
     uiMapper: (State) -> State,
     dispatchers: AppDispatchers,
 ) : BaseViewModel<State, State, Event>(savedStateHandle, initialState, uiMapper, dispatchers)
+
+/**
+ * The first state from the saved state: StateActionLambda case 15 (the empty form, the step kept
+ * under CURRENT_REGISTRATION_STEP). The case casts its owner to RuleSets, whose static rule lists
+ * it reads (the built state keeps none of them), so it is handed one in the catalog's place.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun regSubscriberCallback(fieldCatalog: RegistrationFieldCatalog, kind: Int): (SavedStateHandle?) -> RegistrationViewState {
+    val initialState = StateActionLambda(RuleSets(), kind)
+    return { handle -> initialState(handle) as RegistrationViewState }
+}
+
+/** The form's field catalog (the view model keeps it private). */
+val RegistrationViewModel.regCatalog: RegistrationFieldCatalog get() = regFieldCatalog()
 
 // ---- The init's and the actions' launches
 

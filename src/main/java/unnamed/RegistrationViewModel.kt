@@ -46,6 +46,7 @@ import unnamed.regStateContainer as stateContainer
 import unnamed.regStep as step
 import unnamed.regStepTask as RegistrationStepTask
 import unnamed.regStorage as storage
+import unnamed.regSubscriberCallback as SubscriberCallback
 import unnamed.regToggleReducer as ToggleReducer
 import unnamed.regTrack as track
 import unnamed.regUpdateState as updateState
@@ -59,7 +60,7 @@ import unnamed.regViewModelCallback as ViewModelCallback
  */
 class RegistrationViewModel(
     private val navigator: AppNavigator,
-    val fieldCatalog: RegistrationFieldCatalog,
+    private val fieldCatalog: RegistrationFieldCatalog,
     private val resources: ResourceProvider,
     val stepCounter: RegistrationStepCounter,
     private val sendRegistrationUseCase: RegistrationInteractor,
@@ -70,7 +71,7 @@ class RegistrationViewModel(
     savedStateHandle: ScreenStateHandle,
 ) : BaseViewModel<RegistrationViewState, RegistrationViewEvent, RegistrationAction>(
         savedStateHandle,
-        { -> RegistrationViewState() },
+        SubscriberCallback(fieldCatalog, 15),
         { state: RegistrationViewState -> state },
         DispatcherPair.of(Dispatchers.Main.immediate, Dispatchers.IO),
     ) {
@@ -81,6 +82,9 @@ class RegistrationViewModel(
         @JvmStatic
         fun removeFieldError(type: RegistrationFieldTypeEnum, errors: Map<RegistrationFieldTypeEnum, FieldError>): Map<RegistrationFieldTypeEnum, FieldError> = errors - type
     }
+
+    /** The fields of each step, as the step's check (RegistrationFieldsCoroutine) reads them. */
+    fun regFieldCatalog(): RegistrationFieldCatalog = fieldCatalog
 
     /** The strings, as the traffic source's prefill (RequestCallbacks) reads them. */
     fun regResources(): ResourceProvider = resources
