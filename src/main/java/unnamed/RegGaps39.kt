@@ -44,6 +44,10 @@ fun regSubscriberCallback(fieldCatalog: RegistrationFieldCatalog, kind: Int): (S
     return { handle -> initialState(handle) as RegistrationViewState }
 }
 
+/** The options' load (the view model keeps performRegistration private). */
+suspend fun RegistrationViewModel.regPerformRegistration(forceLoading: Boolean, isSuccess: Boolean): RegistrationConfig? =
+    loadOptions(forceLoading, isSuccess)
+
 /** The form's field catalog (the view model keeps it private). */
 val RegistrationViewModel.regCatalog: RegistrationFieldCatalog get() = regFieldCatalog()
 
@@ -129,6 +133,12 @@ fun regViewModelCallback(owner: RegistrationViewModel, variant: Int): RequestCal
 
 /** The form's values. */
 val RegistrationViewState.regRegistrationForm: RegistrationUserInputState get() = fields
+
+/** The chosen phone code, as its sheet opens on it. */
+val RegistrationUserInputState.regPhoneCode: RegPhoneCodeChoice get() = RegPhoneCodeChoice(phone.codeId)
+
+/** A phone code by its country's id (code), the id the phone code sheet takes. */
+class RegPhoneCodeChoice(val code: Long)
 
 /** A chosen option's id, which its sheet opens on. */
 val CountrySelection.regValue: Long get() = id

@@ -124,7 +124,7 @@ public final class RegistrationActionLambda implements Function2{
                     // The traffic source is saved before the state copy, which also drops any
                     // TRAFFIC_SOURCE error.
                     CaptureMapper.saveField(formSectionUpdater2, taskDispatcher.getValue(), "TRAFFIC_SOURCE");
-                    return RegistrationViewState.copy(Q, false, false, false, false, RegistrationFieldsState.copy(Q.getFields(), null, null, null, null, null, null, false, false, null, null, null, null, null, false, null, taskDispatcher.getValue(), 32767), 0, registrationViewModel.withoutField(RegistrationFieldTypeEnum.TRAFFIC_SOURCE, Q.getErrors()), null, 1519);
+                    return RegistrationViewState.copy(Q, false, false, false, false, RegistrationFieldsState.copy(Q.getFields(), null, null, null, null, null, null, false, false, null, null, null, null, null, false, null, taskDispatcher.getValue(), 32767), 0, registrationViewModel.regWithoutField(RegistrationFieldTypeEnum.TRAFFIC_SOURCE, Q.getErrors()), null, 1519);
                 case 3:
                     Throwable throwable = (Throwable) obj2;
                     RegistrationViewModel this$0 = (RegistrationViewModel) obj;
@@ -410,7 +410,7 @@ public final class RegistrationActionLambda implements Function2{
                     // The error for the edited field is cleared even for field types that were not
                     // handled above. It is taken from Q2.errors, the errors as they stood before
                     // this input.
-                    return RegistrationViewState.copy(updated, false, false, false, false, null, 0, registrationViewModel2.withoutField(registrationFieldTypeEnum, Q2.getErrors()), null, 1535);
+                    return RegistrationViewState.copy(updated, false, false, false, false, null, 0, registrationViewModel2.regWithoutField(registrationFieldTypeEnum, Q2.getErrors()), null, 1535);
                 case 5:
                     ResultItem countryCodeData = (ResultItem) obj2;
                     CountrySelection countrySelection = (CountrySelection) obj;

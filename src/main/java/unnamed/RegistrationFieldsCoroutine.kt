@@ -4,6 +4,7 @@ import com.dordenex.auth.registration.domain.InvalidRegistrationFieldsException
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
 import java.util.regex.Pattern
 import unnamed.regCatalog as fieldCatalog
+import unnamed.regPerformRegistration as performRegistration
 
 /**
  * Runs one registration action picked by caseIndex. Indexes 0, 1 and 2 have their own branches,

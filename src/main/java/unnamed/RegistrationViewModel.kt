@@ -39,6 +39,7 @@ import unnamed.regDefaultErrorHandler as DefaultErrorHandler
 import unnamed.regFields as fields
 import unnamed.regInputReducer as InputReducer
 import unnamed.regLaunchCatching as launchCatching
+import unnamed.regPhoneCode as phoneCode
 import unnamed.regRegistrationForm as registrationForm
 import unnamed.regRequestErrorHandler as RequestErrorHandler
 import unnamed.regSessionStorage as sessionStorage
@@ -85,6 +86,15 @@ class RegistrationViewModel(
 
     /** The fields of each step, as the step's check (RegistrationFieldsCoroutine) reads them. */
     fun regFieldCatalog(): RegistrationFieldCatalog = fieldCatalog
+
+    /** The options loaded (RegistrationFieldsCoroutine's reload and step check). */
+    suspend fun loadOptions(forceLoading: Boolean, isSuccess: Boolean): RegistrationConfig? = performRegistration(forceLoading, isSuccess)
+
+    /** The form sent (RegistrationFieldsCoroutine, once the last step's check passes). */
+    suspend fun register() = finishRegistration()
+
+    /** The errors without the field's, as the compiled reducers take them. */
+    fun regWithoutField(type: RegistrationFieldTypeEnum, form: Map<RegistrationFieldTypeEnum, FieldError>) = withoutField(type, form)
 
     /** The strings, as the traffic source's prefill (RequestCallbacks) reads them. */
     fun regResources(): ResourceProvider = resources
@@ -141,7 +151,7 @@ class RegistrationViewModel(
      * forceLoading can only raise isLoading here, never clear it. isSuccess is always overwritten.
      * On failure the result is null, and the reducer still runs with that null.
      */
-    suspend fun performRegistration(forceLoading: Boolean, isSuccess: Boolean): RegistrationConfig? {
+    private suspend fun performRegistration(forceLoading: Boolean, isSuccess: Boolean): RegistrationConfig? {
         stateContainer.state.update {
             it.copy(
                 isLoading = if (forceLoading) true else it.isLoading,
@@ -177,7 +187,7 @@ class RegistrationViewModel(
      * isLoading is cleared after the catch block, so it resets on success, on a non-success status
      * and on a thrown failure alike.
      */
-    suspend fun register() {
+    private suspend fun finishRegistration() {
         runCatching {
             stateContainer.state.update { it.copy(isLoading = true) }
             val result = sendRegistrationUseCase(currentState().registrationForm.toModel())
@@ -213,7 +223,7 @@ class RegistrationViewModel(
      * PASSWORD is never removed, so the same map is returned for it. Any other type yields a copy
      * without that key, or equal content if the key was absent.
      */
-    fun withoutField(
+    private fun withoutField(
         type: RegistrationFieldTypeEnum,
         form: Map<RegistrationFieldTypeEnum, FieldState<TextInputData, String>>,
     ): Map<RegistrationFieldTypeEnum, FieldState<TextInputData, String>> = when (type) {
@@ -326,7 +336,7 @@ class RegistrationViewModel(
                     RegistrationFieldTypeEnum.PHONE_CODE -> {
                         navigator.open(
                             PhoneCodeRegistrationBottomSheetRoute(
-                                currentState().fields.phone.codeId,
+                                currentState().registrationForm.phoneCode.code,
                             ),
                             RegistrationRoute::class,
                         )
