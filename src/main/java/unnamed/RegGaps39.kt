@@ -24,7 +24,9 @@ import kotlinx.coroutines.Job
 /**
  * BaseViewModel as the registration's head names it: its state, its events (the screen's one-shot
  * effects, RegistrationViewEvent) and its actions. The built screen reads the state itself
- * (RegistrationViewModel.collectState makes its paged state), so the ui state is the state.
+ * (RegistrationViewModel.collectState makes its paged state), so the ui state is the state: the
+ * head's mapper, UiStateMapper case 16, maps that paged state (RegistrationUiState), not this one.
+ * (ScCountryBaseViewModel has the same parameters but takes its effects as the third type.)
  */
 abstract class RegBaseViewModel<State : Any, Event : Any, Action>(
     savedStateHandle: SavedStateHandle?,
