@@ -108,8 +108,8 @@ internal class PushTrackingUpdater(private val viewModel: NotificationsSettingsV
 val PushSettingsRepository.localSource: LoadViewModel get() = store
 val LoadViewModel.prefs: SecurePreferences get() = preferences
 
-// ---- DeferredTask's app kind: the test section's state from the preferences (the built
-// SettingsTestSectionViewModel builds the same state from ApiSettings).
+// ---- DeferredTask's app kind: the test section's state from the preferences (the first state
+// of SettingsTestSectionViewModel, whose head calls it danceViewModel(4, ...)).
 
 /** The test letters' settings: CashierLimits reads SP_FAKE_LETTERS and SP_USE_TEST_LETTERS from its store. */
 typealias FakeLettersSetting = CashierLimits

@@ -659,7 +659,7 @@ public final class RegistrationActionLambda implements Function2{
                     // An empty value both turns off the test-letters preference in storage and
                     // forces the toggle off. A non-empty value keeps the current enabled state.
                     if (str6.length() == 0) {
-                        settingsRepository.getPreferences().putBoolean("SP_USE_TEST_LETTERS", false);
+                        settingsRepository.getLettersPrefs().settings.apiSettings.putBoolean("SP_USE_TEST_LETTERS", false);
                         useTestLetters = false;
                     } else {
                         useTestLetters = toggleState.getUseTestLetters();

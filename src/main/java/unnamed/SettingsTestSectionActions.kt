@@ -5,14 +5,25 @@ import com.dordenex.settings.api.domain.model.SendTestNotificationEnum
 import com.dordenex.settings.api.navigation3.SettingsAppUpdateRoute
 import com.dordenex.test_section.api.navigation3.SettingsTestSectionRoute
 import kotlinx.coroutines.flow.update
+import unnamed.stsCopy as copy
+import unnamed.stsForceAppUpdateFlow as forceAppUpdateFlow
+import unnamed.stsNavigateToAndClear as navigateToAndClear
+import unnamed.stsPostEvent as postEvent
+import unnamed.stsRepository as repository
 
 /**
  * Forces app update flow for testing
  */
 suspend fun forceAppUpdateForTest(viewModel: SettingsTestSectionViewModel) {
-    viewModel.preferences.putBoolean("SP_FORCE_UPDATE", true)
-    // Opens the update screen of the FOR_TEST type over the test section.
-    viewModel.router.navigate(SettingsAppUpdateRoute(AppUpdateType.FOR_TEST), SettingsTestSectionRoute::class)
+    viewModel.stateHolder.state.update { it.copy(spEnabled = true) }
+    viewModel.analyticsTracker.repository.preferences.putBoolean("SP_FORCE_UPDATE", true)
+    // The forced flow and the update screen below both use the FOR_TEST type.
+    viewModel.featureFlags.forceAppUpdateFlow(AppUpdateType.FOR_TEST)
+    // Opens the update screen, clearing the back stack up to the test section route.
+    viewModel.router.navigateToAndClear(
+        key = SettingsAppUpdateRoute(AppUpdateType.FOR_TEST),
+        until = SettingsTestSectionRoute,
+    )
 }
 
 /**
@@ -26,7 +37,7 @@ suspend fun sendTestPushNotification(viewModel: SettingsTestSectionViewModel) {
     // message is shown.
     viewModel.postEvent(
         ShowMessageEvent(
-            message = viewModel.updateChecker.getString(R.string.push_reg_successful),
+            message = viewModel.updateChecker.getString(StringResources.push_reg_successful),
         )
     )
 }

@@ -1,107 +1,140 @@
 package unnamed
 
 import com.dordenex.settings.api.domain.model.AppUpdateType
-import com.dordenex.settings.api.navigation3.SettingsAppUpdateRoute
 import com.dordenex.settings.api.navigation3.UpdateAvailableBottomSheetRoute
 import com.dordenex.test_section.api.navigation3.SettingsTestSectionRoute
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.update
+import org.koin.core.scope.Scope as KoinScope
+import unnamed.AppUpdateDownloader as FeatureFlagProvider
+import unnamed.CashierLimits as AppInfoProvider
+import unnamed.CashierLimits as FakeLettersPrefs
+import unnamed.CashierLimits as TestLettersPrefs
+import unnamed.CashierLimits as UpdateSettings
+import unnamed.ScCountryBaseViewModel as DeferredTask
+import unnamed.ShowMessageEvent as NavigationEffect
+import unnamed.TestServerSetting as TestServerPrefs
+import unnamed.TestServerSetting as UpdateRepository
+import unnamed.navigateFromRoute as navigate
+import unnamed.stsApplication as application
+import unnamed.stsClose as close
+import unnamed.stsCompareAndSet as compareAndSet
+import unnamed.stsDanceViewModel as danceViewModel
+import unnamed.stsIllegalState as illegalState
+import unnamed.stsRepository as repository
+import unnamed.stsRootScope as rootScope
+import unnamed.stsSwitchMapper as DragDownDispatcherLambda
+import unnamed.stsTestSectionActionLambda as TestSectionActionLambda
+import unnamed.stsTestSectionProgressLambda as TestSectionProgressLambda
+import unnamed.stsUpdateToggleName as UpdateToggleName
+import unnamed.submit as reduce
 
-/**
- * The test section (SettingsTestSectionRoute), for testers: the test server, test letters and
- * their text (SP_TEST_SERVER, SP_USE_TEST_LETTERS, SP_FAKE_LETTERS), the update sheet, a forced
- * update and a test push.
- */
 class SettingsTestSectionViewModel(
     val router: Navigator,
-    val preferences: ApiSettings,
+    val serverTestPrefs: TestServerPrefs,
+    val fakeLettersStorage: FakeLettersPrefs,
+    val analyticsTracker: StateHolder4,
+    val lettersPrefs: TestLettersPrefs,
+    val featureFlags: FeatureFlagProvider,
     val updateChecker: ResourceProvider3,
-    val testSectionApi: PushSubscriptionStatusUseCase,
-) : BaseViewModel<ToggleState, ToggleState, ShowMessageEvent>(
+    val resourceProvider: DispatcherProvider,
+    ws: UpdateRepository,
+    za: AppInfoProvider,
+    eb: UpdateSettings
+) : DeferredTask<ToggleState, TestServerState, NavigationEffect>(
     null,
-    { ->
-        // A missing fake-letters string reads as empty, which turns the last flag off.
-        val value = preferences.preferences.getString("SP_FAKE_LETTERS", "") ?: ""
-        ToggleState(false, preferences.preferences.getBoolean("SP_TEST_SERVER", false), updateChecker.getString(R.string.deeplink_scheme), value, preferences.preferences.getBoolean("SP_USE_TEST_LETTERS", false), value.length > 0)
-    },
-    // The first commit's ui mapping (SwitchFunction case 26).
-    { state -> SwitchFunction(26).invoke(state) as ToggleState },
-    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
+    danceViewModel(4, za, ws, updateChecker, eb),
+    DragDownDispatcherLambda(26),
+    BaseItem.dispatchersOf(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {
-    fun postEvent(event: ShowMessageEvent) = postSideEffect(event)
+    val testSectionApi: PushSubscriptionStatusUseCase
 
     /**
-     * Every event type has exactly one branch.
+     * The use case is resolved from the global Koin root scope at construction, and construction
+     * ends in an exception if Koin was not started.
      */
-    fun handleEvent(kv: TestServerState) {
+    init {
+        val koinApplication = KoinHolder.application
+        if (koinApplication == null) {
+            Logger2.illegalState("KoinApplication has not been started")
+            throw NullPointerException()
+        } else {
+            testSectionApi = (koinApplication.koin.rootScope as KoinScope).get(
+                PushSubscriptionStatusUseCase::class, null
+            ) as PushSubscriptionStatusUseCase
+        }
+    }
+
+    /**
+     * Every event type has exactly one branch. An unknown type falls through to the failure at the
+     * end.
+     */
+    public fun handleEvent(kv: TestServerState) {
         if (kv is TestServerChange) {
             val testServerChecked = kv.testServerChecked
+            val shared = this.serverTestPrefs.repository
             // The preference is written before the state changes, so storage is updated even if
             // the state update has to retry.
-            preferences.putBoolean("SP_TEST_SERVER", testServerChecked)
-            stateHolder.state.update { it.copy(testServerChecked = testServerChecked) }
+            shared.storage.putBoolean("SP_TEST_SERVER", testServerChecked)
+            val stateFlow = this.stateHolder.state
+            var value: Any?
+            do {
+                value = stateFlow.value
+            } while (
+                !stateFlow.compareAndSet(
+                    value,
+                    ToggleState.UpdateToggleName(value as ToggleState, false, testServerChecked, null, false, false, 61)
+                )
+            )
         } else if (kv is UseTestLettersChange) {
             val useTestLetters = kv.useTestLetters
-            preferences.putBoolean("SP_USE_TEST_LETTERS", useTestLetters)
-            stateHolder.state.update { it.copy(useTestLetters = useTestLetters) }
+            val shared = this.lettersPrefs.repository
+            shared.storage.putBoolean("SP_USE_TEST_LETTERS", useTestLetters)
+            val stateFlow = this.stateHolder.state
+            var value: Any?
+            do {
+                value = stateFlow.value
+            } while (
+                !stateFlow.compareAndSet(
+                    value,
+                    ToggleState.UpdateToggleName(value as ToggleState, false, false, null, useTestLetters, false, 47)
+                )
+            )
         } else if (kv is FakeLettersChange) {
             val fakeLetters = kv.fakeLetters
             // apply() writes asynchronously, and the state reduce that follows does not wait for
             // the write.
-            preferences.preferences.edit().putString("SP_FAKE_LETTERS", fakeLetters).apply()
-            // Emptied, the letters turn "use test letters" off, in storage and on the switch
-            // (RegistrationActionLambda case 19).
+            this.fakeLettersStorage.repository.storage.preferences.edit().putString("SP_FAKE_LETTERS", fakeLetters).apply()
             reduce(RegistrationActionLambda(19, fakeLetters, this))
         } else if (kv is UpdateSheetClick) {
             // Opens the update sheet with the test update type on top of this section's route.
-            router.navigate(UpdateAvailableBottomSheetRoute(AppUpdateType.FOR_TEST), SettingsTestSectionRoute::class)
+            router.navigate(UpdateAvailableBottomSheetRoute(AppUpdateType.FOR_TEST), SettingsTestSectionRoute)
         } else if (kv is PrimaryActionClick) {
-            launch(onError = ::stopLoading) {
-                stateHolder.state.update { it.copy(loading = true) }
-                forceAppUpdateForTest(this)
-                // The loader off: the first commit's MultiCaseTask case 3 (DefinitionFactory kind 26).
-                MultiCaseTask(this, 3).invoke()
-            }
+            // The primary and secondary actions differ in the mode passed to the progress and
+            // action lambdas, and only the primary action passes the extra MultiCaseTask.
+            ComposeUiHelpers.launch(
+                CookieMappers.getViewModelScope(this),
+                TestSectionProgressLambda(this, 1),
+                MultiCaseTask(this, 3),
+                null,
+                TestSectionActionLambda(this, null as Continuation2?, 0),
+                4
+            )
         } else if (kv is SecondaryActionClick) {
-            launch(onError = ::stopLoading) {
-                stateHolder.state.update { it.copy(loading = true) }
-                sendTestPushNotification(this)
-                stopLoading(null)
-            }
-        } else if (kv == CloseClick || kv == BackClick) {
+            ComposeUiHelpers.launch(
+                CookieMappers.getViewModelScope(this),
+                TestSectionProgressLambda(this, 0),
+                null,
+                null,
+                TestSectionActionLambda(this, null as Continuation2?, 1),
+                6
+            )
+        } else if (kv == CloseClick) {
+            close()
+        } else if (kv == BackClick) {
             router.back(null)
+        } else {
+            // A new event type must get its own branch, or it reaches this failure.
+            Unreachable.noWhenBranchMatched()
         }
     }
-
-    /** Runs a first-commit reducer (a lambda over the update scope and the state) on the state. */
-    private fun reduce(reducer: Function2<Any?, Any?, Any?>) = updateState { reducer(this, it) as ToggleState }
-
-    private fun stopLoading(error: Throwable?) {
-        stateHolder.state.update { it.copy(loading = false) }
-        if (error != null) postEvent(ShowMessageEvent(updateChecker.getString(R.string.request_error)))
-    }
 }
-
-/** The test section's state: the switches and the fake letters as stored. */
-data class ToggleState(
-    val loading: Boolean,
-    val testServerChecked: Boolean,
-    val deeplinkScheme: String,
-    val fakeLetters: String,
-    val useTestLetters: Boolean,
-    val fakeLettersFilled: Boolean,
-)
-
-data class UseTestLettersChange(val useTestLetters: Boolean) : TestServerState
-
-data class FakeLettersChange(val fakeLetters: String) : TestServerState
-
-data object UpdateSheetClick : TestServerState
-
-data object PrimaryActionClick : TestServerState
-
-data object SecondaryActionClick : TestServerState
-
-data object CloseClick : TestServerState
-
-data object BackClick : TestServerState

@@ -81,7 +81,12 @@ class DefinitionFactory3(@JvmField val kind: Int) : (Scope, ParametersHolder) ->
             20 -> TestSectionReader()
             21 -> TestSectionWriter()
             22 -> TestSectionInteractor()
-            23 -> SettingsTestSectionViewModel(get(), get(), get(), get())
+            23 -> SettingsStore(get()).let { store ->
+                SettingsTestSectionViewModel(
+                    get(), TestServerSetting(store), CashierLimits(store), StateHolder4(StsUpdatePreferences(get())), CashierLimits(store),
+                    get(), get(), DispatcherProvider(), TestServerSetting(store), CashierLimits(store), CashierLimits(store),
+                )
+            }
             else -> throw IllegalArgumentException("DefinitionFactory3 kind $kind")
         }
     }

@@ -24,7 +24,16 @@ object SettingsTestSectionModules {
                 get()
             )
         }
-        viewModel { SettingsTestSectionViewModel(get(), get(), get(), get()) }
+        // The first commit's eleven parameters: the router, the settings over the app's store
+        // (test server, fake letters, the forced update's holder, test letters), the update
+        // check, the strings, the dispatchers, and the three settings the first state reads.
+        viewModel {
+            val store = SettingsStore(get())
+            SettingsTestSectionViewModel(
+                get(), TestServerSetting(store), CashierLimits(store), StateHolder4(StsUpdatePreferences(get())), CashierLimits(store),
+                get(), get(), DispatcherProvider(), TestServerSetting(store), CashierLimits(store), CashierLimits(store),
+            )
+        }
     }
 }
 

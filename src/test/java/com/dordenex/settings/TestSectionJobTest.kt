@@ -20,7 +20,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import unnamed.ApiSettings
+import unnamed.CashierLimits
+import unnamed.DispatcherProvider
+import unnamed.SettingsStore
+import unnamed.StateHolder4
+import unnamed.StsUpdatePreferences
+import unnamed.TestServerSetting
 import unnamed.ErrorViewModel
 import unnamed.FakeLettersChange
 import unnamed.LoadViewModel
@@ -95,8 +104,18 @@ class TestSectionJobTest {
     fun theFakeLettersStandForTheUpdateListingWhenUsed() = SettingsSession().use { s ->
         val preferences = ApiSettings(s.context, s.context.packageName)
         val repository = PushSettingsRepository(ErrorViewModel(createApi(Urls.getBaseUrl(), Gson())), LoadViewModel(s.preferences))
-        val section = SettingsTestSectionViewModel(s.navigator, preferences, s.resources, PushSubscriptionStatusUseCase(repository, s.session))
         val updates = AppUpdateDownloader(UpdateDownloader(s.context), UpdateState(createApi("https://updates.example/", Gson())), UpdateConfig.NONE, preferences, AesCipherHelper(SecurityImpl(s.context.packageName)), Gson())
+        // The view model takes the push use case from Koin's root scope, as in the app.
+        startKoin { modules(module { factory { PushSubscriptionStatusUseCase(repository, s.session) } }) }
+        val store = SettingsStore(preferences)
+        val section = try {
+            SettingsTestSectionViewModel(
+                s.navigator, TestServerSetting(store), CashierLimits(store), StateHolder4(StsUpdatePreferences(preferences)), CashierLimits(store),
+                updates, s.resources, DispatcherProvider(), TestServerSetting(store), CashierLimits(store), CashierLimits(store),
+            )
+        } finally {
+            stopKoin()
+        }
 
         section.handleEvent(FakeLettersChange("""{"config":{"minVersion":"1.0.0","latestVersion":"33.0.0","downloadUrl":""}}"""))
         assertEquals(UpdateStatus.AVAILABLE, runBlocking { updates.fetchUpdateStatus(AppUpdateType.MINOR) })

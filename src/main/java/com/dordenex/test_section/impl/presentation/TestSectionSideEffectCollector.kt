@@ -3,6 +3,7 @@ package com.dordenex.test_section.impl.presentation
 import androidx.compose.runtime.State
 import unnamed.SettingsTestSectionViewModel as TestSectionViewModel
 import unnamed.ShowMessageEvent as TestSectionSideEffect
+import unnamed.stsSideEffectFlow as sideEffectFlow
 
 // Forwards every side effect to the most recent callback.
 suspend fun collectTestSectionSideEffects(
@@ -11,7 +12,7 @@ suspend fun collectTestSectionSideEffects(
 ) {
     // Reading value on each effect means a replaced callback takes effect without restarting
     // collection.
-    viewModel.sideEffectFlow().collect { sideEffect ->
+    viewModel.sideEffectFlow.collect { sideEffect ->
         callbackDelegate.value(sideEffect)
     }
 }

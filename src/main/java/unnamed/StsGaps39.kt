@@ -1,0 +1,168 @@
+package unnamed
+
+import androidx.navigation3.runtime.NavKey
+import com.dordenex.settings.api.domain.model.AppUpdateType
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import org.koin.core.Koin
+import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.scope.Scope
+
+/*
+ * The names the first commit's SettingsTestSectionViewModel.kt (the test section, branch s39/sts),
+ * its SettingsTestSectionActions.kt and TestSectionSideEffectCollector.kt call where the build
+ * holds the thing under another name or form. The files import each under the called name; their
+ * own import aliases join the rest: DeferredTask (the head) is ScGaps38's ScCountryBaseViewModel
+ * (state, event, effect; the screen reads the state itself), NavigationEffect ShowMessageEvent,
+ * the preference parameters the settings over the app's store (TestServerPrefs and
+ * UpdateRepository TestServerSetting, FakeLettersPrefs, TestLettersPrefs, AppInfoProvider and
+ * UpdateSettings CashierLimits: DeferredTask kind 4 reads the last three so), FeatureFlagProvider
+ * AppUpdateDownloader (a guess: what forces the update check), KoinScope Koin's Scope; reduce is
+ * MctGaps33's submit, navigate ErdGaps38's navigateFromRoute.
+ */
+
+// ---- The state and the events (the first commit declares them nowhere)
+
+/** The test section's state: the loader, the switches and the fake letters as stored. */
+data class ToggleState(
+    val loading: Boolean,
+    val testServerChecked: Boolean,
+    val deeplinkScheme: String,
+    val fakeLetters: String,
+    val useTestLetters: Boolean,
+    val fakeLettersFilled: Boolean,
+) {
+    companion object
+}
+
+data class UseTestLettersChange(val useTestLetters: Boolean) : TestServerState
+
+data class FakeLettersChange(val fakeLetters: String) : TestServerState
+
+data object UpdateSheetClick : TestServerState
+
+data object PrimaryActionClick : TestServerState
+
+data object SecondaryActionClick : TestServerState
+
+data object CloseClick : TestServerState
+
+data object BackClick : TestServerState
+
+/**
+ * ToggleState's copy in its compiled default-argument form: each bit of mask set keeps that field
+ * of state (bit 0 loading to bit 5 fakeLettersFilled); the one string stands for whichever of the
+ * two string fields the mask leaves to the caller.
+ */
+fun ToggleState.Companion.stsUpdateToggleName(
+    state: ToggleState,
+    loading: Boolean,
+    testServerChecked: Boolean,
+    text: String?,
+    useTestLetters: Boolean,
+    fakeLettersFilled: Boolean,
+    mask: Int,
+): ToggleState = ToggleState(
+    if (mask and 1 != 0) state.loading else loading,
+    if (mask and 2 != 0) state.testServerChecked else testServerChecked,
+    if (mask and 4 != 0) state.deeplinkScheme else text!!,
+    if (mask and 8 != 0) state.fakeLetters else text!!,
+    if (mask and 16 != 0) state.useTestLetters else useTestLetters,
+    if (mask and 32 != 0) state.fakeLettersFilled else fakeLettersFilled,
+)
+
+/** The loader on (forceAppUpdateForTest's copy(spEnabled = true)). */
+fun ToggleState.stsCopy(spEnabled: Boolean): ToggleState = copy(loading = spEnabled)
+
+/** The compare-and-set of the state's retry loop, the value read as Any? (handleEvent's var). */
+fun MutableStateFlow<ToggleState>.stsCompareAndSet(expect: Any?, update: ToggleState): Boolean =
+    compareAndSet(expect as ToggleState, update)
+
+// ---- The head
+
+/** The first state: DeferredTask kind 4 (fake letters, test server, resources, test letters). */
+fun stsDanceViewModel(kind: Int, fakeLetters: Any?, testServer: Any?, resources: Any?, testLetters: Any?): () -> ToggleState =
+    { DeferredTask(kind, fakeLetters, testServer, resources, testLetters).invoke() as ToggleState }
+
+/** The ui mapping: SwitchFunction case 26 (the state as it is). */
+fun stsSwitchMapper(kind: Int): (ToggleState) -> ToggleState = { SwitchFunction(kind).invoke(it) as ToggleState }
+
+// ---- The init's lookup
+
+val KoinHolder.stsApplication: KoinApplication? get() = app
+
+@OptIn(KoinInternalApi::class)
+val Koin.stsRootScope: Scope get() = scopeRegistry.rootScope
+
+fun Logger2.stsIllegalState(message: String): Nothing = throw IllegalStateException(message)
+
+// ---- The parameters' members
+
+/** The store the settings write to. */
+val TestServerSetting.stsRepository: SettingsStore get() = source
+
+val CashierLimits.stsRepository: SettingsStore get() = settings
+
+/**
+ * What StateHolder4 holds: the app's preferences, which the forced update's flag is written to (a
+ * guess: forceAppUpdateForTest's holder.preferences.putBoolean("SP_FORCE_UPDATE") is its one read).
+ */
+class StsUpdatePreferences(val preferences: ApiSettings) : uv8
+
+val StateHolder4.stsRepository: StsUpdatePreferences get() = holder as StsUpdatePreferences
+
+/**
+ * The forced update's flow for type (a guess: the update check of that type, which keeps the
+ * listing it reads, with SP_FORCE_UPDATE set making the update mandatory, for the update screen).
+ */
+suspend fun AppUpdateDownloader.stsForceAppUpdateFlow(type: AppUpdateType) {
+    fetchUpdateStatus(type)
+}
+
+/**
+ * Opens key on the back stack shown, the routes above the last until taken off first (a guess: until
+ * itself stays, as the screen the update opens over).
+ */
+fun Navigator.stsNavigateToAndClear(key: NavKey, until: NavKey) = state.update { current ->
+    val stackKey = current.currentBackStackNavKey
+    val stack = current.backStackMap[stackKey] ?: return@update current
+    val index = stack.lastIndexOf(until)
+    val kept = if (index >= 0) stack.subList(0, index + 1) else stack
+    current.copy(backStackMap = current.backStackMap.put(stackKey, (kept + key).toPersistentList()), result = null)
+}
+
+// ---- handleEvent's launches and effects
+
+/** The section closed: the router's back (a guess: CloseClick leaves the screen as BackClick does). */
+fun SettingsTestSectionViewModel.stsClose() = router.back(null)
+
+/**
+ * The actions' bodies: 0 the forced update (forceAppUpdateForTest), 1 the test push
+ * (sendTestPushNotification).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun stsTestSectionActionLambda(viewModel: SettingsTestSectionViewModel, completion: Any?, kind: Int): suspend CoroutineScope.() -> Unit =
+    when (kind) {
+        0 -> { -> forceAppUpdateForTest(viewModel) }
+        1 -> { -> sendTestPushNotification(viewModel) }
+        else -> throw IllegalArgumentException("TestSectionActionLambda kind $kind")
+    }
+
+/**
+ * The actions' error handler (1 the forced update's, 0 the test push's): the loader off and the
+ * request error shown (a guess: the body is lost; the two modes are taken to do the same).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun stsTestSectionProgressLambda(viewModel: SettingsTestSectionViewModel, mode: Int): (Throwable) -> Unit = { error ->
+    error.printStackTrace()
+    viewModel.updateState { it.copy(loading = false) }
+    viewModel.postSideEffect(ShowMessageEvent(viewModel.updateChecker.getString(R.string.request_error)))
+}
+
+fun SettingsTestSectionViewModel.stsPostEvent(event: ShowMessageEvent) = postSideEffect(event)
+
+val SettingsTestSectionViewModel.stsSideEffectFlow: Flow<ShowMessageEvent> get() = sideEffectFlow()
