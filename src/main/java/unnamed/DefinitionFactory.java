@@ -297,8 +297,8 @@ public final class DefinitionFactory implements Function2 {
             ToggleState state = (ToggleState)second;
             scope.getClass();
             state.getClass();
-            // Only the first field becomes false.
-            ToggleState updated = state.copy(false, state.getTestServerChecked(), state.getDeeplinkScheme(), state.getFakeLetters(), state.getUseTestLetters(), state.getFakeLettersFilled());
+            // 62 is binary 111110, so only the first field becomes false.
+            ToggleState updated = ToggleState.copy(state, false, false, null, false, false, 62);
             return updated;
          }
          case 27: {

@@ -665,7 +665,7 @@ public final class RegistrationActionLambda implements Function2{
                         useTestLetters = toggleState.getUseTestLetters();
                     }
                     // The last flag is true exactly when the value is non-empty.
-                    return toggleState.copy(toggleState.getLoading(), toggleState.getTestServerChecked(), toggleState.getDeeplinkScheme(), str6, useTestLetters, str6.length() > 0);
+                    return ToggleState.copy(toggleState, false, false, str6, useTestLetters, str6.length() > 0, 7);
                 case 20:
                     IconDrawer iconDrawer = (IconDrawer) obj2;
                     Drawable drawable = (Drawable) obj;

@@ -36,7 +36,23 @@ data class ToggleState(
     val useTestLetters: Boolean,
     val fakeLettersFilled: Boolean,
 ) {
-    companion object
+    companion object {
+        /**
+         * copy in its compiled default-argument form, as the first commit's Java calls it: each bit
+         * of mask set keeps that field of state (bit 0 loading to bit 5 fakeLettersFilled); the one
+         * string stands for whichever of the two string fields the mask leaves to the caller.
+         */
+        @JvmStatic
+        fun copy(state: ToggleState, loading: Boolean, testServerChecked: Boolean, text: String?, useTestLetters: Boolean, fakeLettersFilled: Boolean, mask: Int) =
+            ToggleState(
+                if (mask and 1 != 0) state.loading else loading,
+                if (mask and 2 != 0) state.testServerChecked else testServerChecked,
+                if (mask and 4 != 0) state.deeplinkScheme else text!!,
+                if (mask and 8 != 0) state.fakeLetters else text!!,
+                if (mask and 16 != 0) state.useTestLetters else useTestLetters,
+                if (mask and 32 != 0) state.fakeLettersFilled else fakeLettersFilled,
+            )
+    }
 }
 
 data class UseTestLettersChange(val useTestLetters: Boolean) : TestServerState
@@ -53,11 +69,7 @@ data object CloseClick : TestServerState
 
 data object BackClick : TestServerState
 
-/**
- * ToggleState's copy in its compiled default-argument form: each bit of mask set keeps that field
- * of state (bit 0 loading to bit 5 fakeLettersFilled); the one string stands for whichever of the
- * two string fields the mask leaves to the caller.
- */
+/** The same copy under the name the view model calls it by. */
 fun ToggleState.Companion.stsUpdateToggleName(
     state: ToggleState,
     loading: Boolean,
@@ -66,14 +78,7 @@ fun ToggleState.Companion.stsUpdateToggleName(
     useTestLetters: Boolean,
     fakeLettersFilled: Boolean,
     mask: Int,
-): ToggleState = ToggleState(
-    if (mask and 1 != 0) state.loading else loading,
-    if (mask and 2 != 0) state.testServerChecked else testServerChecked,
-    if (mask and 4 != 0) state.deeplinkScheme else text!!,
-    if (mask and 8 != 0) state.fakeLetters else text!!,
-    if (mask and 16 != 0) state.useTestLetters else useTestLetters,
-    if (mask and 32 != 0) state.fakeLettersFilled else fakeLettersFilled,
-)
+): ToggleState = copy(state, loading, testServerChecked, text, useTestLetters, fakeLettersFilled, mask)
 
 /** The loader on (forceAppUpdateForTest's copy(spEnabled = true)). */
 fun ToggleState.stsCopy(spEnabled: Boolean): ToggleState = copy(loading = spEnabled)
