@@ -21,7 +21,8 @@ import org.koin.core.scope.Scope
  * the preference parameters the settings over the app's store (TestServerPrefs and
  * UpdateRepository TestServerSetting, FakeLettersPrefs, TestLettersPrefs, AppInfoProvider and
  * UpdateSettings CashierLimits: DeferredTask kind 4 reads the last three so), FeatureFlagProvider
- * AppUpdateDownloader (a guess: what forces the update check), KoinScope Koin's Scope; reduce is
+ * AppUpdateDownloader (a guess: the update's holder, whose kept listing the forced flow drops),
+ * KoinScope Koin's Scope; reduce is
  * MctGaps33's submit, navigate ErdGaps38's navigateFromRoute.
  */
 
@@ -121,11 +122,13 @@ class StsUpdatePreferences(val preferences: ApiSettings) : uv8
 val StateHolder4.stsRepository: StsUpdatePreferences get() = holder as StsUpdatePreferences
 
 /**
- * The forced update's flow for type (a guess: the update check of that type, which keeps the
- * listing it reads, with SP_FORCE_UPDATE set making the update mandatory, for the update screen).
+ * The forced update's flow for type: the listing the update check kept is dropped, so the update
+ * screen of that type reads it again with SP_FORCE_UPDATE set (a guess: the body is lost; the kept
+ * listing would otherwise stand for the next download, whatever its type and the forced flag).
  */
+@Suppress("UNUSED_PARAMETER", "RedundantSuspendModifier")
 suspend fun AppUpdateDownloader.stsForceAppUpdateFlow(type: AppUpdateType) {
-    fetchUpdateStatus(type)
+    storage.updateInfo = null
 }
 
 /**
