@@ -659,13 +659,13 @@ public final class RegistrationActionLambda implements Function2{
                     // An empty value both turns off the test-letters preference in storage and
                     // forces the toggle off. A non-empty value keeps the current enabled state.
                     if (str6.length() == 0) {
-                        settingsRepository.getPreferences().putBoolean("SP_USE_TEST_LETTERS", false);
+                        settingsRepository.getLettersPrefs().settings.apiSettings.putBoolean("SP_USE_TEST_LETTERS", false);
                         useTestLetters = false;
                     } else {
                         useTestLetters = toggleState.getUseTestLetters();
                     }
                     // The last flag is true exactly when the value is non-empty.
-                    return toggleState.copy(toggleState.getLoading(), toggleState.getTestServerChecked(), toggleState.getDeeplinkScheme(), str6, useTestLetters, str6.length() > 0);
+                    return ToggleState.copy(toggleState, false, false, str6, useTestLetters, str6.length() > 0, 7);
                 case 20:
                     IconDrawer iconDrawer = (IconDrawer) obj2;
                     Drawable drawable = (Drawable) obj;
