@@ -41,7 +41,24 @@ import unnamed.FilterSheetAction.Site as SiteClickAction
 import unnamed.FilterSheetAction.SubId as SubIdClickAction
 import unnamed.FilterSheetAction.WithoutDeposit as WithoutDepositClickAction
 import unnamed.ReportFilter as FilterSettings
-import unnamed.ResultKey as ResultKeyFilter
+import unnamed.fltResultKey as ResultKeyFilter
+import unnamed.FltBaseViewModel as BaseViewModel
+import unnamed.fltMcf as MultiCaseFunction
+import unnamed.fltPeriodResult as PeriodBottomSheetResult
+import unnamed.fltSingleInputResult as SingleInputBottomSheetResult
+import unnamed.fltYesNoResult as YesNoBottomSheetResult
+import unnamed.fltListingResult as Country
+import unnamed.fltListingResult as Company
+import unnamed.EmptyString as Currency
+import unnamed.CalendarDateResult as CalendarDialogResult
+import unnamed.fltPeriod as period
+import unnamed.fltText as text
+import unnamed.fltIsYes as isYes
+import unnamed.fltEpochDay as epochDay
+import unnamed.fltCopy as copy
+import unnamed.fltItems as items
+import unnamed.fltResults as results
+import unnamed.results
 
 /**
  * Opens a picker for each filter field, merges each picker's result into state, and saves the
@@ -57,10 +74,10 @@ internal class FilterBottomSheetViewModel(
     private val sessionStore: DispatcherProvider,
     private val filterRoute: FilterBottomSheetRoute,
     onboardingCheckerRepository: ParameterStore,
-) : BaseViewModel<FilterBottomSheetDialogState, FilterSheetUiState, FilterSheetMessage>(
+) : BaseViewModel<FilterBottomSheetDialogState, MultiCaseFunction<*>, MultiCaseFunction<*>>(
     onboardingCheckerRepository,
     { -> filterSheetState(settingsRepository.filter.value) },
-    { it.filterUiState() },
+    MultiCaseFunction(2),
     dispatchersOf(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
     // Set before init, whose first load and pickers' results already save through it.
@@ -71,75 +88,75 @@ internal class FilterBottomSheetViewModel(
      * picker's result is never received.
      */
     init {
-        navigator.results<FilterOption>(ResultKeyFilter("FILTER_DIALOG_PERIOD_BOTTOM_SHEET", 10))
+        navigator.results<PeriodBottomSheetResult>(ResultKeyFilter("FILTER_DIALOG_PERIOD_BOTTOM_SHEET", 10))
             .onEach { result ->
-                updateFilterState { currentState -> currentState.copy(reportPeriod = result) }
+                updateState { currentState -> currentState.copy(reportPeriod = result.period) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
         navigator.results<ListingChoice>(SiteResultKey("FILTER_DIALOG_SITE_BOTTOM_SHEET"))
             .onEach { result ->
-                updateFilterState { currentState -> currentState.copy(siteId = result.id, site = result.name) }
+                updateState { currentState -> currentState.copy(siteId = result.id, site = result.name) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
-        navigator.results<EmptyString>(ResultKeyFilter("FILTER_DIALOG_CURRENCY_BOTTOM_SHEET", 2))
+        navigator.results<Currency>(ResultKeyFilter("FILTER_DIALOG_CURRENCY_BOTTOM_SHEET", 2))
             .onEach { result ->
-                updateFilterState { currentState -> currentState.copy(currencyId = result.id, currency = result.name) }
+                updateState { currentState -> currentState.copy(currencyId = result.id, currency = result.name) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
         // Site and media type both deliver a ListingChoice, each under its own picker's contract.
         navigator.results<ListingChoice>(MediaTypeResultKey("FILTER_DIALOG_MEDIA_TYPE_BOTTOM_SHEET"))
             .onEach { result ->
-                updateFilterState { currentState -> currentState.copy(mediaTypeId = result.id, mediaType = result.name) }
+                updateState { currentState -> currentState.copy(mediaTypeId = result.id, mediaType = result.name) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
         // Sub id and player id share a result type and second argument; only the key separates
         // them.
-        navigator.results<String>(ResultKeyFilter("FILTER_DIALOG_SUB_ID_BOTTOM_SHEET", 13))
+        navigator.results<SingleInputBottomSheetResult>(ResultKeyFilter("FILTER_DIALOG_SUB_ID_BOTTOM_SHEET", 13))
             .onEach { result ->
-                updateFilterState { currentState -> currentState.copy(subId = result) }
+                updateState { currentState -> currentState.copy(subId = result.text) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
-        navigator.results<ListingChoice>(CountryResultKey("FILTER_DIALOG_COUNTRY_BOTTOM_SHEET"))
+        navigator.results<Country>(ResultKeyFilter("FILTER_DIALOG_COUNTRY_BOTTOM_SHEET", 1))
             .onEach { result ->
-                updateFilterState { currentState -> currentState.copy(countryId = result.id, country = result.name) }
+                updateState { currentState -> currentState.copy(countryId = result.id, country = result.name) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
         // Both yes/no subscriptions share a result type and second argument; only the key decides
         // which flag changes.
-        navigator.results<Boolean>(ResultKeyFilter("FILTER_DIALOG_ONLY_NEW_PLAYERS", 17))
+        navigator.results<YesNoBottomSheetResult>(ResultKeyFilter("FILTER_DIALOG_ONLY_NEW_PLAYERS", 17))
             .onEach { result ->
-                updateFilterState { currentState -> currentState.copy(showOnlyNewPlayers = result) }
+                updateState { currentState -> currentState.copy(showOnlyNewPlayers = result.isYes) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
-        navigator.results<Boolean>(ResultKeyFilter("FILTER_DIALOG_ONLY_PLAYERS_WITHOUT_DEPOSIT", 17))
+        navigator.results<YesNoBottomSheetResult>(ResultKeyFilter("FILTER_DIALOG_ONLY_PLAYERS_WITHOUT_DEPOSIT", 17))
             .onEach { result ->
-                updateFilterState { currentState -> currentState.copy(showOnlyPlayersWithoutDeposit = result) }
+                updateState { currentState -> currentState.copy(showOnlyPlayersWithoutDeposit = result.isYes) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
-        navigator.results<ListingChoice>(CompanyResultKey("FILTER_DIALOG_COMPANY_BOTTOM_SHEET"))
+        navigator.results<Company>(ResultKeyFilter("FILTER_DIALOG_COMPANY_BOTTOM_SHEET", 0))
             .onEach { result ->
-                updateFilterState { currentState -> currentState.copy(campaignId = result.id, campaign = result.name) }
+                updateState { currentState -> currentState.copy(campaignId = result.id, campaign = result.name) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
-        navigator.results<String>(ResultKeyFilter("FILTER_DIALOG_PLAYER_ID_BOTTOM_SHEET", 13))
+        navigator.results<SingleInputBottomSheetResult>(ResultKeyFilter("FILTER_DIALOG_PLAYER_ID_BOTTOM_SHEET", 13))
             .onEach { result ->
-                updateFilterState { currentState -> currentState.copy(playerId = result.toIntOrNull() ?: -1) }
+                updateState { currentState -> currentState.copy(playerId = result.text) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
         // The calendar result uses its own filter; a chosen day is kept as dd.MM.yyyy, a cleared one as "".
-        navigator.results<CalendarDateResult>(CalendarResultFilter("FILTER_DIALOG_CALENDAR_DIALOG"))
+        navigator.results<CalendarDialogResult>(CalendarResultFilter("FILTER_DIALOG_CALENDAR_DIALOG"))
             .onEach { result ->
-                updateFilterState { currentState -> currentState.copy(registrationDate = result.registrationDate() ?: currentState.registrationDate) }
+                updateState { currentState -> currentState.copy(registrationDate = result.epochDay) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
@@ -150,17 +167,17 @@ internal class FilterBottomSheetViewModel(
             { hideLoading() },
             block = {
                 val period = selectReportData()
-                updateFilterState { currentState -> currentState.restore(onboardingCheckerRepository, period) }
+                updateState { currentState -> currentState.restore(onboardingCheckerRepository, period) }
                 // The fields show the chosen values by the names the listings give them.
                 val catalog = filterRepository.loadFilterValues(false)
-                updateFilterState { currentState -> currentState.named(catalog) }
+                updateState { currentState -> currentState.named(catalog) }
             },
         )
     }
 
     private fun findItemById(result: CatalogResult, id: Long): Currency {
         // Returns Currency(-1L, "") when no item matches; never returns null.
-        return result.currencies.firstOrNull { it.id == id } ?: Currency(-1L, "")
+        return result.items.firstOrNull { it.id == id } ?: Currency(-1L, "")
     }
 
     /**
@@ -183,7 +200,7 @@ internal class FilterBottomSheetViewModel(
     // The pickers' results (main) and the first load's restore (IO) update at once: one at a time,
     // or a failed round's write is what the restore reads back and a picked value is lost.
     @Synchronized
-    private fun updateFilterState(function: (FilterBottomSheetDialogState) -> FilterBottomSheetDialogState) {
+    private fun updateState(function: (FilterBottomSheetDialogState) -> FilterBottomSheetDialogState) {
         val stateFlow = stateHolder.state
         // Compare-and-set retry: if another update wins, function reruns on the fresh value. It
         // must have no side effects, and the saved state may be written more than once.
@@ -233,9 +250,9 @@ internal class FilterBottomSheetViewModel(
                 { throwable -> showError(throwable) },
                 block = {
                     val period = selectReportData()
-                    updateFilterState { currentState -> currentState.reset(period) }
+                    updateState { currentState -> currentState.reset(period) }
                     val catalog = filterRepository.loadFilterValues(false)
-                    updateFilterState { currentState -> currentState.named(catalog) }
+                    updateState { currentState -> currentState.named(catalog) }
                 },
             )
             return
@@ -323,8 +340,8 @@ internal class FilterBottomSheetViewModel(
             navigator.navigate(
                 SingleInputBottomSheetRoute(
                     "FILTER_DIALOG_PLAYER_ID_BOTTOM_SHEET",
-                    resourceProvider.getString(R.string.player_id_title),
-                    resourceProvider.getString(R.string.player_id_title),
+                    resourceProvider.getString(StringResources.player_id_title),
+                    resourceProvider.getString(StringResources.player_id_title),
                     true,
                 ),
                 FilterBottomSheetRoute(filterRoute.filterBottomSheetType),
@@ -335,9 +352,9 @@ internal class FilterBottomSheetViewModel(
             // Evaluates to 0, so the calendar opens on epoch day 0 rather than the stored
             // registrationDate.
             val selectedEpochDay = LocalDate.ofEpochDay(0L).toEpochDay()
-            val positiveButtonLabel = resourceProvider.getString(R.string.accept)
-            val negativeButtonLabel = resourceProvider.getString(R.string.cancel)
-            val title = resourceProvider.getString(R.string.registration_date_title)
+            val positiveButtonLabel = resourceProvider.getString(StringResources.accept)
+            val negativeButtonLabel = resourceProvider.getString(StringResources.cancel)
+            val title = resourceProvider.getString(StringResources.registration_date_title)
             navigator.navigate(
                 CalendarDialogRoute(
                     "FILTER_DIALOG_CALENDAR_DIALOG",
@@ -354,8 +371,8 @@ internal class FilterBottomSheetViewModel(
             navigator.navigate(
                 SingleInputBottomSheetRoute(
                     "FILTER_DIALOG_SUB_ID_BOTTOM_SHEET",
-                    resourceProvider.getString(R.string.sub_id),
-                    resourceProvider.getString(R.string.sub_id),
+                    resourceProvider.getString(StringResources.sub_id),
+                    resourceProvider.getString(StringResources.sub_id),
                     false,
                 ),
                 FilterBottomSheetRoute(filterRoute.filterBottomSheetType),

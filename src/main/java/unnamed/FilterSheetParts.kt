@@ -106,15 +106,3 @@ fun FilterBottomSheetDialogState.named(catalog: CatalogResult): FilterBottomShee
     country = catalog.categories.find { it.id == countryId }?.value.orEmpty(),
     mediaType = catalog.mediaTypes.find { it.id == mediaTypeId }?.value.orEmpty(),
 )
-
-/** The sheet's ui state: each field's text ("" where nothing is chosen), Clear while a field differs from the defaults. */
-fun FilterBottomSheetDialogState.filterUiState(): FilterSheetUiState = FilterSheetUiState(
-    currency = currency, source = site, subId = subId,
-    periodStart = reportPeriod.startText(), periodEnd = reportPeriod.endText(),
-    instrumentType = mediaType, regCountry = country, playerId = if (playerId == -1) "" else playerId.toString(),
-    company = campaign, registrationDate = registrationDate,
-    onlyNewPlayers = showOnlyNewPlayers, onlyWithoutDeposit = showOnlyPlayersWithoutDeposit,
-    clearFilterButtonEnabled = siteId != -1L || subId.isNotEmpty() || playerId != -1 || registrationDate.isNotEmpty() ||
-        showOnlyNewPlayers || showOnlyPlayersWithoutDeposit || reportPeriod != defaultReportPeriod || currencyId != defaultCurrencyId ||
-        mediaTypeId != defaultMediaTypeId || campaignId != defaultCampaignId || countryId != defaultCountryId,
-)

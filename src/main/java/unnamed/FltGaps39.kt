@@ -1,0 +1,108 @@
+package unnamed
+
+import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+
+/*
+ * The names the first commit's FilterBottomSheetViewModel.kt (the reports' filter sheet, McfGaps32
+ * case 28) calls where the build holds the thing under another name or form (s39 flt). The view
+ * model imports each under the name it calls: BaseViewModel = FltBaseViewModel, MultiCaseFunction
+ * = fltMcf, ResultKeyFilter = fltResultKey, the pickers' answers by the names of their result
+ * types (Currency = EmptyString, CalendarDialogResult = CalendarDateResult, the flt typealiases
+ * below) and the flt extensions below by the members it reads on them.
+ */
+
+// ---- The BaseViewModel head
+
+/**
+ * BaseViewModel as the sheet's head calls it: the saved state, the first state, the mapper, the
+ * dispatchers. The head's second and third type arguments are the decompiler's placeholders
+ * (MultiCaseFunction<*>); the sheet's ui state is the screen's FilterSheetUiState (FilterScreen
+ * casts its state to it) and its effects the FilterSheetMessage its error shows.
+ */
+internal abstract class FltBaseViewModel<State : Any, Ui, Effect>(
+    stateHandle: SavedStateHandle?,
+    initialState: () -> State,
+    mapper: (State) -> FilterSheetUiState,
+    dispatchers: AppDispatchers,
+) : BaseViewModel<State, FilterSheetUiState, FilterSheetMessage>(stateHandle, initialState, mapper, dispatchers) {
+
+    /** The built form (a change given the saved-state scope): the sheet changes its state by its own updateState. */
+    @Deprecated("the sheet's own updateState { currentState -> ... }", level = DeprecationLevel.HIDDEN)
+    final override fun updateState(update: StateUpdateScope.(State) -> State) = super.updateState(update)
+}
+
+/** The head's type arguments (placeholders, see FltBaseViewModel). */
+@Suppress("unused")
+internal typealias fltMcf<T> = Any
+
+/**
+ * The merged one-argument function of that kind as the sheet's mapper: MultiCaseFunction case 2
+ * (the sheet's state to FilterBottomSheetDialogUiState), its fields under the names the screen
+ * reads them by.
+ */
+internal fun fltMcf(kind: Int): (FilterBottomSheetDialogState) -> FilterSheetUiState {
+    val mapper = MultiCaseFunction(kind)
+    return { state -> (mapper(state) as FilterBottomSheetDialogUiState).fltSheetUiState() }
+}
+
+private fun FilterBottomSheetDialogUiState.fltSheetUiState() = FilterSheetUiState(
+    currency = currency, source = site, subId = subId, periodStart = startDate, periodEnd = endDate,
+    instrumentType = mediaType, regCountry = country, playerId = playerId, company = campaign,
+    registrationDate = registrationDate, onlyNewPlayers = showOnlyNewPlayers,
+    onlyWithoutDeposit = showOnlyPlayersWithoutDeposit, clearFilterButtonEnabled = clearFilterButtonEnabled,
+)
+
+// ---- The pickers' results
+
+/**
+ * The contract a picker sends its answer under, by the kind the sheet names: 0 the company
+ * picker's, 1 the country picker's, the others as SubGaps38's sheetResultKey (8 media type, 14
+ * site, else ResultKey: 2 currency, 10 period, 13 single input, 17 yes/no).
+ */
+internal fun fltResultKey(key: String, kind: Int): KeyMatcher = when (kind) {
+    0 -> CompanyResultKey(key)
+    1 -> CountryResultKey(key)
+    else -> sheetResultKey(key, kind)
+}
+
+/**
+ * The calendar's answers under its contract as the sheet takes them: a cancelled dialog changes
+ * nothing, so it is passed over.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> Navigator.fltResults(contract: ContractKey): Flow<T> =
+    observe(contract).filter { it !is CancelledDateResult } as Flow<T>
+
+/** The period picker's answer: the FilterOption it sends. */
+internal typealias fltPeriodResult = Parcelable
+
+internal val fltPeriodResult.fltPeriod: FilterOption get() = this as FilterOption
+
+/** The single input's answer (sub id, player id): the text typed. */
+internal typealias fltSingleInputResult = String
+
+internal val fltSingleInputResult.fltText: String get() = this
+
+/** The yes/no picker's answer. */
+internal typealias fltYesNoResult = Boolean
+
+internal val fltYesNoResult.fltIsYes: Boolean get() = this
+
+/** The country and company pickers' answer: the choice's id and name. */
+internal typealias fltListingResult = ListingChoice
+
+/**
+ * The calendar's answer as the filter keeps its registration date (the first commit read an epoch
+ * day here): the chosen day as dd.MM.yyyy, "" once cleared.
+ */
+internal val CalendarDateResult.fltEpochDay: String get() = registrationDate().orEmpty()
+
+/** The player id as typed: a number, else none (-1). */
+internal fun FilterBottomSheetDialogState.fltCopy(playerId: String): FilterBottomSheetDialogState =
+    copy(playerId = playerId.toIntOrNull() ?: -1)
+
+/** The catalog's currencies as the currency picker answers them. */
+internal val CatalogResult.fltItems: List<EmptyString> get() = currencies.map { EmptyString(it.id, it.name) }
