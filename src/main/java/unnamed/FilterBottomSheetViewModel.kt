@@ -65,10 +65,10 @@ import unnamed.results
  * filters on apply.
  */
 internal class FilterBottomSheetViewModel(
-    internal val navigator: Navigator,
+    private val navigator: Navigator,
     private val reportRepository: DefaultSettingsLoader,
     private val dateRepository: PermissionsObserver,
-    internal val filterRepository: AccountModel,
+    private val filterRepository: AccountModel,
     private val settingsRepository: FilterStateHolder,
     private val resourceProvider: ResourceProvider3,
     private val sessionStore: DispatcherProvider,
@@ -82,6 +82,10 @@ internal class FilterBottomSheetViewModel(
 ) {
     // Set before init, whose first load and pickers' results already save through it.
     private val savedState: ParameterStore = onboardingCheckerRepository
+
+    // Read from outside (SuspendTask's kind 5, through FltGaps39's fltNavigator and StGaps36's getCurrenciesUseCase).
+    internal val navigatorOut: Navigator get() = navigator
+    internal val filterRepositoryOut: AccountModel get() = filterRepository
 
     /**
      * Each result key must equal the key the matching route is given in handleAction, or the

@@ -106,3 +106,8 @@ internal fun FilterBottomSheetDialogState.fltCopy(playerId: String): FilterBotto
 
 /** The catalog's currencies as the currency picker answers them. */
 internal val CatalogResult.fltItems: List<EmptyString> get() = currencies.map { EmptyString(it.id, it.name) }
+
+// ---- Read from outside
+
+/** The sheet's navigator (a private constructor property), as SuspendTask's kind 5 reads it (imported there as navigator). */
+internal val FilterBottomSheetViewModel.fltNavigator: Navigator get() = navigatorOut

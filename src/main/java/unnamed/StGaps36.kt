@@ -257,7 +257,7 @@ fun SiteUiState(sites: List<SiteListingModel>, selectedSiteId: Long) = SiteBotto
 @Suppress("UNUSED_PARAMETER")
 fun NavigationCommand(route: KClass<*>, kind: Int): (NavigationState) -> NavigationState = { it }
 
-internal val FilterBottomSheetViewModel.getCurrenciesUseCase: AccountModel get() = filterRepository
+internal val FilterBottomSheetViewModel.getCurrenciesUseCase: AccountModel get() = filterRepositoryOut
 
 suspend fun AccountModel.getCurrencies(forceRefresh: Boolean): CatalogResult = loadFilterValues(forceRefresh)
 
