@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
 import androidx.lifecycle.SavedStateHandle as ParameterStore
 import androidx.navigation3.runtime.NavKey
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -57,6 +58,7 @@ import unnamed.fltIsYes as isYes
 import unnamed.fltEpochDay as epochDay
 import unnamed.fltCopy as copy
 import unnamed.fltItems as items
+import unnamed.fltSelectedId as selectedId
 import unnamed.fltResults as results
 import unnamed.results
 
@@ -100,20 +102,20 @@ internal class FilterBottomSheetViewModel(
 
         navigator.results<ListingChoice>(SiteResultKey("FILTER_DIALOG_SITE_BOTTOM_SHEET"))
             .onEach { result ->
-                updateState { currentState -> currentState.copy(siteId = result.id, site = result.name) }
+                updateState { currentState -> currentState.copy(siteId = result.selectedId) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
         navigator.results<Currency>(ResultKeyFilter("FILTER_DIALOG_CURRENCY_BOTTOM_SHEET", 2))
             .onEach { result ->
-                updateState { currentState -> currentState.copy(currencyId = result.id, currency = result.name) }
+                updateState { currentState -> currentState.copy(currencyId = result.id) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
         // Site and media type both deliver a ListingChoice, each under its own picker's contract.
         navigator.results<ListingChoice>(MediaTypeResultKey("FILTER_DIALOG_MEDIA_TYPE_BOTTOM_SHEET"))
             .onEach { result ->
-                updateState { currentState -> currentState.copy(mediaTypeId = result.id, mediaType = result.name) }
+                updateState { currentState -> currentState.copy(mediaTypeId = result.selectedId) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
@@ -127,7 +129,7 @@ internal class FilterBottomSheetViewModel(
 
         navigator.results<Country>(ResultKeyFilter("FILTER_DIALOG_COUNTRY_BOTTOM_SHEET", 1))
             .onEach { result ->
-                updateState { currentState -> currentState.copy(countryId = result.id, country = result.name) }
+                updateState { currentState -> currentState.copy(countryId = result.id) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
@@ -147,7 +149,7 @@ internal class FilterBottomSheetViewModel(
 
         navigator.results<Company>(ResultKeyFilter("FILTER_DIALOG_COMPANY_BOTTOM_SHEET", 0))
             .onEach { result ->
-                updateState { currentState -> currentState.copy(campaignId = result.id, campaign = result.name) }
+                updateState { currentState -> currentState.copy(campaignId = result.id) }
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
@@ -164,6 +166,22 @@ internal class FilterBottomSheetViewModel(
             }
             .collectSafely(viewModelScope, Throwable::printStackTrace)
 
+        // The pickers and the report hand over ids: the fields show the chosen values by the names
+        // the listings give them, named again on each change (a state named already is not sent
+        // again). A failed load leaves the names as they are.
+        stateHolder.state
+            .onEach {
+                val catalog = try {
+                    filterRepository.loadFilterValues(false)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    null
+                }
+                if (catalog != null) updateState { currentState -> currentState.named(catalog) }
+            }
+            .collectSafely(viewModelScope, Throwable::printStackTrace)
+
         // Initial load restores state using this report type's default period. Errors go to
         // showError; the second callback hides loading.
         viewModelScope.launchSafe(
@@ -172,9 +190,6 @@ internal class FilterBottomSheetViewModel(
             block = {
                 val period = selectReportData()
                 updateState { currentState -> currentState.restore(onboardingCheckerRepository, period) }
-                // The fields show the chosen values by the names the listings give them.
-                val catalog = filterRepository.loadFilterValues(false)
-                updateState { currentState -> currentState.named(catalog) }
             },
         )
     }
@@ -255,8 +270,6 @@ internal class FilterBottomSheetViewModel(
                 block = {
                     val period = selectReportData()
                     updateState { currentState -> currentState.reset(period) }
-                    val catalog = filterRepository.loadFilterValues(false)
-                    updateState { currentState -> currentState.named(catalog) }
                 },
             )
             return

@@ -94,6 +94,9 @@ internal val fltYesNoResult.fltIsYes: Boolean get() = this
 /** The country and company pickers' answer: the choice's id and name. */
 internal typealias fltListingResult = ListingChoice
 
+/** The site and media type pickers' choice by the id the sheet keeps (it names it from the listings). */
+internal val ListingChoice.fltSelectedId: Long get() = id
+
 /**
  * The calendar's answer as the filter keeps its registration date (the first commit read an epoch
  * day here): the chosen day as dd.MM.yyyy, "" once cleared.
