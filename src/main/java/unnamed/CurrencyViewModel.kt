@@ -16,18 +16,20 @@ import unnamed.Navigator as EventChannel
 import unnamed.ResourceProvider3 as ResourceProvider
 import unnamed.AnalyticsParams as RouterHolder
 import unnamed.EmptyString as DialogRequest
+import unnamed.CurBaseViewModel as BaseViewModel
+import unnamed.scCountryResult as NavigationResult
 
 internal class CurrencyViewModel(
-    val eventChannel: EventChannel,
+    private val eventChannel: EventChannel,
     private val stringProvider: ResourceProvider,
-    internal val route: CurrencyBottomSheetRoute,
+    private val route: CurrencyBottomSheetRoute,
     private val tracker: RouterHolder,
-    internal val currencyRepository: FilterFlow,
-) : BaseViewModel<CurrencyState, CurrencyUiState, CurrencySideEffect>(
+    private val currencyRepository: FilterFlow,
+) : BaseViewModel<CurrencyState, CurrencyAction, CurrencySideEffect>(
     null,
-    initialStateFactory = { route.createInitialState() },
-    reducer = { state -> state.toUiState() },
-    dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
+    { route.createInitialState() },
+    { state -> state },
+    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
     init {
         // A load failure sends Logout instead of showing an error.
@@ -55,8 +57,8 @@ internal class CurrencyViewModel(
         if (currency != null) {
             eventChannel.send(
                 NavigationResult(
-                    contract = ResultKey(route.key, 2),
-                    value = DialogRequest(currency.id, currency.name)
+                    key = ResultKey(route.key, 2),
+                    result = DialogRequest(currency.id, currency.name)
                 )
             )
         } else {
@@ -71,6 +73,10 @@ internal class CurrencyViewModel(
     /** Its strings and route by the names ActionDispatcher2 case 18 reads. */
     val resources: ResourceProvider get() = stringProvider
     val screen: CurrencyBottomSheetRoute get() = route
+
+    /** Its navigator and listings by the names SuspendTask case 2 and ActionDispatcher2 case 18 read. */
+    internal val navigator: EventChannel get() = eventChannel
+    internal val getCurrenciesUseCase: FilterFlow get() = currencyRepository
 }
 
 /** The currency picker's state: the listing's currencies and the route's choice and title. */
@@ -114,7 +120,7 @@ class FilterFlow(private val listings: AccountModel) {
 
 private fun CurrencyBottomSheetRoute.createInitialState() = CurrencySheetInitializer(this, 1).invoke() as CurrencyState
 
-private fun CurrencyState.toUiState() = CurrencyUiState(
+internal fun CurrencyState.toUiState() = CurrencyUiState(
     currencies.map { ListingItem(it.id, it.name, it.id == selectedCurrencyId) },
     isTitleVisible,
 )
@@ -126,7 +132,7 @@ private val CurrencyViewModel.currentState: CurrencyState get() = state
 private fun CurrencyViewModel.sendSideEffect(effect: CurrencySideEffect) = postSideEffect(effect)
 
 /** The sheet's back arrow: it closes with no result. */
-private fun CurrencyViewModel.navigateBack() = eventChannel.back()
+private fun CurrencyViewModel.navigateBack() = navigator.back()
 
 /** Collects flow into the state through reduce. */
 private suspend fun <T> CurrencyViewModel.bind(flow: Flow<T>, reduce: CurrencyState.(T) -> CurrencyState) =

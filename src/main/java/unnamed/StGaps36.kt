@@ -219,10 +219,6 @@ fun ReportsSettingsState.copy(form: ReportsSettingsData): ReportsSettingsState =
 @Suppress("UNUSED_PARAMETER")
 fun Navigator.close(route: KClass<*>) = Unit
 
-internal val CurrencyViewModel.navigator: Navigator get() = eventChannel
-
-internal val CurrencyViewModel.getCurrenciesUseCase: FilterFlow get() = currencyRepository
-
 suspend fun FilterFlow.getCurrencies(forceRefresh: Boolean): CatalogResult = invoke(forceRefresh).getOrThrow()
 
 /** (a guess: the built currency state keeps no error flag: a failed load goes out as an effect.) */
