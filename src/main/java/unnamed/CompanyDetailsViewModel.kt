@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // the head sums two dispatchers (Main.immediate + IO: IO, the right one, wins)
+
 package unnamed
 
 import androidx.lifecycle.viewModelScope
@@ -19,6 +21,14 @@ import unnamed.ListingSideEffect.ShowError as ErrorMessageEffect
 import unnamed.NavigationResult as KeyedResult
 import unnamed.reportsSettingsResultKey as CompanyBottomSheetRouteResult
 import unnamed.companyChoice as CompanyEntry
+import unnamed.PltCompanyBaseViewModel as BaseViewModel
+import unnamed.pltCompanyId as companyId
+import unnamed.pltTitle as title
+import unnamed.pltParentId as parentId
+import unnamed.pltCategoryId as categoryId
+import unnamed.pltParentTitle as parentTitle
+import unnamed.pltCategoryTitle as categoryTitle
+import unnamed.pltIsSelected as isSelected
 
 class CompanyDetailsViewModel(
     val navigator: RecordViewModel,
@@ -28,11 +38,11 @@ class CompanyDetailsViewModel(
     private val remoteSource: RemoteSourceImpl,
     private val extractValue: FetchSourceUseCaseImpl,
     private val settingsRepositoryAdapter: SettingsRepositoryAdapter
-) : BaseViewModel<CompanyListState, CompanyUiState, ListingSideEffect>(
+) : BaseViewModel(
     dataSource,
-    { -> CompanyListState(emptyList()) },
+    { CompanyListState(emptyList()) },
     companyUiStateMapper(route, stringProvider),
-    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
+    Dispatchers.Main.immediate + Dispatchers.IO
 ) {
 
     // route.withNotSelected picks which source supplies the company entries.
@@ -46,7 +56,7 @@ class CompanyDetailsViewModel(
     init {
         // Entries are loaded once, when the view model is created; any failure sends the common
         // error message and leaves the list empty.
-        viewModelScope.launchCatching({ sendEffect(ErrorMessageEffect(stringProvider.getString(R.string.common_error_text))) }) {
+        viewModelScope.launchCatching({ sendEffect(ErrorMessageEffect(stringProvider.getString(StringRes.common_error_text))) }) {
             val entries = getCompanyEntries()
             updateState { state -> (state as CompanyListState).copy(entries = entries) }
         }
@@ -57,7 +67,7 @@ class CompanyDetailsViewModel(
             is CompanyChoose -> {
                 // The lookup runs against the loaded entries, so a choice made before loading
                 // finishes finds nothing and falls through to the error.
-                val entry = (getState() as CompanyListState).entries.firstOrNull { it.id == event.companyId }
+                val entry = (getState() as CompanyListState).entries.firstOrNull { it.companyId == event.companyId }
 
                 if (entry != null) {
                     // The result carries route.key together with a copy of the chosen entry, field
@@ -66,13 +76,13 @@ class CompanyDetailsViewModel(
                         KeyedResult(
                             CompanyBottomSheetRouteResult(route.key, 0),
                             CompanyEntry(
-                                entry.id,
-                                entry.name,
-                                entry.merchantId,
-                                entry.mediaId,
-                                entry.symbol,
-                                entry.domain,
-                                entry.directLink
+                                entry.companyId,
+                                entry.title,
+                                entry.parentId,
+                                entry.categoryId,
+                                entry.parentTitle,
+                                entry.categoryTitle,
+                                entry.isSelected
                             )
                         )
                     )
@@ -81,7 +91,7 @@ class CompanyDetailsViewModel(
                     return
                 }
 
-                sendEffect(ErrorMessageEffect(stringProvider.getString(R.string.common_error_text)))
+                sendEffect(ErrorMessageEffect(stringProvider.getString(StringRes.common_error_text)))
             }
 
             Back -> navigateBack()

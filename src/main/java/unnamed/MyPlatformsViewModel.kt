@@ -8,13 +8,20 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.Navigator as EventChannel
 import unnamed.ResourceProvider3 as ResourceProvider
 import unnamed.ServicePair as ReportRepository
 import unnamed.SessionModel as PermissionHost
+import unnamed.PltBaseViewModel as BaseViewModel
+import unnamed.pltInitialStateFactory as InitialStateFactory
+import unnamed.createDispatchers as mergeContexts
+import unnamed.pltLaunch as launch
+import unnamed.getViewModelScope as scope
+import unnamed.pltClose as close
+import unnamed.pltPlatformsErrorHandler as PlatformsErrorHandler
+import unnamed.pltPlatformsLoadTask as PlatformsLoadTask
+import unnamed.pltPlatformVisibilityTask as PlatformVisibilityTask
+import unnamed.pltDataChangeTask as DataChangeTask
 
 class MyPlatformsViewModel(
     val navigator: EventChannel,
@@ -22,13 +29,13 @@ class MyPlatformsViewModel(
     val reportsRepository: ReportRepository,
     val platformsRepository: PermissionHost,
     val settingsStore: TokenStore,
-    val analytics: AnalyticsParams,
+    val analytics: AnalyticsTracker3,
     db: ListPresenter,
-) : BaseViewModel<MyPlatformsScreenModel, MarketingSitesUiState, MarketingSitesSideEffect>(
-    stateHandle = null,
-    initialStateFactory = { MyPlatformsScreenModel() },
+) : BaseViewModel<MyPlatformsScreenModel, ResourceProvider>(
+    null,
+    InitialStateFactory(10),
     reducer = MarketingSitesUiStateMapper,
-    dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
+    mergeContexts(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
 
     /**
@@ -44,13 +51,13 @@ class MyPlatformsViewModel(
         // arrives.
         stateHolder.state.update { it.copy(isPlatformsLoading = true, isHiddenPlatformsLoading = true) }
         // Each list loads in its own coroutine. The handler and the task share the same index.
-        launchTask(
-            viewModelScope,
+        CoroutineLauncher.launch(
+            ViewModelScopes.scope(this),
             PlatformsErrorHandler(this, 0),
             block = PlatformsLoadTask(this, null, 0)
         )
-        launchTask(
-            viewModelScope,
+        CoroutineLauncher.launch(
+            ViewModelScopes.scope(this),
             PlatformsErrorHandler(this, 1),
             block = PlatformsLoadTask(this, null, 1)
         )
@@ -92,8 +99,8 @@ class MyPlatformsViewModel(
                 }
                 stateHolder.state.update { it.copy(isPlatformsLoading = true, isHiddenPlatformsLoading = true) }
                 // The job is stored so a toggle arriving while it runs is ignored.
-                platformsJob = launchTask(
-                    viewModelScope,
+                platformsJob = CoroutineLauncher.launch(
+                    ViewModelScopes.scope(this),
                     PlatformsErrorHandler(this, 4),
                     block = PlatformVisibilityTask(this, platform, hide, null)
                 )
@@ -118,13 +125,13 @@ class MyPlatformsViewModel(
      * Reloads both platform lists.
      */
     fun observeSites() {
-        launchTask(
-            viewModelScope,
+        CoroutineLauncher.launch(
+            ViewModelScopes.scope(this),
             PlatformsErrorHandler(this, 2),
             block = PlatformsLoadTask(this, null, 2)
         )
-        launchTask(
-            viewModelScope,
+        CoroutineLauncher.launch(
+            ViewModelScopes.scope(this),
             PlatformsErrorHandler(this, 3),
             block = PlatformsLoadTask(this, null, 3)
         )
@@ -163,59 +170,11 @@ class MyPlatformsViewModel(
         // that scope.
         db.repository.dao.changes.onEach(DataChangeTask(this, null, 7))
             .flowOn(Dispatchers.IO)
-            .launchIn(viewModelScope)
+            .launchIn(ViewModelScopes.scope(this))
     }
 
     companion object {
 
         const val INITIAL_VALUE = 0
     }
-}
-
-/** Launches block in scope; a failure goes to onError. */
-private fun launchTask(
-    scope: CoroutineScope,
-    onError: (Throwable) -> Unit,
-    block: suspend CoroutineScope.() -> Unit,
-) = scope.launchCatching(onError, EmptyCoroutineContext, block)
-
-/** Dismissing the shown message frees the effect slot for the next one. */
-private fun MyPlatformsViewModel.close() = handleSideEffect()
-
-/**
- * A failed load or change: 0 and 2 the shown sites' list, 1 and 3 the hidden one (first load and
- * refresh), 4 a visibility change, which also shows the error.
- */
-private fun PlatformsErrorHandler(viewModel: MyPlatformsViewModel, id: Int): (Throwable) -> Unit = { error ->
-    error.printStackTrace()
-    viewModel.stateHolder.state.update {
-        when (id) {
-            0, 2 -> it.copy(isPlatformsLoading = false, isPlatformsRefreshing = false, isPlatformsError = true)
-            1, 3 -> it.copy(isHiddenPlatformsLoading = false, isHiddenPlatformsRefreshing = false, isHiddenPlatformsError = true)
-            else -> it.copy(isPlatformsLoading = false, isHiddenPlatformsLoading = false)
-        }
-    }
-    if (id == 4) {
-        viewModel.postSideEffect(MarketingSitesSideEffect.ShowError(viewModel.resources.getString(R.string.common_error_text)))
-    }
-}
-
-/** Loads the shown sites (0 and 2) or the hidden ones (1 and 3). */
-private fun PlatformsLoadTask(viewModel: MyPlatformsViewModel, unused: Any?, id: Int): suspend CoroutineScope.() -> Unit = {
-    if (id % 2 == 0) viewModel.fetchPlatforms() else viewModel.fetchHiddenPlatforms()
-}
-
-/** Hides platform (hide) or shows it again; the lists reload when the change is announced. */
-private fun PlatformVisibilityTask(
-    viewModel: MyPlatformsViewModel,
-    platform: MarketingSitesModel,
-    hide: Boolean,
-    unused: Any?,
-): suspend CoroutineScope.() -> Unit = {
-    viewModel.settingsStore.setVisibility(platform.siteId, !hide)
-}
-
-/** A site was added, hidden or shown: both lists reload. */
-private fun DataChangeTask(viewModel: MyPlatformsViewModel, unused: Any?, id: Int): suspend (Unit) -> Unit = {
-    viewModel.observeSites()
 }
