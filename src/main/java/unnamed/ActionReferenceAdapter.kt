@@ -465,7 +465,7 @@ class ActionReferenceAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
         24 -> {
         val c = p1 as MessengerAction;
         val l = receiver as MessengerRegistrationViewModel
-        l.onAction(c)
+        l.handleAction(c)
         Unit
     }
 
@@ -511,7 +511,7 @@ class ActionReferenceAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
         28 -> {
         val action = p1 as ViewAction;
         val r = receiver as PhoneCodeRegistrationViewModel
-        r.onAction(action)
+        r.handleAction(action)
         Unit
     }
 

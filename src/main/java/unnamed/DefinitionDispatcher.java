@@ -243,7 +243,7 @@ public final class DefinitionDispatcher implements Function2 {
                 ResourceProvider3 resourceProvider34 = (ResourceProvider3) dependencyScope19.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, null);
                 Object b5 = parameterHolder18.getOrNull(Reflection.getOrCreateKotlinClass(PhoneCodeRegistrationBottomSheetRoute.class));
                 if (b5 != null) {
-                    return new PhoneCodeRegistrationViewModel(navigator2, parameterStore4, resourceProvider34, (PhoneCodeRegistrationBottomSheetRoute) b5, (CountriesSource) dependencyScope19.get(Reflection.getOrCreateKotlinClass(CountriesSource.class), null, null), (PhonesCodesSource) dependencyScope19.get(Reflection.getOrCreateKotlinClass(PhonesCodesSource.class), null, null));
+                    return new PhoneCodeRegistrationViewModel(navigator2, parameterStore4, resourceProvider34, (PhoneCodeRegistrationBottomSheetRoute) b5, new DispatcherProvider(), (CountriesSource) dependencyScope19.get(Reflection.getOrCreateKotlinClass(CountriesSource.class), null, null), (PhonesCodesSource) dependencyScope19.get(Reflection.getOrCreateKotlinClass(PhonesCodesSource.class), null, null));
                 }
                 throw KoincGaps27Kt.parameterMissing(ProviderUtils.appendKotlinClassName(PhoneCodeRegistrationBottomSheetRoute.class, new StringBuilder("No value found for type '"), '\''));
             case 26:

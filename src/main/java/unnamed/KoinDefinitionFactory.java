@@ -222,7 +222,8 @@ public final class KoinDefinitionFactory implements Function2 {
                 MessengerRegistrationBottomSheetRoute route = (MessengerRegistrationBottomSheetRoute) routeValue;
                 Navigator eventChannel = (Navigator) windowBounds.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
                 CountriesSource countriesSource = (CountriesSource) windowBounds.get(Reflection.getOrCreateKotlinClass(CountriesSource.class), null, null);
-                return new MessengerRegistrationViewModel(eventChannel, resourceProvider, route, countriesSource);
+                DispatcherProvider routerHolder = new DispatcherProvider();
+                return new MessengerRegistrationViewModel(eventChannel, resourceProvider, route, routerHolder, countriesSource);
             }
             // Catches every unlisted switchId, including negatives and values above 28, and builds
             // the SecureCookieJar.

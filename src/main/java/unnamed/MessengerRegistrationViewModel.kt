@@ -3,17 +3,36 @@ package unnamed
 import com.dordenex.auth.core.navigation.MessengerRegistrationBottomSheetRoute
 import com.dordenex.listings.api.domain.models.MessengerType
 import kotlinx.coroutines.Dispatchers
+import kotlin.Any as OneTimeAction
+import unnamed.BaseItem as ContextUtils
+import unnamed.CountriesSource as CountriesRepository
+import unnamed.DispatcherProvider as CoroutineDispatchers
+import unnamed.MessengerEntity as Messenger
+import unnamed.MessengerRegistrationUiState as MessengerRegistrationState
+import unnamed.MsgBaseViewModel as BaseViewModel
+import unnamed.MsgResultKeys as ResultKey
+import unnamed.MsgScopes as ScopeProvider
+import unnamed.Navigator as MessengerRegistrationBottomSheetViewState
+import unnamed.R.string as Stringres
+import unnamed.msgGetMessengers as getMessengers
+import unnamed.msgLaunchSafe as launchSafe
+import unnamed.msgLoadCompletionHandler as LoadCompletionHandler
+import unnamed.msgLoadErrorHandler as LoadErrorHandler
+import unnamed.msgLoadMessengersBlock as LoadMessengersBlock
+import unnamed.msgOnBack as onBack
+import unnamed.msgSetResult as setResult
 
 class MessengerRegistrationViewModel(
-    val viewState: Navigator,
-    val resourceManager: ResourceProvider3,
+    val viewState: MessengerRegistrationBottomSheetViewState,
+    val resourceManager: ResourceManager,
     val route: MessengerRegistrationBottomSheetRoute,
-    val repository: CountriesSource
-) : BaseViewModel<MessengerRegistrationModelView, MessengerRegistrationUiState, Any>(
+    val dispatchers: CoroutineDispatchers,
+    val repository: CountriesRepository
+) : BaseViewModel<MessengerRegistrationModelView, MessengerRegistrationState, OneTimeAction?, Nothing, MessengerAction>(
     null,
     { -> MessengerRegistrationModelView(route.selectedMessengerId, emptyList()) },
     MessengerRegistrationModelView::toUiState,
-    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
+    ContextUtils.combine(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {
 
     /**
@@ -21,41 +40,44 @@ class MessengerRegistrationViewModel(
      * and completion handlers.
      */
     init {
-        launch(onError = { postSideEffect(ErrorMessage(resourceManager.getString(R.string.common_error_text))) }) {
-            SuspendTask(16, this@MessengerRegistrationViewModel).run(null)
-        }
+        CoroutineLauncher.launchSafe(
+            ScopeProvider.of(this),
+            LoadErrorHandler(this, 20),
+            LoadCompletionHandler(this, 29),
+            block = LoadMessengersBlock(this, null, 16)
+        )
     }
 
-    fun onAction(action: MessengerAction) {
+    fun handleAction(action: MessengerAction) {
         when (action) {
             is SelectMessengerAction -> {
                 // A selected id that matches no loaded messenger sets no result.
-                val messenger = state.messengers.firstOrNull { it.id == action.messengerId }
+                val messenger = currentState().messengers.firstOrNull { it.id == action.messengerId }
                 if (messenger != null) {
-                    viewState.back(
+                    viewState.setResult(
                         NavigationResult(
-                            SelectionResultKeys.messenger,
+                            ResultKey.MESSENGER_REGISTRATION,
                             MessengerResult(messenger.id, messenger.name, messenger.icon, true)
                         )
                     )
                 }
             }
-            BackAction -> viewState.back()
+            BackAction -> onBack()
             // Closing sets a null result, whereas a selection sets a MessengerResult.
-            CloseAction -> viewState.back(null)
+            CloseAction -> viewState.setResult(null)
         }
     }
 
-    suspend fun loadMessengers(): List<MessengerEntity> {
+    suspend fun loadMessengers(): List<Messenger> {
         // Placeholder entry with id -1 standing for "not selected". It is always first, ahead of
         // the repository's messengers.
-        val other = MessengerEntity(
+        val other = Messenger(
             id = -1,
-            name = resourceManager.getString(R.string.not_selected),
+            name = resourceManager.getString(Stringres.not_selected),
             hint = "",
             icon = "",
             messengerType = MessengerType.OTHER
         )
-        return listOf(other) + repository.load().messengers.map { MessengerEntity.of(it) }
+        return listOf(other) + repository.getMessengers().messengers
     }
 }

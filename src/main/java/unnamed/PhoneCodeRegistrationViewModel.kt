@@ -1,34 +1,45 @@
 package unnamed
 
-import androidx.lifecycle.SavedStateHandle
 import com.dordenex.auth.core.navigation.PhoneCodeRegistrationBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.SavedStateHandle as ParameterStore
+import kotlin.Any as PhoneCodeEvent
+import unnamed.BaseItem as ContextUtils
+import unnamed.MultiCaseSuspendLambda as SuspendLambdas
+import unnamed.MsgPhoneCodeKeys as KoinHolder
 import unnamed.PhoneCodeSearchUpdate as StateUpdates
+import unnamed.ScCountryBaseViewModel as BaseViewModel
+import unnamed.StateActionLambda as PhoneCodeLambdas
+import unnamed.msgClose as close
+import unnamed.msgLaunchCatching as launchCatching
+import unnamed.msgNavigateBack as navigateBack
+import unnamed.msgViewModelLambdas as ViewModelLambdas
 
 class PhoneCodeRegistrationViewModel(
     val navigator: Navigator,
-    val store: SavedStateHandle,
+    val store: ParameterStore,
     val resources: ResourceProvider3,
     val route: PhoneCodeRegistrationBottomSheetRoute?,
+    val settings: DispatcherProvider,
     val countriesSource: CountriesSource,
     val phoneCodesSource: PhonesCodesSource,
-): BaseViewModel<PhoneCodeState, PhoneCodeState, Any>(
+): BaseViewModel<PhoneCodeState, PhoneCodeAction, PhoneCodeEvent>(
     store,
     { -> PhoneCodeState(selectedId = route?.selectedPhoneCodeId ?: -1L) },
     { state: PhoneCodeState -> state },
-    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
+    ContextUtils.combine(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
 
     init {
-        // A failed load is reported and shows the generic error (StateActionLambda case 0, the first
-        // commit's PhoneCodeLambdas(this, 0)); loading ends either way.
-        launch(onError = { StateActionLambda(this, 0).invoke(it) }) {
-            val items = loadPhoneCodes()
-            updateState { it.copy(items = items) }
-        }.invokeOnCompletion { updateState { it.copy(loading = false) } }
+        launchCatching(
+            viewModelScopeOf(this),
+            PhoneCodeLambdas(this, 0),
+            ViewModelLambdas(this, 8),
+            block = SuspendLambdas(this, null, 28),
+        )
     }
 
-    fun onAction(action: PhoneCodeAction) {
+    fun handleAction(action: PhoneCodeAction) {
         when (action) {
             is ActionSelected -> {
                 // An id missing from the current items shows a generic error instead of closing.
@@ -36,21 +47,21 @@ class PhoneCodeRegistrationViewModel(
                 if (item != null) {
                     // The chosen code text, id and code are returned to the caller under the
                     // PHONE_CODE key.
-                    navigator.back(
+                    navigator.close(
                         NavigationResult(
-                            SelectionResultKeys.phoneCode, PhoneCodeResult(item.codeText, item.id, item.code)
+                            KoinHolder.PHONE_CODE, PhoneCodeResult(item.codeText, item.id, item.code)
                         )
                     )
                 } else {
-                    postSideEffect(ErrorMessage(resources.getString(R.string.common_error_text)))
+                    sendEvent(ErrorMessage(resources.getString(StringRes.common_error_text)))
                 }
             }
 
             is ActionOther -> updateState(StateUpdates(action, 12))
 
-            ActionBack -> { navigator.back() }
+            ActionBack -> { navigateBack() }
 
-            ActionClose -> navigator.back(null)
+            ActionClose -> navigator.close(null)
         }
     }
 

@@ -62,7 +62,7 @@ object PhoneCodeDi {
     @JvmField
     val MODULE: Module = module {
         includes(RegistrationDefinitions.sources)
-        viewModel { parameters -> PhoneCodeRegistrationViewModel(get(), get(), get(), parameters.getOrNull(), get(), get()) }
+        viewModel { parameters -> PhoneCodeRegistrationViewModel(get(), get(), get(), parameters.getOrNull(), DispatcherProvider(), get(), get()) }
     }
 }
 
@@ -71,7 +71,7 @@ object MessengerRegistrationDi {
     @JvmField
     val MODULE: Module = module {
         includes(RegistrationDefinitions.sources)
-        viewModel { parameters -> MessengerRegistrationViewModel(get(), get(), parameters.get(), get()) }
+        viewModel { parameters -> MessengerRegistrationViewModel(get(), get(), parameters.get(), DispatcherProvider(), get()) }
     }
 }
 

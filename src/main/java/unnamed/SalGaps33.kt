@@ -32,11 +32,6 @@ object SalCrashReports {
 
 private fun crashReporter(): SalCrashReports = SalCrashReports
 
-// ---- Case 0: the phone code sheet's load error.
-
-/** What case 0 reports a failure to (a guess: the app's crash reporter, as the other error handlers). */
-val PhoneCodeRegistrationViewModel.settings: SalCrashReports get() = crashReporter()
-
 // ---- Case 4: the profile's refresh error.
 
 val ProfileViewModel.errorReporter: SalCrashReports get() = crashReporter()

@@ -24,6 +24,7 @@ import unnamed.salMessengerState as MessengerState
 import unnamed.salPaymentTypeState as PaymentTypeState
 import unnamed.salRegistrationUserInputState as RegistrationUserInputState
 import unnamed.salWalletState as WalletState
+import unnamed.msgReportException as reportException
 
 /**
  * One function object serves many call sites. caseId picks the branch, and owner and value are

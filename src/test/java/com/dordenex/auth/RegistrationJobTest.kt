@@ -240,10 +240,10 @@ class RegistrationJobTest {
         waitFor { form.state.fields.country.id == 1L }
 
         val phoneCode = PhoneCodeRegistrationViewModel(
-            navigator, SavedStateHandle(), resources, form.open(navigator, PHONE_CODE) as PhoneCodeRegistrationBottomSheetRoute, countries, phoneCodes
+            navigator, SavedStateHandle(), resources, form.open(navigator, PHONE_CODE) as PhoneCodeRegistrationBottomSheetRoute, DispatcherProvider(), countries, phoneCodes
         )
         waitFor { !phoneCode.state.loading }
-        phoneCode.onAction(ActionSelected(3))
+        phoneCode.handleAction(ActionSelected(3))
         waitFor { form.state.fields.phone.code == "+34" }
 
         val language = LanguageRegistrationViewModel(
@@ -254,10 +254,10 @@ class RegistrationJobTest {
         waitFor { form.state.fields.preferredLanguage == PreferredLanguage("Deutsch", 3) }
 
         val messenger = MessengerRegistrationViewModel(
-            navigator, resources, form.open(navigator, MESSENGER) as MessengerRegistrationBottomSheetRoute, countries
+            navigator, resources, form.open(navigator, MESSENGER) as MessengerRegistrationBottomSheetRoute, DispatcherProvider(), countries
         )
         waitFor { messenger.state.messengers.size > 1 }
-        messenger.onAction(SelectMessengerAction(1))
+        messenger.handleAction(SelectMessengerAction(1))
         waitFor { form.state.fields.messenger.messengerName == "Telegram" && form.state.fields.messenger.loginEnabled }
 
         val payment = SiteCategoryViewModel(
