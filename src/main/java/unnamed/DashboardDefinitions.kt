@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.ConnectivityManager
+import com.google.gson.Gson
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
@@ -24,5 +25,9 @@ object DashboardDefinitions {
         factory { LoadDashboardDefaults(get(), get()) }
         factory { DashboardComponentDelegate(DashboardAnalytics(getOrNull())) }
         factory { androidContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
+        // The two helpers DashboardViewModel gets from the root scope (ModuleConfigurator case 10 has
+        // them): the push settings' store that keeps PUSH_TRACKING and the channels' check.
+        factory { ValueHolder4(PushSettingsRepository(ErrorViewModel(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson())), LoadViewModel(get()))) }
+        factory { NotificationChannelChecker(ContextOwner(DeviceInfoProvider(androidContext()))) }
     }
 }

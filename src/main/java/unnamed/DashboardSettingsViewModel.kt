@@ -17,7 +17,17 @@ import unnamed.AnalyticsParams as AppEventLogger
 import unnamed.LoadDashboardDefaults as ReportSettingsRepository
 import unnamed.AccountModel as UpdateUseCase
 import unnamed.CatalogRepository as ReportRepository
-import unnamed.SettingsListingsModel2 as ReportSettings
+import unnamed.dshReportSettings as ReportSettings
+import unnamed.ScCountryBaseViewModel as BaseViewModel
+import unnamed.deliver as setSideEffect
+import unnamed.R.string as StringRes
+import unnamed.dshCopy as copy
+import unnamed.dshCurState as curState
+import unnamed.dshStateReportSettings as reportSettings
+import unnamed.dshCurrency as currency
+import unnamed.dshPeriod as period
+import unnamed.dshResetSettingsLambda as ResetSettingsLambda
+import unnamed.dshNavigateTo as navigateTo
 import unnamed.SettingsDashboardState as DashboardSettingsState
 import unnamed.AppDispatchers as dispatcherPair
 import unnamed.dashboardSettingsInitialState as StateSupplier
@@ -39,7 +49,7 @@ class DashboardSettingsViewModel(
     val settingsRepository: ReportSettingsRepository,
     val updateUseCase: UpdateUseCase,
     val reportRepository: ReportRepository,
-) : BaseViewModel<DashboardSettingsState, DashboardSettingsState, Any>(
+) : BaseViewModel<DashboardSettingsState, DashboardEvent, DashboardSideEffect>(
     null,
     StateSupplier(7),
     ResourceMapper(resources, 17),
@@ -70,7 +80,7 @@ class DashboardSettingsViewModel(
         viewModelScope.withErrors(
             errorBlock = ErrorHandler(this, 2),
             successBlock = SuccessHandler(this, 1),
-            finalBlock = ResetSettingsLambda(0, this)
+            finalBlock = ResetSettingsLambda(this, 0)
         )
     }
 
@@ -81,19 +91,19 @@ class DashboardSettingsViewModel(
     suspend fun loadSettings() {
         val settings = settingsRepository.loadSettings()
         val reportSettings = ReportSettings(
-            defaultCurrency = settings.currency,
-            defaultDashboard = settings.period,
+            currency = settings.currency,
+            period = settings.period,
         )
 
-        stateHolder.state.update { state ->
-            state.copy(settingsListingsModel = reportSettings)
+        stateStore.state.update { state ->
+            state.copy(reportSettings = reportSettings)
         }
 
         // A currency with id -1 and no name is reported as an error.
         if (settings.currency == Currency(-1L, "")) {
-            postSideEffect(
+            setSideEffect(
                 DashboardSideEffect.ShowError(
-                    message = resources.getString(R.string.common_error_text)
+                    message = resources.getString(StringRes.common_error_text)
                 )
             )
         }
@@ -109,10 +119,10 @@ class DashboardSettingsViewModel(
                         navigator.navigateTo(
                             CurrencyBottomSheetRoute(
                                 "SETTINGS_DASHBOARD_CURRENCY_BOTTOM_SHEET",
-                                state.settingsListingsModel.defaultCurrency.id,
+                                curState.reportSettings.currency.id,
                                 false
                             ),
-                            from = DashboardSettingsRoute::class
+                            fromScreen = DashboardSettingsRoute::class
                         )
                     }
 
@@ -122,9 +132,9 @@ class DashboardSettingsViewModel(
                         navigator.navigateTo(
                             DashboardPeriodBottomSheetRoute(
                                 "SETTINGS_DASHBOARD_PERIOD_BOTTOM_SHEET",
-                                state.settingsListingsModel.defaultDashboard
+                                curState.reportSettings.period
                             ),
-                            from = DashboardSettingsRoute::class
+                            fromScreen = DashboardSettingsRoute::class
                         )
                     }
                 }
@@ -134,12 +144,12 @@ class DashboardSettingsViewModel(
             DashboardEvent.Reset -> navigator.navigateTo(
                 ScreenNavKey.ActionDialog(
                     "RESET_SETTINGS_DIALOG_ACTION",
-                    resources.getString(R.string.caution),
-                    resources.getString(R.string.reset_report_settings_description),
-                    resources.getString(R.string.continue_title),
-                    resources.getString(R.string.go_back_title)
+                    resources.getString(StringRes.caution),
+                    resources.getString(StringRes.reset_report_settings_description),
+                    resources.getString(StringRes.continue_title),
+                    resources.getString(StringRes.go_back_title)
                 ),
-                from = DashboardSettingsRoute::class
+                fromScreen = DashboardSettingsRoute::class
             )
             DashboardEvent.LoadSettings -> reload()
             DashboardEvent.Close -> navigator.navigateBack(null)
@@ -148,6 +158,6 @@ class DashboardSettingsViewModel(
 
     /** Loads the stored defaults again (the screen's retry). */
     fun reload() {
-        viewModelScope.withErrors(ErrorHandler(this, 2), SuccessHandler(this, 1), ResetSettingsLambda(0, this))
+        viewModelScope.withErrors(ErrorHandler(this, 2), SuccessHandler(this, 1), ResetSettingsLambda(this, 0))
     }
 }

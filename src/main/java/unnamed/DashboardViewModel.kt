@@ -2,8 +2,6 @@
 
 package unnamed
 
-import android.content.Context
-import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.SavedStateHandle as ParameterStore
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -39,6 +37,12 @@ import unnamed.dashboardResultErrorHandler as CurrencyResultErrorHandler
 import unnamed.dashboardResultErrorHandler as PeriodResultErrorHandler
 import unnamed.dashboardResultHandler as DashboardResultHandler
 import unnamed.dashboardReducerCase as JsonArrayBuilder
+import unnamed.DshDashboardBaseViewModel as BaseViewModel
+import unnamed.ValueHolder4 as NotificationChannelChecker
+import unnamed.NotificationChannelChecker as ValueHolder4
+import unnamed.dshSettings as settings
+import unnamed.dshStorage as storage
+import unnamed.dshIsEnabled as isEnabled
 import com.dordenex.dashboard.api.navigation3.DashboardRoute
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
 import com.dordenex.marketing.api.navigation3.AffiliateLinksRoute
@@ -70,7 +74,7 @@ class DashboardViewModel(
     /**
      * Every navigation from here passes DashboardRoute::class as the origin route.
      */
-    fun handleAction(action: MviAction) {
+    override fun handleAction(action: MviAction) {
         when (action) {
 
             is PortfolioEntryAction -> navigator.navigate(ProfileRoute, DashboardRoute::class)
@@ -134,12 +138,12 @@ class DashboardViewModel(
 
             is PortfolioLogButtonAction -> {
                 // Only the preference is written here. State is not updated.
-                authChecker.putBoolean2("PUSH_TRACKING", action.enabled)
+                authChecker.settings.storage.preferences.putBoolean("PUSH_TRACKING", action.enabled)
             }
             ScreenAction2 -> {
                 // The sheet is posted only while push notifications are disabled. When they are
                 // enabled, this action does nothing.
-                if (!pushNotifications.areNotificationsEnabled()) {
+                if (!pushNotifications.isEnabled()) {
                     postSideEffect(DashboardDomainSideEffect.ShowPushNotificationBottomSheet)
                 }
             }
@@ -154,15 +158,15 @@ class DashboardViewModel(
     private var currencyJob: Job? = null
 
     // Зависимости берутся из глобального контекста Koin сразу при создании
-    private val authChecker: SecurePreferences = run {
+    private val authChecker: NotificationChannelChecker = run {
         // Resolved during construction, so building this class before Koin starts throws
         // IllegalStateException.
         val koin = KoinContextHolder.current ?: error("KoinApplication has not been started")
-        koin.scopeRegistry.rootScope.get(SecurePreferences::class, null)
+        koin.scopeRegistry.rootScope.get(NotificationChannelChecker::class, null)
     }
-    private val pushNotifications: NotificationManagerCompat = run {
+    private val pushNotifications: ValueHolder4 = run {
         val koin = KoinContextHolder.current ?: error("KoinApplication has not been started")
-        NotificationManagerCompat.from(koin.scopeRegistry.rootScope.get(Context::class, null))
+        koin.scopeRegistry.rootScope.get(ValueHolder4::class, null)
     }
 
     // What the dashboard's jobs (DashboardTasks.kt) read from the view model.
@@ -189,10 +193,10 @@ class DashboardViewModel(
     /**
      * Strings are read once at construction. A later locale change won't update them.
      */
-    private val commonErrorText = resourceProvider.getString(R.string.common_error_text)
-    private val commonErrorTextSnack = resourceProvider.getString(R.string.common_error_text_snack)
-    private val currencyTitle = resourceProvider.getString(R.string.currency_title)
-    private val errorLoadingUserSnack = resourceProvider.getString(R.string.error_loading_user_snack)
+    private val commonErrorText = resourceProvider.getString(StringResources.common_error_text)
+    private val commonErrorTextSnack = resourceProvider.getString(StringResources.common_error_text_snack)
+    private val currencyTitle = resourceProvider.getString(StringResources.currency_title)
+    private val errorLoadingUserSnack = resourceProvider.getString(StringResources.error_loading_user_snack)
 
     /**
      * Initializers and init blocks run in declaration order, so every property above is set before

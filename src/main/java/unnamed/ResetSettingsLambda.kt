@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import unnamed.SettingsResultMessage as MessageEffect
+import unnamed.dshCopy as copy
 
 class ResetSettingsLambda(
     private val mode: Int,
@@ -14,8 +16,8 @@ class ResetSettingsLambda(
             else -> {
                 // Progress is switched on before the prefs are cleared so the screen shows loading
                 // during the reset.
-                viewModel.stateHolder.state.update {
-                    it.copy(isLoading = true)
+                viewModel.stateHolder.flow.update {
+                    it.copy(progress = true)
                 }
                 val prefs = viewModel.preferences
                 // Both saved defaults go before the reload, so loadSettings runs without them.
@@ -23,7 +25,7 @@ class ResetSettingsLambda(
                 prefs.remove("SP_DEFAULT_DASHBOARD_PERIOD")
                 viewModel.loadSettings()
                 // The message is posted only after the reload returns.
-                val rs = viewModel.resources.getString(R.string.reports_settings_reset)
+                val rs = viewModel.resources.getString(StringResources.reports_settings_reset)
                 viewModel.postSideEffect(MessageEffect(rs))
             }
         }

@@ -21,10 +21,10 @@ suspend fun <EFFECT : Any> collectSettingsDashboardSideEffect(
  * effect to the newest handler the screen remembered.
  */
 class `SettingsDashboardScreenKt$SettingsDashboardScreen$$inlined$CollectSideEffect$1`(
-    private val viewModel: BaseViewModel<*, *, Any>,
+    private val viewModel: BaseViewModel<*, *, *>,
     private val callback: State<*>,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = @Suppress("UNCHECKED_CAST")
-        collectSettingsDashboardSideEffect(viewModel, callback as State<(Any) -> Unit>)
+        collectSettingsDashboardSideEffect(viewModel as BaseViewModel<*, *, Any>, callback as State<(Any) -> Unit>)
 }
