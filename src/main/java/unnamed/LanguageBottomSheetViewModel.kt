@@ -2,7 +2,6 @@ package unnamed
 
 import com.dordenex.listings.api.navigation3.LanguageBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.EmptyCoroutineContext
@@ -16,11 +15,15 @@ import unnamed.LanguageAction.Close as CloseAction
 import unnamed.LanguageAction.Search as UpdateStateAction
 import unnamed.ListingSideEffect as BaseEvent
 import unnamed.ListingSideEffect.ShowError as ShowError
-import unnamed.NavigationResult as BottomSheetNavKey
+import unnamed.lngSheetResult as BottomSheetNavKey
+import unnamed.LngBaseViewModel as BaseViewModel
+import unnamed.lngY as y
+import unnamed.lngId as id
+import unnamed.lngName as name
 import unnamed.reportsSettingsResultKey as RequestKey
 import unnamed.ListingChoice as RangeFilterAction
-import unnamed.languageInitialState as MultiCaseFunction
-import unnamed.languageUiStateMapper as UiStateMapper
+import unnamed.lngInitialState as MultiCaseFunction
+import unnamed.lngUiStateMapper as UiStateMapper
 import unnamed.languageLoadErrorHandler as DispatchingFunction1
 import unnamed.languageLoad as MultiCaseSuspendLambda
 import unnamed.languageSearch as StateUpdateFunction
@@ -33,18 +36,18 @@ internal class LanguageBottomSheetViewModel(
     val analytics: DispatcherProvider,
     val languagesUseCase: DispatcherHolder,
     val flagProvider: CountriesSource
-) : BaseViewModel<LanguageBottomSheetState, LanguageUiState, BaseEvent>(
-    stateHandle = languageRepository,
-    initialStateFactory = MultiCaseFunction(27),
-    reducer = UiStateMapper(resourceProvider, 6),
-    dispatcher = AppDispatchers(
+) : BaseViewModel<LanguageBottomSheetState, LanguageBottomSheetAction, BaseEvent>(
+    languageRepository = languageRepository,
+    messageFlowMapper = MultiCaseFunction(27),
+    eventFlowMapper = UiStateMapper(resourceProvider, 6),
+    dispatcherProvider = fe4.y(
         Dispatchers.Main.immediate,
         Dispatchers.IO
     )
 ) {
     init {
         // Work starts as soon as the view model is created.
-        this.viewModelScope.launchCatching(
+        j49.y(this).launchCatching(
             DispatchingFunction1(this, 8),
             block = MultiCaseSuspendLambda(this, null, 22)
         )
@@ -55,16 +58,16 @@ internal class LanguageBottomSheetViewModel(
             is SelectLanguageAction -> {
                 // A stale id that is not in the current list shows a generic error instead of
                 // closing.
-                val item = (currentState() as LanguageBottomSheetState).languages.firstOrNull { it.languageId == action.id }
+                val item = (currentState() as LanguageBottomSheetState).languages.firstOrNull { it.id == action.id }
                 if (item != null) {
                     // The result carries the chosen id and name under route.key.
                     val boolkey = BottomSheetNavKey(
-                        contract = RequestKey(route.key, 5),
-                        value = RangeFilterAction(item.languageId, item.language)
+                        requestKey = RequestKey(route.key, 5),
+                        requestResult = RangeFilterAction(item.id, item.name)
                     )
                     navigator.closeWithResult(boolkey)
                 } else {
-                    val errorMessage = resourceProvider.getString(R.string.common_error_text)
+                    val errorMessage = resourceProvider.getString(StringResources.common_error_text)
                     sendEvent(ShowError(errorMessage))
                 }
             }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /*
  * What the language picker (LanguageBottomSheetViewModel, NavContentRenderer case 21) keeps,
- * shows and is sent, and the parts its view model names by kind: the first state (27), the state
- * as shown (6), the load (22), a failed load (8) and the search (19).
+ * shows and is sent, and the parts its view model names by kind: the load (22), a failed load (8)
+ * and the search (19); its first state (27) and the state as shown (6) are LngGaps39's.
  */
 
 /**
@@ -32,23 +32,6 @@ sealed interface LanguageAction {
 
     /** The sheet closes with a cleared choice (a null result). */
     data object Close : LanguageAction
-}
-
-/** The first state: nothing chosen, no search, nothing loaded. */
-@Suppress("UNUSED_PARAMETER")
-fun languageInitialState(kind: Int): () -> LanguageBottomSheetState = { LanguageBottomSheetState(-1L, "", emptyList(), emptyList()) }
-
-/** The state as shown: id -1 as "not selected", the choice marked, those whose name holds the search. */
-@Suppress("UNUSED_PARAMETER")
-fun languageUiStateMapper(resources: ResourceProvider3, kind: Int): (LanguageBottomSheetState) -> LanguageUiState = { state ->
-    val items = state.languages.map {
-        ListingItem(it.languageId, if (it.languageId == -1L) resources.getString(R.string.not_selected) else it.language, it.languageId == state.selectedLanguageId)
-    }
-    val flags = state.flags.mapNotNull { flag ->
-        val id = flag.languageId ?: return@mapNotNull null
-        flag.path?.let { id.toLong() to AppConfig.mainEndPoint.trimEnd('/') + it }
-    }.toMap()
-    LanguageUiState(items.searchBy(state.query) { it.name }, state.query, flags)
 }
 
 /**

@@ -12,6 +12,10 @@ import com.dordenex.settings.settings_reports.domain.model.SettingsMarketingType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
 import unnamed.ResourceProvider3 as ResourceProvider
+import unnamed.LngMarketingBaseViewModel as BaseViewModel
+import unnamed.LngAppDispatchers as AppDispatchers
+import unnamed.lngId as id
+import unnamed.lngSelectedId as selectedId
 import unnamed.AccountModel as DomainCurrencyUseCase
 import unnamed.AccountModel as SiteUseCase
 import unnamed.AccountModel as CompanyUseCase
@@ -51,11 +55,11 @@ class MarketingSettingsViewModel(
     val reportRepository: ReportRepository,
     val pushRepository: PushRepository,
     val settingsStorage: SettingsStorage
-) : BaseViewModel<ReportsSettingsState, ReportsSettingsState, Any>(
+) : BaseViewModel(
     null,
     StateInitializer(8),
     ResourceTextProvider(resourceProvider, 18),
-    AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO)
+    AppDispatchers.create(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {
 
     /**
@@ -138,7 +142,7 @@ class MarketingSettingsViewModel(
 
                     SettingsMarketingType.SITE -> {
                         val selectedSiteId =
-                            (currentState() as ReportsSettingsState).settings.site.siteId
+                            (currentState() as ReportsSettingsState).settings.site.selectedId
                         navigator.navigate(
                             SiteBottomSheetRoute("SITE_ALL_BOTTOM_SHEET", selectedSiteId, false),
                             MarketingSettingsRoute::class
@@ -193,7 +197,7 @@ class MarketingSettingsViewModel(
 
                     SettingsMarketingType.ADD_SITE_LANGUAGE -> {
                         val selectedSiteLanguageId =
-                            (currentState() as ReportsSettingsState).settings.siteLanguage.languageId
+                            (currentState() as ReportsSettingsState).settings.siteLanguage.id
                         navigator.navigate(
                             LanguageBottomSheetRoute("LANGUAGE_SITE_BOTTOM_SHEET", selectedSiteLanguageId, false),
                             MarketingSettingsRoute::class
@@ -202,7 +206,7 @@ class MarketingSettingsViewModel(
 
                     SettingsMarketingType.PROMO_LANGUAGE -> {
                         val selectedPromoLanguageId =
-                            (currentState() as ReportsSettingsState).settings.promoLanguage.languageId
+                            (currentState() as ReportsSettingsState).settings.promoLanguage.id
                         navigator.navigate(
                             LanguageBottomSheetRoute(
                                 "LANGUAGE_PROMO_MATERIAL_BOTTOM_SHEET",
@@ -218,11 +222,11 @@ class MarketingSettingsViewModel(
             // This only opens the confirmation dialog. The actual reset runs when its result
             // arrives through the RESET_MARKETING_SETTINGS_DIALOG_ACTION collector.
             OnActionClick -> {
-                val title = resourceProvider.getString(R.string.caution)
+                val title = resourceProvider.getString(StringResources.caution)
                 val description =
-                    resourceProvider.getString(R.string.reset_report_settings_description)
-                val positive = resourceProvider.getString(R.string.continue_title)
-                val negative = resourceProvider.getString(R.string.go_back_title)
+                    resourceProvider.getString(StringResources.reset_report_settings_description)
+                val positive = resourceProvider.getString(StringResources.continue_title)
+                val negative = resourceProvider.getString(StringResources.go_back_title)
                 navigator.navigate(
                     ScreenNavKey.ActionDialog(
                         "RESET_MARKETING_SETTINGS_DIALOG_ACTION",
@@ -251,7 +255,7 @@ class MarketingSettingsViewModel(
 
             // OnResetClick only emits ResetEffect and changes nothing itself. OnConfirmClick
             // launches the reset request with its own error and finish callback variants.
-            OnResetClick -> postSideEffect(ResetEffect)
+            OnResetClick -> sendEffect(ResetEffect)
             is OnConfirmClick -> CommonUtils.launchRequest(
                 ScopeProvider.scopeOf(this),
                 RequestErrorCallback(this, 2),

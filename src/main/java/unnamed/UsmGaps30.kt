@@ -181,8 +181,8 @@ data class DashboardScreenUiState(
 )
 
 // Kind 6: a picker whose entries have flags matched by languageId: the first commit's
-// LanguageBottomSheetViewModel maps its state by this kind (the build's language picker,
-// LanguagePicker.kt, maps its LanguageBottomSheetState itself, with ListingItem rows).
+// LanguageBottomSheetViewModel maps its state by this kind (LngGaps39's lngUiStateMapper hands
+// it the sheet's state and its cells to the screen's ListingItem rows).
 
 /** One entry of the picker: its id, name and the path shown under the name. */
 data class CurrencyListItem(val id: Int, val name: String, val path: String)
