@@ -7,32 +7,36 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.ResourceProvider3 as ResourceProvider
 import unnamed.FetchListUseCase as ErrorHandledRequestUseCase
 import unnamed.AppDispatchers as CollectorWrapper
+import unnamed.AnalyticsParams as NavigationController
 import unnamed.ListPresenter as PromoCodeSubsystem
+import unnamed.PrcPromoCodesBaseViewModel as BaseViewModel
+import unnamed.prcReporter as reporter
+import unnamed.proReportEvent as reportEvent
+import unnamed.prcMapOf as d
 
 class PromoCodesViewModel(
     val router: Navigator,
     val resourceManager: ResourceProvider,
     val promoCodeRepository: ErrorHandledRequestUseCase,
     val mapUiState: CollectorWrapper,
-    val analytics: AnalyticsParams,
+    val analytics: NavigationController,
     promoCodeChanges: PromoCodeSubsystem,
-) : BaseViewModel<MarketingPromoCodesState, MarketingPromoCodesUiState, MarketingPromoCodesSideEffect>(
+) : BaseViewModel<MarketingPromoCodesUiState, MarketingPromoCodesEvent, MarketingPromoCodesSideEffect>(
     null,
     IndexedProvider(7),
     MarketingPromoCodesUiStateMapper,
-    unnamed.AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
+    dispatchersOf(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
 
     /**
      * The list loads once here, then again on every promoCodeCreated emission. Both run in the
-     * scope from this.viewModelScope.
+     * scope from j49.y(this).
      */
     init {
         loadPromoCodes()
@@ -40,7 +44,7 @@ class PromoCodesViewModel(
         promoCodeChanges.repository.dataSource.promoCodeCreated
             .onEach { loadPromoCodes() }
             .flowOn(Dispatchers.IO)
-            .launchIn(this.viewModelScope)
+            .launchIn(j49.y(this))
     }
 
     /**
@@ -48,25 +52,25 @@ class PromoCodesViewModel(
      * instead, so the two paths are not interchangeable.
      */
     fun loadPromoCodes() {
-        this.viewModelScope.launchCatching(
+        j49.y(this).launchCatching(
             PromoCodesErrorHandler(this, 0),
             block = OwnerSuspendBlock(this, null, 13),
         )
     }
 
-    fun handleEvent(event: MarketingPromoCodesEvent) {
+    override fun handleEvent(event: MarketingPromoCodesEvent) {
         when (event) {
             is MarketingPromoCodesEvent.OnNavigationClick -> router.navigateBack(null)
 
             MarketingPromoCodesEvent.OnCreatePromoCodeClick -> {
                 // The analytics event is logged before navigating, so it is recorded even if
                 // navigation does nothing.
-                analytics.tracker.logEvent("affiliate_promocode_create_call")
+                analytics.logger.logEvent("affiliate_promocode_create_call")
                 router.navigateTo(CreatePromoCodeRoute, PromoCodesRoute::class)
             }
 
             MarketingPromoCodesEvent.OnRetryClick ->
-                this.viewModelScope.launchCatching(
+                j49.y(this).launchCatching(
                     PromoCodesErrorHandler(this, 1),
                     block = PromoCodesTask(this, null, 1),
                 )
@@ -76,9 +80,9 @@ class PromoCodesViewModel(
                 val promoCode = model.promoCode
                 // Only the copy event carries "screen"; the click event below sends index and
                 // promocode alone.
-                analytics.tracker.logEvent(
+                analytics.logger.reporter.reportEvent(
                     "affiliate_promocode_copy",
-                    mapOf(
+                    wr4.d(
                         "index" to model.indexInList,
                         "promocode" to promoCode,
                         "screen" to "promocodes",
@@ -90,7 +94,7 @@ class PromoCodesViewModel(
                     MarketingPromoCodesSideEffect.CopyPromoCodeData(
                         copyText =
                             resourceManager.getStringWithFormat(
-                                R.string.marketing_promo_code_with_site_copy_clipboard,
+                                StringResources.marketing_promo_code_with_site_copy_clipboard,
                                 model.stateText,
                             ),
                         promoCodeText = promoCode,
@@ -100,9 +104,9 @@ class PromoCodesViewModel(
 
             is MarketingPromoCodesEvent.OnPromoCodeClick -> {
                 val model = event.promoCodeUiModel
-                analytics.tracker.logEvent(
+                analytics.logger.reporter.reportEvent(
                     "affiliate_promocode_click",
-                    mapOf(
+                    wr4.d(
                         "index" to model.indexInList,
                         "promocode" to model.promoCode,
                     ),
