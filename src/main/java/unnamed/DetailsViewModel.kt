@@ -2,7 +2,6 @@ package unnamed
 
 import com.dordenex.listings.api.navigation3.CountryBottomSheetRoute
 import kotlinx.coroutines.Dispatchers
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.SavedStateHandle as StateHandle
 import unnamed.Navigator as EventChannel
 import unnamed.ResourceProvider3 as ResourceProvider
@@ -20,6 +19,13 @@ import unnamed.ListingChoice as CountryResult
 import unnamed.reportsSettingsResultKey as BottomSheetNavKey
 import unnamed.countryUiStateMapper as StateMapperLambda
 import unnamed.pickerLoadErrorHandler as ErrorHandlerLambda
+import unnamed.PrcCountryBaseViewModel as BaseViewModel
+import unnamed.R.string as StringRes
+import unnamed.prcCopy as copy
+import unnamed.prcItems as items
+import unnamed.prcCode as code
+import unnamed.prcName as name
+import unnamed.prcNavigationResult as NavigationResult
 
 class DetailsViewModel(
     private val eventSender: EventChannel,
@@ -30,19 +36,19 @@ class DetailsViewModel(
     private val countryLoader: FilterFlow,
     private val selectionStore: PhoneCodesSource,
     private val defaultCountryUseCase: CompanyCellLoader
-) : BaseViewModel<DetailsState, CountryUiState, DetailsEvent>(
-    stateHandle = repository,
+) : BaseViewModel<DetailsState, DetailsAction, DetailsEvent>(
+    savedStateHandle = repository,
     initialStateFactory = { DetailsState(emptyList(), route.selectedCountryId, "", emptyList()) },
-    reducer = StateMapperLambda(stringProvider, 3),
-    dispatcher = AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
+    stateMapper = StateMapperLambda(stringProvider, 3),
+    dispatcher = DispatcherPair.of(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
     init {
         // Failures, including the one thrown by getOrThrow, go to the error handler instead of
         // leaving items unset.
-        viewModelScope.launchSafely(ErrorHandlerLambda(this, 17)) {
+        ViewModelScopes.scopeOf(this).launchSafely(ErrorHandlerLambda(this, 17)) {
             val countries = loadCountries().getOrThrow()
             updateState {
-                it.copy(countryList = countries.categories)
+                copy(items = countries)
             }
         }
         // The flags (GetCountryFlags) load beside the countries, so the list shows without them
@@ -53,7 +59,7 @@ class DetailsViewModel(
                 val id = flag.countryId ?: return@mapNotNull null
                 flag.path?.let { CountryFlagModel(id, it) }
             }
-            updateState { it.copy(countryFlagModelList = flags) }
+            updateState { copy(countryFlagModelList = flags) }
         }
     }
 
@@ -70,22 +76,22 @@ class DetailsViewModel(
         is ItemClick -> {
             // Items are matched by code. An id with no match, for example before the list has
             // loaded, shows the common error.
-            val item = currentState().countryList.find { it.id == action.id }
+            val item = currentState().items.find { it.code == action.id }
             if (item != null) {
                 eventSender.send(
                     NavigationResult(
-                        contract = BottomSheetNavKey(route.key, 1),
-                        value = CountryResult(item.id, item.value)
+                        key = BottomSheetNavKey(route.key, 1),
+                        result = CountryResult(item.code, item.name)
                     )
                 )
             } else {
-                val message = stringProvider.getString(R.string.common_error_text)
+                val message = stringProvider.getString(StringRes.common_error_text)
                 sendEvent(ErrorMessage(message))
             }
         }
 
         Dismiss -> close()
-        is SearchChange -> updateState { it.copy(searchText = action.text) }
+        is SearchChange -> updateState { copy(searchText = action.text) }
         // Sending null reports a cleared selection rather than a chosen country.
         ResetSelection -> eventSender.send(null)
     }

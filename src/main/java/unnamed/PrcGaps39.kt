@@ -30,3 +30,37 @@ val AnalyticsEventTracker.prcReporter: AnalyticsEventTracker get() = this
 
 /** An event's parameters (a static R8 put in wr4: mapOf of the pairs). */
 fun wr4.prcMapOf(vararg pairs: Pair<String, Any?>): Map<String, Any?> = mapOf(*pairs)
+
+// ---- DetailsViewModel (the country picker)
+
+/**
+ * BaseViewModel as the country picker's head names it: its state, its actions (handed to its
+ * onAction) and its effects; the ui state is the picker's CountryUiState (its mapper,
+ * countryUiStateMapper). updateState takes the state's own copy (updateState { copy(...) }).
+ */
+abstract class PrcCountryBaseViewModel<State : Any, Action, Effect : Any>(
+    savedStateHandle: SavedStateHandle?,
+    initialStateFactory: () -> State,
+    stateMapper: (State) -> CountryUiState,
+    dispatcher: AppDispatchers,
+) : BaseViewModel<State, CountryUiState, Effect>(savedStateHandle, initialStateFactory, stateMapper, dispatcher) {
+    /** The built form (a change given the saved-state scope): the picker changes its state by a copy made on it. */
+    @Deprecated("the state's own copy: updateState { copy(...) }", level = DeprecationLevel.HIDDEN)
+    final override fun updateState(update: StateUpdateScope.(State) -> State) = super.updateState(update)
+
+    /** Changes the state through a copy made on it. */
+    fun updateState(change: State.() -> State) = super.updateState { it.change() }
+}
+
+/** The loaded countries as the picker's items (the listings' countries). */
+fun CountryState.prcCopy(items: CatalogResult): CountryState = copy(countryList = items.categories)
+
+/** The picker's items: its countries. */
+val CountryState.prcItems: List<CountryWithIdListingModel> get() = countryList
+
+/** A country's code (its id in the listings) and its name. */
+val CountryWithIdListingModel.prcCode: Long get() = id
+val CountryWithIdListingModel.prcName: String get() = value
+
+/** A result under its contract, as the picker names the two. */
+fun prcNavigationResult(key: KeyMatcher, result: Any?): NavigationResult = NavigationResult(key, result)
