@@ -1,9 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 
@@ -28,7 +26,7 @@ abstract class LogBaseViewModel<S : LoginState, E>(
     savedStateHandle,
     initialState,
     { it.toUiState() },
-    AppDispatchers(Dispatchers.Main.immediate, context[ContinuationInterceptor] as? CoroutineDispatcher ?: Dispatchers.IO),
+    AppDispatchers(context),
 ) {
     /** What the screen sends (ReceiverDispatcher hands each event here). */
     abstract fun onEvent(event: E)

@@ -1,10 +1,7 @@
 package unnamed
 
 import com.dordenex.auth.pin_code.api.navigation.PinCodeRoute
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 
 /*
  * The names the first commit's PinCodeViewModel.kt calls where the build holds the thing under
@@ -31,7 +28,7 @@ internal abstract class PinBaseViewModel<S : Any, U>(
     null,
     initialState,
     reducer,
-    AppDispatchers(Dispatchers.Main.immediate, context[ContinuationInterceptor] as? CoroutineDispatcher ?: Dispatchers.IO),
+    AppDispatchers(context),
 )
 
 /**

@@ -2,12 +2,9 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
@@ -113,7 +110,7 @@ abstract class PltCompanyBaseViewModel(
     stateHandle,
     initialState,
     reducer,
-    AppDispatchers(Dispatchers.Main.immediate, context[ContinuationInterceptor] as? CoroutineDispatcher ?: Dispatchers.IO),
+    AppDispatchers(context),
 )
 
 /*

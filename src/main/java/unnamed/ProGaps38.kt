@@ -3,10 +3,7 @@ package unnamed
 import com.dordenex.marketing.impl.navigation3.BannerImageRoute
 import com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoMaterialChip
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -29,7 +26,7 @@ abstract class ProBaseViewModel<State : Any, Ui, Effect : Any>(
     storage.handle,
     initialState,
     reducer,
-    AppDispatchers(Dispatchers.Main.immediate, context[ContinuationInterceptor] as CoroutineDispatcher),
+    AppDispatchers(context),
 )
 
 /** The dialog's answers as the view model reads them: its neutral (cancel) button answers NEGATIVE. */

@@ -10,11 +10,8 @@ import com.dordenex.listings.api.navigation3.MediaTypeBottomSheetRoute
 import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute
 import com.dordenex.navigation.core.model.nav_key.ScreenNavKey
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 
 /*
  * The names the first commit's ReportsSettingsViewModel.kt (the report defaults, the route
@@ -38,7 +35,7 @@ internal abstract class RpsBaseViewModel(
     stateHandle,
     { -> initialState() as ReportsSettingsScreenState },
     { state: ReportsSettingsScreenState -> mapper(state) as ReportsSettingsUiState },
-    AppDispatchers(Dispatchers.Main.immediate, context[ContinuationInterceptor] as CoroutineDispatcher),
+    AppDispatchers(context),
 )
 
 /** The sheets' result launches' error handlers (each Throwable.printStackTrace) by their shared instance. */
