@@ -10,10 +10,13 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectAsStateLazy
 import androidx.lifecycle.viewModelScope
+// The first commit's names for the built classes (BvmGaps40.kt declares StateHandle,
+// CoroutineScope2, ViewModelBase and the effect queue's members).
+import unnamed.UiStateHolder as StateHolder
+import unnamed.PendingEffect as EffectEnvelope
+import unnamed.TaggedLogger as DebugLog
 import com.dordenex.ui_common.viewmodel.udf.MappedFlow
 import com.dordenex.ui_common.viewmodel.udf.side_effect_wrapper.SideEffectFlow
 import kotlinx.coroutines.CoroutineDispatcher
@@ -29,11 +32,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.plus
 
 abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
-    stateHandle: SavedStateHandle?,
+    stateHandle: StateHandle,
     val initialStateFactory: () -> State,
     val reducer: (State) -> Ui,
-    val dispatcher: AppDispatchers,
-) : ViewModel(), SideEffectHost {
+    val dispatcher: CoroutineScope2,
+) : ViewModelBase() {
     // A field, as the first commit's Java error handlers read it.
     @JvmField
     val effectHandler: StateUpdateScope = StateUpdateScope(stateHandle)
@@ -47,7 +50,7 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
 
     // A field, as the first commit's Java error handlers read it.
     @JvmField
-    val stateHolder = UiStateHolder(initialState = initialState)
+    val stateHolder = StateHolder(initialState = initialState)
 
     val sideEffects = lazy {
         EffectQueue(tag)
@@ -69,10 +72,10 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
         get() = stateFlow.value
 
     constructor(
-        stateHandle: SavedStateHandle?,
-        initialState: (SavedStateHandle?) -> State,
+        stateHandle: StateHandle,
+        initialState: (StateHandle) -> State,
         reducer: (State) -> Ui,
-        dispatcher: AppDispatchers,
+        dispatcher: CoroutineScope2,
     ) : this(stateHandle, { -> initialState(stateHandle) }, reducer, dispatcher)
 
     /**
@@ -80,9 +83,9 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
      * reducer.
      */
     constructor(
-        stateHandle: SavedStateHandle?,
-        initialState: (SavedStateHandle?) -> State,
-        dispatcher: AppDispatchers,
+        stateHandle: StateHandle,
+        initialState: (StateHandle) -> State,
+        dispatcher: CoroutineScope2,
         uiMapper: (State) -> Ui,
     ) : this(
         stateHandle,
@@ -98,7 +101,7 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
      */
     @Suppress("UNCHECKED_CAST")
     constructor(
-        savedStateHandle: SavedStateHandle?,
+        savedStateHandle: StateHandle,
         fetchBlock: InvokeDispatcher,
         stateMapper: (Any?) -> Any?,
         dispatcherProvider: AppDispatchers,
@@ -110,7 +113,7 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
     )
 
     @Composable
-    fun collectAsState() = remember(this) { uiState }.collectAsStateWithLifecycle()
+    fun collectAsState() = remember(this) { uiState }.collectAsStateLazy()
 
     /**
      * Starting collection calls processNext, so effects queued while nobody listened are offered
@@ -118,9 +121,9 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
      */
     override fun sideEffectFlow(): Flow<Effect> {
         val queue = sideEffects.value
-        val flow = queue.currentEffect.filterNotNull()
+        val flow = queue.current.filterNotNull()
         @Suppress("UNCHECKED_CAST")
-        return (SideEffectFlow(flow).onStart { queue.dispatchNext() }.filterNotNull() as Flow<Effect>)
+        return (SideEffectFlow(flow).onStart { queue.processNext() }.filterNotNull() as Flow<Effect>)
     }
 
     /**
@@ -128,9 +131,9 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
      */
     fun handleSideEffect() {
         val queue = sideEffects.value
-        val current = queue.currentEffect
-        val effectName = (current.value as PendingEffect?)?.effect?.let { EffectQueue.describeEffect(it) }
-        TaggedLogger.log(
+        val current = queue.current
+        val effectName = current.value?.effect?.let { EffectQueue.describeEffect(it) }
+        DebugLog.log(
             queue.name,
             "handleSideEffect",
             "\u2705 \u042d\u0444\u0444\u0435\u043a\u0442 " + effectName +
@@ -139,17 +142,17 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
         // The slot is cleared before processNext so the queue finds it empty and can move a
         // pending effect in.
         current.update { null }
-        queue.dispatchNext()
+        queue.processNext()
     }
 
     fun postSideEffect(sideEffect: Effect) {
         val queue = sideEffects.value
-        val envelope = PendingEffect(sideEffect)
-        val current = queue.currentEffect
+        val envelope = EffectEnvelope(sideEffect)
+        val current = queue.current
         // An empty slot means nothing awaits handling, so the effect is delivered at once;
         // otherwise it waits in pending until handleSideEffect frees the slot.
         if (current.value == null) {
-            TaggedLogger.log(
+            DebugLog.log(
                 queue.name,
                 "postSideEffect",
                 "\ud83d\ude80 \u042d\u0444\u0444\u0435\u043a\u0442 " + EffectQueue.describeEffect(envelope.effect) +
@@ -158,14 +161,14 @@ abstract class BaseViewModel<State : Any, Ui, Effect : Any>(
             current.update { envelope }
             return
         }
-        TaggedLogger.log(
+        DebugLog.log(
             queue.name,
             "postSideEffect",
             "\u2705 \u042d\u0444\u0444\u0435\u043a\u0442 " + EffectQueue.describeEffect(sideEffect) +
                 " \u0434\u043e\u0431\u0430\u0432\u043b\u0435\u043d, \u0432 \u043e\u0447\u0435\u0440\u0435\u0434\u044c, \u043e\u0442\u043b\u043e\u0436\u0435\u043d\u043d\u044b\u0445 \u044d\u0444\u0444\u0435\u043a\u0442\u043e\u0432 " +
-                queue.pendingEffectNames() + "!"
+                queue.pendingCount() + "!"
         )
-        (queue.pendingEffects.value as java.util.concurrent.LinkedBlockingDeque<PendingEffect>).offerLast(envelope)
+        queue.pending.value.offerLast(envelope)
     }
 
     open fun updateState(update: StateUpdateScope.(State) -> State) {
