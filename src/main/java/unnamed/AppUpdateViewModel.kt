@@ -30,6 +30,12 @@ import unnamed.updUpdateDirectory as getUpdateDirectory
 import unnamed.updUpdateFileName as getUpdateFileName
 import unnamed.updPutBoolean as putBoolean
 import unnamed.updGoBack as goBack
+import unnamed.AppUpdateUiModel
+import unnamed.Ful40UpdateBaseViewModel as BaseViewModel
+import unnamed.Ful40UpdateLambda as KoinModuleRegistrar
+import unnamed.ful40Value as value
+import unnamed.ful40Settings as settings
+import unnamed.ful40Store as store
 
 class AppUpdateViewModel(
     val router: Navigator,
@@ -41,10 +47,10 @@ class AppUpdateViewModel(
     val fileProvider: RegistrationViewModel2,
     val pushTracker: ValueHolder4,
     notificationChecker: NotificationChannelChecker,
-) : BaseViewModel<DownloadState, DownloadState, UpdateEffect>(
+) : BaseViewModel<UpdateAction, AppUpdateUiModel, UpdateEffect>(
         preferences,
-        { -> DownloadIdle },
-        { it },
+        KoinModuleRegistrar(22),
+        KoinModuleRegistrar(23),
         BaseItem.dispatchersOf(
             Dispatchers.Main.immediate,
             Dispatchers.IO
@@ -122,11 +128,10 @@ class AppUpdateViewModel(
             }
 
             PushTrackingEnabled -> {
-                pushTracker
-                    .getPrefs()
-                    .edit()
+                pushTracker.value
+                    .settings
+                    .store
                     .putBoolean("PUSH_TRACKING", true)
-                    .apply()
             }
 
             is ErrorOccurred -> {

@@ -11,7 +11,6 @@ import com.dordenex.reports.api.navigation3.FilterBottomSheetTypeEnum
 import com.dordenex.reports.api.navigation3.FullReportRoute
 import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute
 import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
@@ -31,6 +30,11 @@ import unnamed.fulExecute as execute
 import unnamed.fulInitial as initial
 import unnamed.fulParamsProvider as paramsProvider
 import unnamed.payHistoryResults as results
+import unnamed.ful40Results as results
+import unnamed.ful40OnEach as onEach
+import unnamed.ful40CollectFlow as collectFlow
+import unnamed.ful40PostState as postState
+import unnamed.ful40TrackLoading as trackLoading
 import unnamed.fulRows as rows
 import unnamed.payHistoryStoreFilter as save
 
@@ -96,18 +100,18 @@ internal class FullReportViewModel(
         collectFlow(stateFlow.onEach { if (it.filters != FullReportState.initial(null).filters) dataStore["REPORT_FILTER_STATE_KEY"] = it.filters }, Dispatchers.IO)
         // Each chip's bottom sheet returns its result under its own key. Any result reloads the
         // report with the filters now in the state.
-        // (StateUpdateCoroutine, the first commit's compiled result lambda, puts the result into
-        // the filters first.)
+        // (As the first commit's compiled result lambda, StateUpdateCoroutine, does, the result
+        // goes into the filters first: FulGaps40's collectFlow.)
         collectFlow(
-            navigator.results<FilterOption>(ResultKey("FULL_REPORT_PERIOD_BOTTOM_SHEET", 10)).onEach { period -> StateUpdateCoroutine(this, StateUpdateCoroutine.FILTER_SELECTED).run(period) },
+            navigator.results { it == "FULL_REPORT_PERIOD_BOTTOM_SHEET" }.onEach { loadReport() },
             Dispatchers.IO
         )
         collectFlow(
-            navigator.results<ListingChoice>(SiteResultKey("FULL_REPORT_SITE_BOTTOM_SHEET")).onEach { site -> StateUpdateCoroutine(this, StateUpdateCoroutine.USER_SELECTED).run(site) },
+            navigator.results { it == "FULL_REPORT_SITE_BOTTOM_SHEET" }.onEach { loadReport() },
             Dispatchers.IO
         )
         collectFlow(
-            navigator.results<EmptyString>(ResultKey("FULL_REPORT_CURRENCY_BOTTOM_SHEET", 2)).onEach { currency -> StateUpdateCoroutine(this, StateUpdateCoroutine.DATE_RANGE_SELECTED).run(currency) },
+            navigator.results { it == "FULL_REPORT_CURRENCY_BOTTOM_SHEET" }.onEach { loadReport() },
             Dispatchers.IO
         )
         // The filter sheet opened from here puts the filter applied there into the holder: the
@@ -163,7 +167,7 @@ internal class FullReportViewModel(
         val uniqueRows = report.rows.distinctBy { it.id }
         // Every unique row starts out selected.
         val rowIds = uniqueRows.map { it.id }.toSet()
-        postState { it.copy(report = report, table = ReportTableState(report.total, it.table.isExpanded), rows = uniqueRows, selectedRowIds = rowIds) }
+        postState { it.copy(report = report, rows = uniqueRows, selectedRowIds = rowIds) }
     }
 
     // The sheets' results (IO), the first load (Default) and the screen (main) call it at once:
@@ -176,13 +180,14 @@ internal class FullReportViewModel(
             loadJob?.cancel()
         }
         loadJob = launchSafely(Dispatchers.IO, onError = { showErrorMessage(Strings.common_error_text) }) {
-            postState { it.copy(loading = true) }
             validateFullReportByStatus(reportGenerator.execute(currentState().filters))
         }
-        // A load that ends (not one a newer load cancelled) ends the loading state.
-        loadJob?.invokeOnCompletion { if (it !is CancellationException) postState { state -> state.copy(loading = false) } }
+        // The loading state shows until the load ends (one a newer load cancelled leaves it on).
+        trackLoading(loadJob)
     }
 
+    // One action at a time, under loadReport's lock: the Refresh's cancel-then-load too.
+    @Synchronized
     fun handleUiAction(action: FullReportUiAction) {
         when (action) {
             is FullReportUiAction.OpenFilters -> {
@@ -279,18 +284,13 @@ internal class FullReportViewModel(
 
             FullReportUiAction.Refresh -> {
                 // Same cancel-then-load sequence as loadReport.
-                // One call at a time with loadReport (the same lock).
-                synchronized(this) {
-                    if (loadJob?.isActive == true) {
-                        loadJob?.cancel()
-                    }
-                    loadJob = launchSafely(Dispatchers.IO, onError = { showErrorMessage(Strings.common_error_text) }) {
-                        postState { it.copy(loading = true) }
-                        validateFullReportByStatus(reportGenerator.execute(currentState().filters))
-                    }
-                    // A load that ends (not one a newer load cancelled) ends the loading state.
-                    loadJob?.invokeOnCompletion { if (it !is CancellationException) postState { state -> state.copy(loading = false) } }
+                if (loadJob?.isActive == true) {
+                    loadJob?.cancel()
                 }
+                loadJob = launchSafely(Dispatchers.IO, onError = { showErrorMessage(Strings.common_error_text) }) {
+                    validateFullReportByStatus(reportGenerator.execute(currentState().filters))
+                }
+                trackLoading(loadJob)
             }
 
             is FullReportUiAction.SideEffectHandled -> resetSideEffect()

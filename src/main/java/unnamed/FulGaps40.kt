@@ -1,0 +1,139 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+
+/*
+ * The names the first commit's FullReportViewModel and AppUpdateViewModel give what the build holds
+ * under other names or forms (s40 ful), joined by import aliases in their files:
+ * FullReportViewModel: results = ful40Results (a sheet's results by a test of their key), onEach =
+ * ful40OnEach, collectFlow = ful40CollectFlow (the sheet's result taken into the filters, then the
+ * line's own action), postState = ful40PostState (a new report brings its totals into the table),
+ * trackLoading = ful40TrackLoading (the loading state of a report load, the one path of loadReport
+ * and the Refresh).
+ * AppUpdateViewModel: BaseViewModel = Ful40UpdateBaseViewModel, KoinModuleRegistrar =
+ * Ful40UpdateLambda (its first state and reducer), value/settings/store = ful40Value,
+ * ful40Settings, ful40Store (the push tracking flag's write).
+ */
+
+// ---- The full report's sheets
+
+/** The results sent to the navigator under a key that matches passes. */
+class Ful40SheetResults(val navigator: Navigator, val matches: (String) -> Boolean) {
+    /**
+     * Each result once, as ResultFlow passes them (a state whose result is another than the state
+     * before), null values left out.
+     */
+    val flow: Flow<Any>
+        get() = navigator.state.distinctUntilChanged { old, new -> old.result === new.result }
+            .mapNotNull { it.result }
+            .filter { matches(it.contract.key) }
+            .mapNotNull { it.value }
+}
+
+/** What is done with each of a sheet's results (the first commit's onEach on its results). */
+class Ful40SheetReload(val results: Ful40SheetResults, val action: suspend (Any) -> Unit)
+
+/** A sheet's results by a test of their key: navigator.results { it == key }. */
+fun Navigator.ful40Results(matches: (String) -> Boolean): Ful40SheetResults = Ful40SheetResults(this, matches)
+
+/** The action run on each of the results. */
+fun Ful40SheetResults.ful40OnEach(action: suspend (Any) -> Unit): Ful40SheetReload = Ful40SheetReload(this, action)
+
+/**
+ * The sheet's results collected on dispatcher: each one first goes into the filters (the first
+ * commit's compiled result lambda, StateUpdateCoroutine, does so before it reloads: a period sets
+ * the period, a site choice the site, a currency the currency), then the line's action runs.
+ */
+internal fun FullReportViewModel.ful40CollectFlow(reload: Ful40SheetReload, dispatcher: CoroutineDispatcher) =
+    collectFlow(reload.results.flow.onEach { value -> ful40TakeSheetResult(value); reload.action(value) }, dispatcher)
+
+/** The filters with a sheet's result in them; a value of no filter's kind changes nothing. */
+internal fun FullReportViewModel.ful40TakeSheetResult(value: Any) = stateHolder.state.update { state ->
+    val filters = state.filters
+    state.copy(
+        filters = when (value) {
+            is FilterOption -> filters.copy(period = value)
+            is ListingChoice -> filters.copy(site = EmptyString(value.id, value.name))
+            is EmptyString -> filters.copy(currency = EmptyString(value.id, value.name))
+            else -> filters
+        }
+    )
+}
+
+// ---- The full report's state
+
+/**
+ * postState as the full report calls it. A state that takes a new report takes its totals into the
+ * table too, the expanded flag kept (the first commit's state held the totals, FullReportTotalState,
+ * where the line that sets the report names the report).
+ */
+internal fun FullReportViewModel.ful40PostState(change: (FullReportScreenState) -> FullReportScreenState) =
+    stateHolder.state.update { old ->
+        val new = change(old)
+        val report = new.report
+        if (report != null && report !== old.report) new.copy(table = ReportTableState(report.total, new.table.isExpanded)) else new
+    }
+
+/**
+ * A report load just launched (loadReport's and the Refresh's): the loading state shows until it
+ * ends; a load that a newer one cancelled leaves it to the newer load.
+ */
+internal fun FullReportViewModel.ful40TrackLoading(load: Job?) {
+    ful40PostState { it.copy(loading = true) }
+    load?.invokeOnCompletion { if (it !is CancellationException) ful40PostState { state -> state.copy(loading = false) } }
+}
+
+// ---- The app update's head
+
+/**
+ * BaseViewModel as the app update's head calls it: Action the actions it takes (AppUpdateAction),
+ * Ui the model its screen is shown (AppUpdateUiModel), Effect its effects; the state is the
+ * download's (DownloadState), built by initialState and mapped by reducer (Ful40UpdateLambda 22
+ * and 23).
+ */
+@Suppress("UNUSED_TYPE_PARAMETER", "UNCHECKED_CAST")
+abstract class Ful40UpdateBaseViewModel<Action, Ui, Effect : Any>(
+    stateHandle: SavedStateHandle?,
+    initialState: (Any?) -> Any?,
+    reducer: (Any?) -> Any?,
+    dispatchers: AppDispatchers,
+) : BaseViewModel<DownloadState, DownloadState, Effect>(
+    stateHandle,
+    { -> initialState(stateHandle) as DownloadState },
+    { state: DownloadState -> reducer(state) as DownloadState },
+    dispatchers,
+)
+
+/**
+ * The app update's state lambdas by the first commit's indices: 22 the first state (no download
+ * yet, whatever the saved state holds), 23 the reducer (the download's state shown as it is).
+ */
+class Ful40UpdateLambda(val caseIndex: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = if (caseIndex == 22) DownloadIdle else p1
+}
+
+// ---- The app update's push tracking flag
+
+/** The preferences SecurePreferences holds. */
+val SecurePreferences.ful40Value: SharedPreferences get() = prefs.value
+
+/** An edit of them. */
+val SharedPreferences.ful40Settings: SharedPreferences.Editor get() = edit()
+
+/** The edit as a store whose writes are applied. */
+val SharedPreferences.Editor.ful40Store: Ful40PreferenceStore get() = Ful40PreferenceStore(this)
+
+/** A preferences edit whose every write is applied at once. */
+class Ful40PreferenceStore(private val editor: SharedPreferences.Editor) {
+    fun putBoolean(key: String, value: Boolean) = editor.putBoolean(key, value).apply()
+}
