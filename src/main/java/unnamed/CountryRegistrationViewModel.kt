@@ -7,7 +7,9 @@ import androidx.lifecycle.SavedStateHandle as StateHandle
 import unnamed.Navigator as EventChannel
 import unnamed.ResourceProvider3 as ResourceProvider
 import unnamed.PhonesCodesSource as PhoneCodesSource
-import unnamed.ScCountryBaseViewModel as BaseViewModel
+import unnamed.DispatcherProvider as RouterHolder
+import unnamed.Log40LoadState as LoadState
+import unnamed.Log40CountryBaseViewModel as BaseViewModel
 import unnamed.ScCountryLookup as LookupLocation
 import unnamed.scCountryBack as navigateBack
 import unnamed.scCountryBind as bind
@@ -21,15 +23,17 @@ import unnamed.scObserveCountries as observeCountries
 import unnamed.scObservePhoneCodes as observePhoneCodes
 
 internal class CountryRegistrationViewModel(
+    // Not private: SwitchingSupplier (the sheet's compiled result callback) reads it from outside.
     val eventChannel: EventChannel,
     private val savedStateHandle: StateHandle,
     private val stringProvider: ResourceProvider,
     private val route: CountryRegistrationBottomSheetRoute,
+    private val tracker: RouterHolder,
     private val countryRepository: CountriesSource,
     private val phoneCodesSource: PhoneCodesSource,
 ) : BaseViewModel<CountryRegistrationState, CountryRegistrationAction, CountryRegistrationSideEffect>(
     savedStateHandle,
-    { -> CountryRegistrationState(selectedId = route.selectedCountryId) },
+    { CountryRegistrationState() },
     { state -> state },
     AppDispatchers(Dispatchers.Main.immediate, Dispatchers.IO),
 ) {
@@ -39,7 +43,7 @@ internal class CountryRegistrationViewModel(
         // as Success.
         viewModelScope.safeLaunch(
             onError = { sendSideEffect(CountryRegistrationSideEffect.Logout) },
-            onComplete = { updateState { it.copy(loading = false) } },
+            onComplete = { updateState { copy(loadState = LoadState.Success) } },
         ) {
             // Read once before binding; every reduce copies this same value into phoneFlags next
             // to each new remote emission.
@@ -54,7 +58,7 @@ internal class CountryRegistrationViewModel(
     fun onAction(action: CountryRegistrationAction) {
         when (action) {
             is CountryRegistrationAction.Country.CountrySelected -> selectCountry(action.countryId)
-            is CountryRegistrationAction.SearchChanged -> updateState { it.copy(searchQuery = action.query) }
+            is CountryRegistrationAction.SearchChanged -> updateState { copy(searchQuery = action.query) }
             CountryRegistrationAction.BackPressed -> navigateBack()
             CountryRegistrationAction.Dismissed -> {
                 // A null result tells the receiver the sheet closed with no country chosen.
@@ -82,6 +86,19 @@ internal class CountryRegistrationViewModel(
             )
         }
     }
+
+    /**
+     * The head the Koin modules and the tests call: the dispatchers, which the sheet reads nowhere,
+     * are made here.
+     */
+    constructor(
+        eventChannel: EventChannel,
+        savedStateHandle: StateHandle,
+        stringProvider: ResourceProvider,
+        route: CountryRegistrationBottomSheetRoute,
+        countryRepository: CountriesSource,
+        phoneCodesSource: PhoneCodesSource,
+    ) : this(eventChannel, savedStateHandle, stringProvider, route, RouterHolder(), countryRepository, phoneCodesSource)
 
     /** Its strings by the name ActionDispatcher2 case 16 reads. */
     val resources: ResourceProvider get() = stringProvider

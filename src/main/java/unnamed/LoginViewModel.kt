@@ -24,7 +24,7 @@ import unnamed.ResourceProvider3 as ResourceProvider
 import unnamed.LogAccountPreferencesUseCase as GetAccountPreferencesUseCase
 import unnamed.AnalyticsEventTracker as AppsFlyerHelper
 import unnamed.AffiliateRouteHolder as NavigationHost
-import unnamed.LogBaseViewModel as BaseViewModel
+import unnamed.Log40BaseViewModel as BaseViewModel
 import unnamed.launchCatchingIn as launchCollectingFlow
 import unnamed.logResultFlow as resultFlow
 import unnamed.logNavigateBack as navigateBack
@@ -141,12 +141,15 @@ class LoginViewModel(
                 }
                 // Runs on the IO dispatcher; only login and password errors reach a field, other
                 // failures change no state.
-                // (The login's work is LoginFlowLambda, the compiled launch: the login use case,
-                // then the credentials saved, the two-factor sheet, the quick-pass dialog or the
-                // dashboard; the loader goes off on an error too.)
-                launch(
-                    dispatcher = Dispatchers.IO,
+                viewModelScope.launchWithContext(
+                    launch = {
+                        loginUseCase(
+                            login = enteredLogin,
+                            password = enteredPassword
+                        )
+                    },
                     onError = {
+                        // The loader (on from the launch's start) goes off on an error too.
                         stateHolder.state.update { s -> s.copy(loading = false) }
                         when (it) {
                             is LoginUserError -> stateHolder.state.update { s ->
@@ -163,10 +166,10 @@ class LoginViewModel(
                                 )
                             }
                         }
-                    }
-                ) {
-                    LoginFlowLambda(this, enteredPassword, enteredLogin)(viewModelScope)
-                }
+                    },
+                    dispatcher = Dispatchers.IO,
+                    onSuccess = {}
+                )
             }
 
             // Flips the current value; a later config emission can set it back.

@@ -5,6 +5,9 @@ import androidx.lifecycle.SavedStateHandle as ParameterStore
 import unnamed.ResourceProvider3 as ResourceProvider
 import unnamed.AuthRepository as BearerTokenRequester
 import unnamed.AnalyticsParams as AnalyticsTracker
+import unnamed.ConfigStore as AppConfigSource
+import unnamed.DispatcherProvider as RouterHolder
+import unnamed.AffiliateRouteHolder as NavigationHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import unnamed.updOtpBaseViewModel as BaseViewModel
@@ -17,12 +20,13 @@ import unnamed.MultiCaseTask as ToolbarAction
 
 class OneTimePasswordViewModel(
     private val navigator: Navigator,
+    private val repository: AppConfigSource,
     val store: ParameterStore,
     val resourceProvider: ResourceProvider,
     private val route: BearerTokenRequester,
     private val analytics: AnalyticsTracker,
-    /** The route a deep link asked for before sign-in (the original's codeSender, a NavigationHost). */
-    private val codeSender: AffiliateRouteHolder = AffiliateRouteHolder(),
+    val errorHandler: RouterHolder,
+    private val codeSender: NavigationHost
 ) : BaseViewModel(
     store,
     StoreLambda(store, 6),
@@ -57,6 +61,20 @@ class OneTimePasswordViewModel(
             }
         }
     }
+
+    /**
+     * The head ServiceFactory2 (case 4) and the tests call: the config store and the dispatchers,
+     * which the view model reads nowhere, are made here (a guess: the first commit's factory took
+     * them from Koin); codeSender is the route a deep link asked for before sign-in.
+     */
+    constructor(
+        navigator: Navigator,
+        store: ParameterStore,
+        resourceProvider: ResourceProvider,
+        route: BearerTokenRequester,
+        analytics: AnalyticsTracker,
+        codeSender: NavigationHost = NavigationHost(),
+    ) : this(navigator, AppConfigSource(), store, resourceProvider, route, analytics, RouterHolder(), codeSender)
 
     /** The sheet's back: the navigator goes back. */
     fun close() = navigator.back()
