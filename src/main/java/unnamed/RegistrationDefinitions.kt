@@ -31,16 +31,27 @@ object RegistrationDefinitions {
             )
         }
         viewModel {
+            // The one step counter that the counter parameters hand in (the step tasks move it, the
+            // restore keeps it, the completed registration sets it back).
+            val counter = RegistrationStepCounter()
             RegistrationViewModel(
                 navigator = get(),
                 fieldCatalog = RegistrationFieldCatalog(),
                 resources = get(),
-                stepCounter = RegistrationStepCounter(),
+                submitUseCase = counter,
+                checkUseCase = counter,
+                sessionStorage = counter,
+                sessionRepository = SessionStorage(),
+                localeStore = UiStateMapper(get(), 16),
                 sendRegistrationUseCase = get(),
                 registrationRepository = get(),
-                phoneCodesRepository = get(),
+                deviceInfo = get(),
+                errorHandler = DispatcherProvider(),
+                fieldStateSource = DispatcherProvider(),
                 analyticsTracker = get(),
                 eventLogger = get(),
+                stateStore = counter,
+                stateKeeper = counter,
                 savedStateHandle = get(),
             )
         }

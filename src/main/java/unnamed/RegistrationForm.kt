@@ -122,8 +122,12 @@ data class PasswordField(val value: String) : RegistrationField
 data class RepeatPasswordField(val value: String) : RegistrationField
 data class LoginField(val value: String) : RegistrationField
 
-/** The phone number, its country code ("+49") and the id of that code's country. */
-data class PhoneField(val number: String = "", val code: String = "", val codeId: Long = -1L) : RegistrationField {
+/**
+ * The phone number, its country code ("+49") and the id of that code's country; kept in the saved
+ * state (the typed field's reducer, RegistrationActionLambda case 4, keeps it under PHONE).
+ */
+@Parcelize
+data class PhoneField(val number: String = "", val code: String = "", val codeId: Long = -1L) : RegistrationField, Parcelable {
     companion object {
         /**
          * The copy RegistrationActionLambda calls: a set bit of mask keeps the number (1), the code

@@ -37,12 +37,11 @@ import unnamed.regConfigLoadedReducer as ConfigLoadedReducer
 import unnamed.regCounter as counter
 import unnamed.regDefaultErrorHandler as DefaultErrorHandler
 import unnamed.regFields as fields
-import unnamed.regInputReducer as InputReducer
+import unnamed.reg40InputReducer as InputReducer
 import unnamed.regLaunchCatching as launchCatching
 import unnamed.regPhoneCode as phoneCode
 import unnamed.regRegistrationForm as registrationForm
 import unnamed.regRequestErrorHandler as RequestErrorHandler
-import unnamed.regSessionStorage as sessionStorage
 import unnamed.regStateContainer as stateContainer
 import unnamed.regStep as step
 import unnamed.regStepTask as RegistrationStepTask
@@ -53,27 +52,45 @@ import unnamed.regTrack as track
 import unnamed.regUpdateState as updateState
 import unnamed.regValue as value
 import unnamed.regViewModelCallback as ViewModelCallback
+import unnamed.Reg40ErrorHandler as RouterHolder
+import unnamed.PhonesCodesSource as PhoneCodesSource
+import unnamed.RegistrationStepCounter as CheckUseCase
+import unnamed.RegistrationStepCounter as RegistrationCounterStore
+import unnamed.RegistrationStepCounter as RegistrationStateKeeper
+import unnamed.RegistrationStepCounter as RegistrationStateStore
+import unnamed.RegistrationStepCounter as SubmitUseCase
+import unnamed.reg40Handle as handle
+import unnamed.reg40Settings as settings
+import unnamed.reg40UiStateMapper as UiStateMapper
 
 /**
  * Drives the registration form. It collects the five selection-sheet results, loads the config,
  * routes UI actions and submits the form. Each result stream and launched task has its own error
  * handler, so one failing stream does not stop the others.
  */
-class RegistrationViewModel(
+class RegistrationViewModel( // public, not internal: public declarations in other files take it (RegistrationStepLambda, ActionInvoker, ...)
     private val navigator: AppNavigator,
     private val fieldCatalog: RegistrationFieldCatalog,
     private val resources: ResourceProvider,
-    val stepCounter: RegistrationStepCounter,
+    private val submitUseCase: SubmitUseCase,
+    private val checkUseCase: CheckUseCase,
+    private val sessionStorage: RegistrationCounterStore,
+    private val sessionRepository: SessionStorage,
+    private val localeStore: SettingsStateMapper,
     private val sendRegistrationUseCase: RegistrationInteractor,
     private val registrationRepository: CountriesSource,
-    val phoneCodesRepository: PhonesCodesSource,
+    private val deviceInfo: PhoneCodesSource,
+    private val errorHandler: RouterHolder,
+    private val fieldStateSource: DispatcherProvider,
     private val analyticsTracker: HttpClientConfigurer,
     eventLogger: AppsFlyerHelper,
+    private val stateStore: RegistrationStateStore,
+    stateKeeper: RegistrationStateKeeper,
     savedStateHandle: ScreenStateHandle,
 ) : BaseViewModel<RegistrationViewState, RegistrationViewEvent, RegistrationAction>(
         savedStateHandle,
         SubscriberCallback(fieldCatalog, 15),
-        { state: RegistrationViewState -> state },
+        UiStateMapper(resources, 16),
         DispatcherPair.of(Dispatchers.Main.immediate, Dispatchers.IO),
     ) {
     private val eventLogger: AppsFlyerHelper = eventLogger
@@ -83,6 +100,15 @@ class RegistrationViewModel(
         @JvmStatic
         fun removeFieldError(type: RegistrationFieldTypeEnum, errors: Map<RegistrationFieldTypeEnum, FieldError>): Map<RegistrationFieldTypeEnum, FieldError> = errors - type
     }
+
+    /**
+     * The step counter the step tasks move and the restore keeps (RegistrationFieldsCoroutine,
+     * RegistrationStepLambda): the one counter the first commit's counter parameters all hand in.
+     */
+    val stepCounter: RegistrationStateStore get() = stateStore
+
+    /** The phone codes' source, which the init's task loads (RegistrationFieldsCoroutine case 0). */
+    val phoneCodesRepository: PhoneCodesSource get() = deviceInfo
 
     /** The fields of each step, as the step's check (RegistrationFieldsCoroutine) reads them. */
     fun regFieldCatalog(): RegistrationFieldCatalog = fieldCatalog
@@ -203,7 +229,7 @@ class RegistrationViewModel(
                 showGenericError()
             }
         }.onFailure { ex ->
-            onRegistrationError(ex)
+            errorHandler.handle(ex, ViewModelCallback(this, 2))
         }
         stateContainer.state.update { it.copy(isLoading = false) }
     }
@@ -364,7 +390,7 @@ class RegistrationViewModel(
             }
 
             is FieldInputEvent -> {
-                updateState { it.copy(fields = it.fields.withInput(event.type, event.text), errors = withoutField(event.type, it.errors)) }
+                updateState(InputReducer(4, event, this))
             }
 
             is TrafficSourceInput -> {
@@ -414,14 +440,19 @@ class RegistrationViewModel(
      * link.
      */
     private fun openUrl(url: String) {
-        val baseUrl = Urls.getChampUnauthorizeBaseUrl()
+        val baseUrl = deviceInfo.settings.current().siteUrl
         val siteUrl = baseUrl.appendPath(url)
         sendEvent(NavigateUrlEvent(siteUrl))
     }
 
-    fun showGenericError() {
+    @JvmName("showGenericErrorHere") // leaves the JVM name showGenericError to regShowGenericError (Java calls it)
+    private fun showGenericError() {
         sendEvent(ShowMessage(resources.getString(StringRes.something_went_wrong)))
     }
+
+    /** The generic error, as the Java callbacks call it (RequestCallbacks, RegistrationActionLambda case 3). */
+    @JvmName("showGenericError")
+    fun regShowGenericError() = showGenericError()
 
     fun currentState(): RegistrationViewState = state
 

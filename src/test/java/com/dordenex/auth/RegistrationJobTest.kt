@@ -79,10 +79,12 @@ class RegistrationJobTest {
         )
         val analytics = AnalyticsEventTracker(AppsFlyerHelper(context))
         navigator.navigateTo(AuthBackStack, LoginRoute, RegistrationRoute)
+        val counter = RegistrationStepCounter()
         return RegistrationViewModel(
             navigator, RegistrationFieldCatalog(), resources,
-            RegistrationStepCounter(), interactor, countries, PhonesCodesSource(catalog, countries), analytics, analytics,
-            SavedStateHandle()
+            counter, counter, counter, SessionStorage(), UiStateMapper(resources, 16),
+            interactor, countries, PhonesCodesSource(catalog, countries), DispatcherProvider(), DispatcherProvider(), analytics, analytics,
+            counter, counter, SavedStateHandle()
         )
     }
 
