@@ -73,9 +73,3 @@ fun ClickableLink(tag: String, listener: LinkInteractionListener?): LinkAnnotati
 
 /** The message effect the one-time password screen shows: the built ErrorMessage. */
 typealias MessageState = ErrorMessage
-
-/**
- * The view models' error handler (DispatcherProvider, as the modules build it for the others),
- * which logs an error as not handled; OneTimePasswordViewModel is given none, so each gets a new one.
- */
-val OneTimePasswordViewModel.errorHandler: DispatcherProvider get() = DispatcherProvider()

@@ -161,9 +161,6 @@ typealias RegTextInputData = TextInput
 
 fun AnalyticsEventTracker.regTrack(type: EventTypeEnum) = logEvent(type)
 
-/** The step counter, which the completed registration sets back to the first step. */
-val RegistrationViewModel.regSessionStorage: RegistrationStepCounter get() = stepCounter
-
 val RegistrationStepCounter.regStorage: RegistrationStepCounter get() = this
 
 val RegistrationStepCounter.regCounter: RegStepCount get() = RegStepCount(this)

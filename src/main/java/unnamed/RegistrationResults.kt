@@ -44,8 +44,8 @@ class SelectionResultCollector(
                         errors = state.errors - RegistrationFieldTypeEnum.COUNTRY,
                     )
                 }
-                // The phone code as the first commit's ActionInvoker 24 sets it, which also saves the
-                // phone under "PHONE": the built PhoneField is not Parcelable, so the handle would refuse it.
+                // The phone code into the phone field, as the first commit's ActionInvoker 24 puts it
+                // (here its field error is cleared too).
                 2 -> {
                     val code = result as PhoneCodeResult
                     state.copy(
