@@ -61,21 +61,6 @@ class SelectionResultCollector(
     }
 }
 
-/** The form with value typed into the field of type; other types leave it as it is. */
-fun RegistrationUserInputState.withInput(type: RegistrationFieldTypeEnum, value: String): RegistrationUserInputState = when (type) {
-    RegistrationFieldTypeEnum.LAST_NAME -> copy(lastName = value)
-    RegistrationFieldTypeEnum.FIRST_NAME -> copy(firstName = value)
-    RegistrationFieldTypeEnum.PHONE -> copy(phone = phone.copy(number = value))
-    RegistrationFieldTypeEnum.EMAIL -> copy(email = value)
-    RegistrationFieldTypeEnum.PASSWORD -> copy(password = password.copy(text = value))
-    RegistrationFieldTypeEnum.REPEAT_PASSWORD -> copy(repeatPassword = repeatPassword.copy(text = value))
-    RegistrationFieldTypeEnum.LOGIN -> copy(login = value)
-    RegistrationFieldTypeEnum.MESSENGER_USERNAME -> copy(messenger = messenger.copy(login = value))
-    RegistrationFieldTypeEnum.WALLET_NUMBER -> copy(wallet = wallet.copy(value = value))
-    RegistrationFieldTypeEnum.TRAFFIC_SOURCE -> copy(trafficSource = value)
-    else -> this
-}
-
 private fun logResultError(sheet: String): (Throwable) -> Unit = { Log.e("RegistrationViewModel", "$sheet result", it) }
 
 /** The error handlers of the five result streams: each logs, and its stream ends. */
