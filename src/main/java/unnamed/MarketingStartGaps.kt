@@ -119,6 +119,11 @@ object ComposeUiHelpers {
         mask: Int,
     ): Job = CoroutineLauncher.launch(scope, onError, onCompletion, context, block, mask)
 
+    /** Collects flow in scope, a failure to onError (QuickPasswordViewModel's two flags; StackTracePrinter5 prints it). */
+    @JvmStatic
+    fun launchCollectingFlow(flow: kotlinx.coroutines.flow.Flow<*>, scope: CoroutineScope, onError: Any): Job =
+        ReportsSettingsLaunchers.launchCollectingFlow(flow, scope, onError)
+
     /** Collects flow in scope, a failure to onError (PeriodReducer's calendar results). */
     @JvmStatic
     fun collectIn(flow: kotlinx.coroutines.flow.Flow<*>, scope: CoroutineScope, onError: (Throwable) -> Unit): Job =

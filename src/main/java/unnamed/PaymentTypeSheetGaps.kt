@@ -71,6 +71,10 @@ class SiteCategoryLambda(private val kind: Int) : (Any?) -> Any {
 object BaseItem {
     fun dispatchersOf(main: CoroutineDispatcher, io: CoroutineDispatcher) = unnamed.dispatchersOf(main, io)
 
+    /** The same, as QuickPasswordViewModel (Java) calls it. */
+    @JvmStatic
+    fun dispatchers(main: CoroutineDispatcher, io: CoroutineDispatcher) = unnamed.dispatchersOf(main, io)
+
     /** The same, as PeriodReducer (Java) calls it. */
     @JvmStatic
     fun combine(main: CoroutineDispatcher, io: CoroutineDispatcher) = unnamed.dispatchersOf(main, io)

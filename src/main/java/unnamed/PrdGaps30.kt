@@ -358,12 +358,15 @@ fun CrashReporter.report(error: Throwable) = reportException(error)
 
 /** What variant 13 collects: a switch enabled and shown or not (a guess: the names, from ToggleUpdate's enabled and visible). */
 class ToggleUpdate(val enabled: Boolean, val visible: Boolean)
-/** A switch's state: enabled, shown, checked (variant 13 sets it to enabled) and a change pending (a guess: the names and pending's type; variant 13 keeps pending). */
+/**
+ * The security screen's four flags (QuickPasswordViewModel's state; ModeTask mode 13 builds it,
+ * under the name StyledResult, and variant 13 updates it): enabled the PIN set, visible biometry
+ * on, checked the PIN again (the biometry switch usable), pending biometry supported by the device
+ * (a guess: the names; variant 13 keeps pending).
+ */
 data class SwitchToggleState(val enabled: Boolean, val visible: Boolean, val checked: Boolean, val pending: Boolean)
-/** The owner of variant 13: the switch's state holder. */
-interface ToggleViewModel {
-    val stateStore: UiStateHolder<SwitchToggleState>
-}
+/** The owner of variant 13: the security screen's view model (its stateStore in QpGaps41.kt). */
+typealias ToggleViewModel = QuickPasswordViewModel
 
 // ---- Variants 14, 15, 18 (the dashboard, marketing and report defaults' saves).
 

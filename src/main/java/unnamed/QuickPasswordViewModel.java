@@ -4,24 +4,25 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class QuickPasswordViewModel extends BaseViewModel<SecurityState, SecurityState, Object> {
+public final class QuickPasswordViewModel extends BaseViewModel {
     public static final int stable;
     public final Navigator navigator;
-    public final SecurePreferences preferences;
-    public final AnalyticsParams analytics;
+    public final ContextHolder preferences;
 
     static {
         stable = 0;
     }
 
-    public QuickPasswordViewModel(Navigator navigator, AnalyticsParams analytics, SecurePreferences preferences, QuickPassHandler repository, BiometryAvailability navStatusStateHolder) {
+    public QuickPasswordViewModel(Navigator navigator, TypeHolder stub, ContextHolder preferences, ValueHolder2 repository, SizeHolder stringsRepository, StyleHolder navStatusStateHolder) {
         // The base receives the main immediate dispatcher and the IO dispatcher.
-        super(null, new SecurityStateFactory(repository, navStatusStateHolder), SecurityStateFactory.IDENTITY, new AppDispatchers(Dispatchers.getMain().getImmediate(), Dispatchers.getIO()));
+        super(null, new ModeTask(navStatusStateHolder, 13, stub, stringsRepository), StateHandler.INSTANCE, BaseItem.dispatchers(Dispatchers.getMain().getImmediate(), Dispatchers.getIO()));
         this.navigator = navigator;
         this.preferences = preferences;
-        this.analytics = analytics;
-        // Both flags are read again whenever either preference changes, for as long as the view
-        // model lives.
-        SecurityStateFactory.observe(this, repository, navStatusStateHolder);
+        // Each preference key becomes its own callback flow from the same store.
+        Flow quickPasswordFlow = FlowKt.callbackFlow(new MultiCaseSuspendLambda(repository.value.store.preferences, "SP_QUICK_PASSWORD_ENABLE", null, 29));
+        // combine emits once both flags have a value, then again whenever either one changes.
+        Flow combined = FlowKt.combine(quickPasswordFlow, FlowKt.callbackFlow(new MultiCaseSuspendLambda(repository.value.store.preferences, "SP_USE_FINGERPRINT_PASSWORD", null, 29)), new PasswordFlagsCombiner(3, null));
+        // Collection runs in the view model's scope, so it stops when that scope is cancelled.
+        ComposeUiHelpers.launchCollectingFlow(FlowKt.onEach(combined, new MultiStepSuspendLambda(this, null, 13)), CookieMappers.getViewModelScope(this), StackTracePrinter5.INSTANCE);
     }
 }

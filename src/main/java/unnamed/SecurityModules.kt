@@ -16,6 +16,13 @@ object SecurityModules {
     @JvmField
     val module: Module = module {
         factory { BiometryAvailability(androidContext()) }
-        viewModel { QuickPasswordViewModel(get(), get(), get(), get(), get()) }
+        // The view model's three flags' use cases and its preferences, over DomainModule's
+        // AuthState and AuthModule's analytics (as the first commit's module registers them).
+        factory { TypeHolder(get()) }
+        factory { StyleHolder(get()) }
+        factory { SizeHolder(get()) }
+        factory { ValueHolder2(get()) }
+        factory { ContextHolder(get()) }
+        viewModel { QuickPasswordViewModel(get(), get(), get(), get(), get(), get()) }
     }
 }

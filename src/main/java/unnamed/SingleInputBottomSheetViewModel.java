@@ -19,8 +19,8 @@ public final class SingleInputBottomSheetViewModel extends BaseViewModel {
 	public SingleInputBottomSheetViewModel(Navigator repository, SingleInputBottomSheetRoute route, ResourceProvider3 resultHandler, SavedStateHandle dependencies) {
 		// The route goes to the base state factory and is also kept here. Work runs on the main
 		// immediate dispatcher combined with IO.
-		super(dependencies, (kotlin.jvm.functions.Function0<Object>) () -> SingleInputBottomSheet.initialState(route, dependencies), (kotlin.jvm.functions.Function1<Object, Object>) state -> SingleInputBottomSheet.toUiState((SingleInputState) state),
-				new AppDispatchers(Dispatchers.getMain().getImmediate(), Dispatchers.getIO()));
+		super(dependencies, new RouteStateFactory(route, 26), new StateReducerLambda(23),
+				ContextUtils.plus(Dispatchers.getMain().getImmediate(), Dispatchers.getIO()));
 		this.repository = repository;
 		this.route = route;
 		this.resultHandler = resultHandler;

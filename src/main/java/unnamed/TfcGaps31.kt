@@ -129,26 +129,18 @@ interface MyItemCollection {
     fun items(): List<*>
 }
 
-/** Mode 13's three providers and the result it builds from them (a guess: declared nowhere). */
-interface StyleProvider {
-    fun style(): Any?
-}
+/**
+ * Mode 13's three use cases, each over the PIN and biometry settings (AuthState: style() the PIN
+ * set, type() biometry on, size() biometry supported), and the state it builds from them: the
+ * security screen's four flags.
+ */
+class StyleHolder(val provider: AuthState)
 
-interface TypeProvider {
-    fun type(): Any?
-}
+class TypeHolder(val provider: AuthState)
 
-interface SizeProvider {
-    fun size(): Any?
-}
+class SizeHolder(val provider: AuthState)
 
-class StyleHolder(val provider: StyleProvider)
-
-class TypeHolder(val provider: TypeProvider)
-
-class SizeHolder(val provider: SizeProvider)
-
-data class StyledResult(val style: Any?, val type: Any?, val secondaryStyle: Any?, val size: Any?)
+typealias StyledResult = SwitchToggleState
 
 /** Mode 11's event, handed to its callback before the vibration and the toast (a guess: declared nowhere). */
 object EmptyHolder {

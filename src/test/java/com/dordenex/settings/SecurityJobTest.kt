@@ -30,9 +30,17 @@ import com.dordenex.marketing.waitForText
 import unnamed.PinCodeViewModel
 import unnamed.QuickPassHandler
 import unnamed.ApiSettings
+import unnamed.AuthState
+import unnamed.ContextHolder
 import unnamed.QuickPasswordChecker
 import unnamed.QuickPasswordViewModel
 import unnamed.SecurityPrefsCleaner
+import unnamed.SizeHolder
+import unnamed.StateHandler
+import unnamed.StyleHolder
+import unnamed.SwitchToggleState
+import unnamed.TypeHolder
+import unnamed.ValueHolder2
 import unnamed.getCurrentEntry
 import unnamed.navigate
 import unnamed.onAction
@@ -53,8 +61,11 @@ class SecurityJobTest {
         val quickPass = QuickPassHandler(s.preferences, ApiSettings(s.context, s.context.packageName))
         val biometry = BiometryAvailability(s.context)
         s.navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), SecurityRoute)
-        val security = QuickPasswordViewModel(s.navigator, analytics, s.preferences, quickPass, biometry)
-        assertTrue(security.state.status == PinCodeAndBiometryStatus.DISABLED || security.state.status == PinCodeAndBiometryStatus.PIN_DISABLED_BIOMETRY_NOT_SUPPORTED)
+        val auth = AuthState(s.context, quickPass)
+        val security = QuickPasswordViewModel(s.navigator, TypeHolder(auth), ContextHolder(analytics.tracker), ValueHolder2(auth), SizeHolder(auth), StyleHolder(auth))
+        // The kept state is the four flags; the screen reads their SecurityState.
+        val status = { StateHandler(security.state as SwitchToggleState).status }
+        assertTrue(status() == PinCodeAndBiometryStatus.DISABLED || status() == PinCodeAndBiometryStatus.PIN_DISABLED_BIOMETRY_NOT_SUPPORTED)
 
         // The first commit's security screen: a tap on its PIN cell asks for a PIN.
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -69,7 +80,7 @@ class SecurityJobTest {
         s.waitFor { quickPass.hasQuickPass() }
         // Set, the PIN screen goes back to the security screen.
         s.waitFor { s.navigator.state.value.getCurrentEntry() == SecurityRoute }
-        s.waitFor { security.state.status != PinCodeAndBiometryStatus.DISABLED && security.state.status != PinCodeAndBiometryStatus.PIN_DISABLED_BIOMETRY_NOT_SUPPORTED }
+        s.waitFor { status() != PinCodeAndBiometryStatus.DISABLED && status() != PinCodeAndBiometryStatus.PIN_DISABLED_BIOMETRY_NOT_SUPPORTED }
         // The screen shows the PIN on.
         s.waitFor { screen.waitForTag("Activate PIN code").config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
     }
