@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.update
  * The names the first commit's FullReportViewModel and AppUpdateViewModel give what the build holds
  * under other names or forms (s40 ful), joined by import aliases in their files:
  * FullReportViewModel: results = ful40Results (a sheet's results by a test of their key), onEach =
- * ful40OnEach, collectFlow = ful40CollectFlow (the sheet's result taken into the filters, then the
- * line's own action), postState = ful40PostState (a new report brings its totals into the table),
+ * ful40OnEach, collectFlow = ful40CollectFlow (each result through StateUpdateCoroutine, the
+ * lines' compiled form), postState = ful40PostState (a new report brings its totals into the table),
  * trackLoading = ful40TrackLoading (the loading state of a report load, the one path of loadReport
  * and the Refresh).
  * AppUpdateViewModel: BaseViewModel = Ful40UpdateBaseViewModel, KoinModuleRegistrar =
@@ -40,34 +40,30 @@ class Ful40SheetResults(val navigator: Navigator, val matches: (String) -> Boole
             .mapNotNull { it.value }
 }
 
-/** What is done with each of a sheet's results (the first commit's onEach on its results). */
-class Ful40SheetReload(val results: Ful40SheetResults, val action: suspend (Any) -> Unit)
-
 /** A sheet's results by a test of their key: navigator.results { it == key }. */
 fun Navigator.ful40Results(matches: (String) -> Boolean): Ful40SheetResults = Ful40SheetResults(this, matches)
 
-/** The action run on each of the results. */
-fun Ful40SheetResults.ful40OnEach(action: suspend (Any) -> Unit): Ful40SheetReload = Ful40SheetReload(this, action)
+/**
+ * The line's onEach on a sheet's results: its lambda is the decompiled text of the first commit's
+ * compiled result lambda, StateUpdateCoroutine, which ful40CollectFlow runs in its place.
+ */
+@Suppress("UNUSED_PARAMETER", "UnusedReceiverParameter")
+fun Ful40SheetResults.ful40OnEach(action: suspend (Any) -> Unit): Ful40SheetResults = this
 
 /**
- * The sheet's results collected on dispatcher: each one first goes into the filters (the first
- * commit's compiled result lambda, StateUpdateCoroutine, does so before it reloads: a period sets
- * the period, a site choice the site, a currency the currency), then the line's action runs.
+ * The sheet's results collected on dispatcher, each through StateUpdateCoroutine by its kind: a
+ * period sets the filters' period, a site choice the site, a currency the currency, and the report
+ * loads again.
  */
-internal fun FullReportViewModel.ful40CollectFlow(reload: Ful40SheetReload, dispatcher: CoroutineDispatcher) =
-    collectFlow(reload.results.flow.onEach { value -> ful40TakeSheetResult(value); reload.action(value) }, dispatcher)
+internal fun FullReportViewModel.ful40CollectFlow(results: Ful40SheetResults, dispatcher: CoroutineDispatcher) =
+    collectFlow(results.flow.onEach { value -> StateUpdateCoroutine(this, ful40SheetResultKind(value)).run(value) }, dispatcher)
 
-/** The filters with a sheet's result in them; a value of no filter's kind changes nothing. */
-internal fun FullReportViewModel.ful40TakeSheetResult(value: Any) = stateHolder.state.update { state ->
-    val filters = state.filters
-    state.copy(
-        filters = when (value) {
-            is FilterOption -> filters.copy(period = value)
-            is ListingChoice -> filters.copy(site = EmptyString(value.id, value.name))
-            is EmptyString -> filters.copy(currency = EmptyString(value.id, value.name))
-            else -> filters
-        }
-    )
+/** StateUpdateCoroutine's variant for a sheet's result; a value of no filter's kind runs none. */
+private fun ful40SheetResultKind(value: Any): Int = when (value) {
+    is FilterOption -> StateUpdateCoroutine.FILTER_SELECTED
+    is ListingChoice -> StateUpdateCoroutine.USER_SELECTED
+    is EmptyString -> StateUpdateCoroutine.DATE_RANGE_SELECTED
+    else -> -1
 }
 
 // ---- The full report's state

@@ -100,8 +100,8 @@ internal class FullReportViewModel(
         collectFlow(stateFlow.onEach { if (it.filters != FullReportState.initial(null).filters) dataStore["REPORT_FILTER_STATE_KEY"] = it.filters }, Dispatchers.IO)
         // Each chip's bottom sheet returns its result under its own key. Any result reloads the
         // report with the filters now in the state.
-        // (As the first commit's compiled result lambda, StateUpdateCoroutine, does, the result
-        // goes into the filters first: FulGaps40's collectFlow.)
+        // (Each line runs in its compiled form, StateUpdateCoroutine, which puts the result into
+        // the filters first: FulGaps40's collectFlow.)
         collectFlow(
             navigator.results { it == "FULL_REPORT_PERIOD_BOTTOM_SHEET" }.onEach { loadReport() },
             Dispatchers.IO
