@@ -73,15 +73,13 @@ public final class DefinitionDispatcher implements Function2 {
                 ParametersHolder parameterHolder3 = (ParametersHolder) obj2;
                 dependencyScope4.getClass();
                 parameterHolder3.getClass();
-                // The push's image loader: RequestRunner (left out) loads through coil's singleton
-                // loader, which the class path lacks; the build loads push pictures with this one.
-                return new PushImageLoader();
+                return new RequestRunner(ContextHolder2.contextOf(dependencyScope4));
             case 4:
                 Scope dependencyScope5 = (Scope) obj;
                 ParametersHolder parameterHolder4 = (ParametersHolder) obj2;
                 dependencyScope5.getClass();
                 parameterHolder4.getClass();
-                return new NotificationChannelHelper(ModuleExtKt.androidContext(dependencyScope5), new PushChannelInfo((ResourceProvider3) dependencyScope5.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, null)));
+                return new NotificationChannelHelper(ModuleExtKt.androidContext(dependencyScope5), new PushChannelInfo((ResourceProvider3) dependencyScope5.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, null)), (RequestRunner) dependencyScope5.get(Reflection.getOrCreateKotlinClass(RequestRunner.class), null, null));
             case 5:
                 Scope dependencyScope6 = (Scope) obj;
                 ParametersHolder parameterHolder5 = (ParametersHolder) obj2;

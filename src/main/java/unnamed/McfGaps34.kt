@@ -98,8 +98,7 @@ object CollectionHelpers {
  * The definitions case 6 and cases 9, 10, 20, 26 name as CollectionSizeHelperDispatcher:
  * DefinitionDispatcher's cases (0 AuthSession, 1 AuthRepository2, 2 the interceptors' list, 3 the
  * push's image loader, ... 16 PasswordRestoreInteractor, 19 ServiceUseCase, 20 RecordsInteractor);
- * the registrations name what those cases build (PushImageLoader for the left-out RequestRunner,
- * ServiceUseCase, RecordsInteractor, PasswordRestoreApi for the first commit's PaymentHistoryMapper,
+ * the registrations name what those cases build (ServiceUseCase, RecordsInteractor, PasswordRestoreApi for the first commit's PaymentHistoryMapper,
  * PaymentSource, PasswordRestoreRepository).
  */
 @Suppress("UNCHECKED_CAST")

@@ -198,7 +198,7 @@ public final class ModuleConfigurator implements Function1 {
 
                 // All definitions in this case are factories, so a new instance is built on every
                 // resolution.
-                BeanDefinition beanDefinition14 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(PushImageLoader.class), null, collectionSizeHelperDispatcher9, kind5, emptyList4);
+                BeanDefinition beanDefinition14 = new BeanDefinition(CoreQualifiers.rootScope, Reflection.getOrCreateKotlinClass(RequestRunner.class), null, collectionSizeHelperDispatcher9, kind5, emptyList4);
                 configBuilder4.register(new FactoryBinding(beanDefinition14));
                 CollectionSizeHelperDispatcher collectionSizeHelperDispatcher8 = new CollectionSizeHelperDispatcher(4);
 

@@ -12,10 +12,9 @@ import kotlinx.coroutines.Dispatchers
 class NotificationChannelHelper(
     val context: Context,
     private val resourceHolder: PushChannelInfo,
+    /** Loads a push's picture (RequestRunner.load); none when it has no address or can't be read. */
+    val bitmapLoader: RequestRunner = RequestRunner(context),
 ) {
-    /** Loads a push's picture; none when it has no address or can't be read. */
-    val bitmapLoader = PushImageLoader()
-
     /** Whether a push may be shown: the system lets this app post notifications. */
     val clock = PushAvailability(context)
 

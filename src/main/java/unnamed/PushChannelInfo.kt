@@ -1,11 +1,8 @@
 package unnamed
 
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.util.Log
 import androidx.core.app.NotificationManagerCompat
-import java.net.URL
 
 /** A notification channel's id and name. */
 data class ChannelUpdateData(val id: String, val name: String)
@@ -14,12 +11,6 @@ data class ChannelUpdateData(val id: String, val name: String)
 class PushChannelInfo(private val resources: ResourceProvider3) {
     fun getNotificationChannelInfo(): Pair<String, String> =
         Pair("push_id_channel", resources.getString(R.string.push_notification_title))
-}
-
-/** Loads a push's picture from its address. */
-class PushImageLoader {
-    fun load(imageUrl: String?): Bitmap? =
-        if (imageUrl.isNullOrEmpty()) null else runCatching { URL(imageUrl).openStream().use(BitmapFactory::decodeStream) }.getOrNull()
 }
 
 /** Whether the system lets this app post notifications. */

@@ -56,3 +56,6 @@ object Ser42LoaderSingleton {
 object Ser42HashEntry {
     fun newLoader(context: Context): ImageLoader = ImageLoader(context)
 }
+
+/** RequestRunner's runRequest under the name ShareImageCoroutine calls (the push's picture). */
+suspend fun RequestRunner.load(url: String?): Any? = runRequest(url.orEmpty())
