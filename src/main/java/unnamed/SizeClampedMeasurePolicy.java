@@ -8,6 +8,9 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.ui.layout.Placeable;
+import unnamed.Um42Layout.MeasurePolicy;
+
 public final class SizeClampedMeasurePolicy implements MeasurePolicy {
     public final int maxItems;
     public final long maxSize;
@@ -33,6 +36,6 @@ public final class SizeClampedMeasurePolicy implements MeasurePolicy {
 
         long clamped = Constraints.copyWithDefaults(constraints, 0, 0, 0, limit, 7);
         Placeable placeable = measurable.measureWith(clamped);
-        return MeasureScope.layout(scope, placeable.width, placeable.height, new ActionLambda4(constraints, placeable));
+        return MeasureScope.layout(scope, placeable.getWidth(), placeable.getHeight(), new ActionLambda4(constraints, placeable));
     }
 }
