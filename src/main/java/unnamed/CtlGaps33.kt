@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 
 // The names CoroutineTaskLambda's app cases use (its library cases stand in the left-out
 // CoroutineTaskLambdaLibrary.kt). Nothing in the first commit constructs the class with an app
-// case but MultiCaseCollector (8, left out) and FlowActionLambda (3, the marketing defaults' currency).
+// case but MultiCaseCollector (8, its kind 5) and FlowActionLambda (3, the marketing defaults' currency).
 
 // Case 1: a shared flow of events collected, the latest each time, by a handler with the scope.
 interface EventSource {
