@@ -1,9 +1,15 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import com.dordenex.auth.registration.domain.models.PasswordRequirementsEnum
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
 import org.melvorix.uikit.core.CellCornersType
 import org.melvorix.uikit.utils.debounce.Interval
+import unnamed.RegistrationViewState as RegistrationUiState
+import unnamed.Snap42Lists as ListFactory
+import unnamed.Snap42PainterRef as PainterRef
+import unnamed.Snap42SpacingTokens as SpacingTokens
+import unnamed.Snap42ThemeLocals as ThemeLocals
 
 abstract class SnapshotUiUtils {
 
