@@ -3,7 +3,7 @@
  * flags label, and calls generate again with itself so execution continues from the saved label.
  * The file suppressions allow access to the internal ContinuationImpl and Result.value.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
