@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
@@ -8,7 +8,7 @@ class ResumeContinuation4(val owner: RemoteSource, impl: ContinuationImpl?) : Co
     var result: Any? = null
     var resultFlags: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sets only the sign bit, keeping the lower resultFlags bits for the re-entry below.
         resultFlags = resultFlags or Integer.MIN_VALUE
