@@ -2,6 +2,7 @@
  * When resumed, this continuation stores the result, sets the top bit of label and calls
  * owner.resume with itself, so the owner can carry on the suspended work.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl

@@ -1,9 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import unnamed.FrC43LayoutNodeState as LayoutNodeState
+import unnamed.FrC43StateKeys as StateKeys
 
 class SuspendingCallContinuation(
     val owner: LayoutNodeState,

@@ -3,11 +3,12 @@
  * and the flagged label, then calls process with itself. On resumption the first two arguments are
  * passed as null. The suppressions allow access to the internal ContinuationImpl and Result.value.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import unnamed.FrC43ViewModel as ViewModel
 
 // Continuation of ViewModel.process; re-enters the state machine when resumed.
 class SuspendingContinuationState(

@@ -1,9 +1,11 @@
 // ContinuationImpl is internal to the standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import unnamed.Ful2DataLoader as DataLoader
+import unnamed.FrC43PromoCodeParams as PromoCodeParams
 
 class TypedContinuation(
     val owner : PromoCodeParams,
