@@ -92,11 +92,9 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import com.dordenex.auth.registration.domain.models.PasswordRequirementsEnum
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.melvorix.uikit.core.CellCornersType
 
 /*
  * The gaps of RegistrationComponentsKt.java, the first commit's registration screen: the ui kit's
@@ -879,82 +877,35 @@ class BoundFunctionReference(arity: Int, receiver: Any, owner: Class<*>, name: S
 
 // The paged screen state, made from the view model's form.
 
-/** The step's fields as the screen's field states, with their texts and errors. */
+/** The step's fields as the screen's field states (SnapshotUiUtils.buildRegistrationItems), with their texts and errors. */
 fun RegistrationViewState.toUiState(context: Context, catalog: RegistrationFieldCatalog, focusedFieldIndex: Int = 0): RegistrationUiState {
-    fun error(type: RegistrationFieldTypeEnum) = errors[type]?.let { fieldErrorText(context, it) }.orEmpty()
-    fun label(id: Int) = AnnotatedString(context.getString(id))
-    fun text(type: RegistrationFieldTypeEnum, id: Int, value: String, contentType: ContentType? = null) =
-        SimpleTextFieldUiState(type, CellCornersType.ALL, value, true, label(id), "", error(type), null, true, contentType)
-    fun picker(type: RegistrationFieldTypeEnum, id: Int, value: String) = TextPickerTextFieldUiState(type, CellCornersType.ALL, value, label(id), error(type))
-    fun page(step: Int) = RegistrationFieldsPage(catalog.fieldsForStep(step).mapNotNull { it.toFieldType() }.flatMap { type ->
-        when (type) {
-            RegistrationFieldTypeEnum.LAST_NAME -> listOf(text(type, R.string.reg_last_name, fields.lastName))
-            RegistrationFieldTypeEnum.FIRST_NAME -> listOf(text(type, R.string.reg_first_name, fields.firstName))
-            RegistrationFieldTypeEnum.EMAIL -> listOf(text(type, R.string.email_field_hint, fields.email, ContentType.EmailAddress))
-            RegistrationFieldTypeEnum.LOGIN -> listOf(text(type, R.string.reg_login, fields.login, ContentType.NewUsername))
-            RegistrationFieldTypeEnum.TRAFFIC_SOURCE -> listOf(text(type, R.string.reg_traffic_source_hint, fields.trafficSource))
-            RegistrationFieldTypeEnum.MESSENGER_USERNAME ->
-                if (fields.messenger.loginEnabled) listOf(text(type, R.string.registration_messenger_account, fields.messenger.login)) else emptyList()
-            RegistrationFieldTypeEnum.WALLET_NUMBER ->
-                if (fields.wallet.visible) listOf(text(type, R.string.reg_wallet_number, fields.wallet.value)) else emptyList()
-            RegistrationFieldTypeEnum.COUNTRY -> listOf(picker(type, R.string.reg_country, fields.country.title))
-            RegistrationFieldTypeEnum.MESSENGER -> listOf(picker(type, R.string.reg_messenger, fields.messenger.messengerName))
-            RegistrationFieldTypeEnum.PREFERRED_LANGUAGE -> listOf(picker(type, R.string.reg_preferred_language, fields.preferredLanguage.title))
-            RegistrationFieldTypeEnum.PAYMENT_TYPE -> listOf(picker(type, R.string.reg_payment_type, fields.paymentType.paymentName))
-            RegistrationFieldTypeEnum.PHONE_CODE -> emptyList()
-            RegistrationFieldTypeEnum.PHONE -> listOf(
-                OverlayDrawHolder(
-                    fields.phone.code, error(type).ifEmpty { error(RegistrationFieldTypeEnum.PHONE_CODE) }, "", 0,
-                    context.getString(R.string.phone_code), context.getString(R.string.reg_telephone), fields.phone.number,
-                )
-            )
-            RegistrationFieldTypeEnum.PASSWORD, RegistrationFieldTypeEnum.REPEAT_PASSWORD -> {
-                val password = if (type == RegistrationFieldTypeEnum.PASSWORD) fields.password else fields.repeatPassword
-                val hint = if (type == RegistrationFieldTypeEnum.PASSWORD) R.string.password_field_hint else R.string.registration_repeat_password
-                val field = PasswordFieldUiState(type, CellCornersType.ALL, true, password.text, label(hint), error(type), password.hidden, ContentType.NewPassword)
-                if (type == RegistrationFieldTypeEnum.PASSWORD) {
-                    listOf(
-                        field,
-                        PasswordRequirementsBlockUiState(
-                            RegistrationFieldTypeEnum.PASSWORD_REQUIREMENTS, null,
-                            PasswordRequirementsEnum.entries.map { context.getString(passwordRequirementHint(it)) },
-                            fields.passwordRequirementBlockExpanded,
-                        ),
-                    )
-                } else listOf(field)
-            }
-            RegistrationFieldTypeEnum.EMAIL_NEWS_CHECKBOX ->
-                listOf(CheckboxFieldUiState(type, fields.sendEmailNews, false, context.getString(R.string.registration_receive_news_about_events_by_email)))
-            RegistrationFieldTypeEnum.RULES_CONFIRMATION -> listOf(
-                CheckboxFieldUiState(type, fields.rulesConfirmation, error(type).isNotEmpty(), context.getString(R.string.registration_rules_confirmation_checkbox))
-            )
-            RegistrationFieldTypeEnum.RULES -> listOf(AgreementFieldUiState(type, context.getString(R.string.company_rules)))
-            RegistrationFieldTypeEnum.PRIVACY_POLICY -> listOf(AgreementFieldUiState(type, context.getString(R.string.info_privacy_policy)))
-            RegistrationFieldTypeEnum.PASSWORD_REQUIREMENTS -> emptyList()
-        }
-    })
+    val strings = StringProvider { context.getString(it) }
+    // Each listed field with its value in the form, as RegistrationFieldsCoroutine's step check makes them.
+    fun field(type: RegistrationFieldType): RegistrationField = when (type) {
+        LastNameFieldType -> LastNameField(fields.lastName)
+        FirstNameFieldType -> FirstNameField(firstName = fields.firstName)
+        CountryFieldType -> CountryField(fields.country.title, fields.country.id)
+        PhoneCodeFieldType -> PhoneCodeField(fields.phone.code)
+        PhoneFieldType -> fields.phone
+        EmailFieldType -> EmailField(fields.email)
+        MessengerFieldType -> MessengerField(fields.messenger.messengerName, fields.messenger.id)
+        MessengerUsernameFieldType -> MessengerUsernameField(fields.messenger.login)
+        LoginFieldType -> LoginField(fields.login)
+        PasswordFieldType -> PasswordField(fields.password.text)
+        RepeatPasswordFieldType -> RepeatPasswordField(fields.repeatPassword.text)
+        PreferredLanguageFieldType -> PreferredLanguageField(fields.preferredLanguage.title, fields.preferredLanguage.id)
+        TrafficSourceFieldType -> TrafficSourceField(fields.trafficSource)
+        PaymentTypeFieldType -> PaymentTypeField(fields.paymentType.paymentName, fields.paymentType.id)
+        WalletNumberFieldType -> WalletNumberField(if (fields.wallet.visible) fields.wallet.value else "", fields.wallet.visible)
+        EmailNewsFieldType -> EmailNewsField(fields.sendEmailNews)
+        RulesConfirmationFieldType -> RulesConfirmationField(fields.rulesConfirmation)
+        RulesFieldType -> RulesField()
+        PrivacyPolicyFieldType -> PrivacyPolicyField()
+    }
+    fun page(step: Int) =
+        RegistrationFieldsPage(SnapshotUiUtils.buildRegistrationItems(this, strings, catalog.fieldsForStep(step).map(::field)).orEmpty().filterNotNull())
     val descriptions = listOf(R.string.registration_first_step_description, R.string.registration_second_step_description, R.string.registration_third_step_description)
     return RegistrationUiState(
         stepIndex, isLoading, false, false, context.getString(descriptions[stepIndex.coerceIn(0, 2)]), page(0), page(1), page(2), focusedFieldIndex,
     )
-}
-
-private fun passwordRequirementHint(requirement: PasswordRequirementsEnum) = when (requirement) {
-    PasswordRequirementsEnum.NOT_EMPTY -> R.string.pass_req_not_empty
-    PasswordRequirementsEnum.LENGTH -> R.string.pass_req_length
-    PasswordRequirementsEnum.ALLOWED_CHARACTERS -> R.string.pass_req_allowed_characters
-    PasswordRequirementsEnum.STRONG_PASSWORD -> R.string.pass_req_strong_pass
-}
-
-/** A field's error as the screen shows it; none for a valid field. */
-fun fieldErrorText(context: Context, error: FieldError): String? = when (error) {
-    FieldValid -> null
-    FieldRequiredError -> context.getString(R.string.registration_error_required)
-    is EmailFormatError -> context.getString(R.string.registration_error_email)
-    PasswordFormatError -> context.getString(R.string.registration_error_password_format)
-    PasswordMismatchError -> context.getString(R.string.registration_error_password_mismatch)
-    PhoneLengthError -> context.getString(R.string.registration_error_phone_length)
-    RulesNotAcceptedError -> context.getString(R.string.registration_error_rules)
-    MessengerUsernameError -> context.getString(R.string.registration_error_messenger)
-    WalletNumberError -> context.getString(R.string.registration_error_wallet)
 }

@@ -41,21 +41,21 @@ object RegistrationStrings {
     @JvmField val auth_login = R.string.auth_login
     @JvmField val auth_password = R.string.auth_password
     @JvmField val company_rules = R.string.company_rules
-    /** The e-mail field's label (toUiState's). */
+    /** The e-mail field's label (the build's). */
     @JvmField val email_title = R.string.email_field_hint
-    /** EmailFormatError's text (fieldErrorText's). */
+    /** EmailFormatError's text (the build's text for it). */
     @JvmField val enter_correct_email = R.string.registration_error_email
-    /** The repeated password's label (toUiState's). */
+    /** The repeated password's label (the build's). */
     @JvmField val enter_pass_again = R.string.registration_repeat_password
-    /** PhoneLengthError's text (fieldErrorText's). */
+    /** PhoneLengthError's text (the build's text for it). */
     @JvmField val incorrect_number = R.string.registration_error_phone_length
     @JvmField val info_privacy_policy = R.string.info_privacy_policy
     @JvmField val not_required_field_hint = R.string.not_required_field_hint
     @JvmField val not_valid_link_traffic_source = R.string.not_valid_link_traffic_source
     @JvmField val invalid_format = R.string.invalid_format
-    /** PasswordFormatError's text (fieldErrorText's). */
+    /** PasswordFormatError's text (the build's text for it). */
     @JvmField val password_requirements_not_satisfied = R.string.registration_error_password_format
-    /** PasswordMismatchError's text (fieldErrorText's). */
+    /** PasswordMismatchError's text (the build's text for it). */
     @JvmField val passwords_is_incorrect = R.string.registration_error_password_mismatch
     @JvmField val pass_req_allowed_characters = R.string.pass_req_allowed_characters
     @JvmField val pass_req_length = R.string.pass_req_length
@@ -85,7 +85,7 @@ object RegistrationIcons {
     @JvmField val ic_glyph_warning_circle = R.drawable.ic_glyph_warning_circle
 }
 
-/** The text fields' autofill types (toUiState's; the names' ones for the names, a guess). */
+/** The text fields' autofill types (the build's; the names' ones for the names, a guess). */
 object KeyboardPresets {
     @JvmField val lastName: ContentType = ContentType.PersonLastName
     @JvmField val firstName: ContentType = ContentType.PersonFirstName
@@ -112,7 +112,7 @@ val PaymentTypeState.title: String get() = paymentName
 val WalletState.number: String get() = value
 val PasswordFieldValue.value: String get() = text
 
-/** The phone's country name (a guess: the build's phone keeps only the code's country id; toUiState passes "" too). */
+/** The phone's country name (a guess: the build's phone keeps only the code's country id). */
 val PhoneField.countryName: String get() = ""
 
 /** The preferred language's field. */
@@ -146,11 +146,10 @@ fun PhoneInputItem(
     error: String?, label: StyledString, codeLabel: StyledString, keyboard: ContentType,
 ): OverlayDrawHolder = OverlayDrawHolder(code, error!!, countryName, languageIcon, codeLabel, label, number)
 
-/** The traffic source row: its link, label, placeholder, error and warning icon (no built state has its shape). */
-class TrafficSourceItem(
-    override val fieldType: RegistrationFieldTypeEnum, override val cornersType: CellCornersType?, val source: String, val label: StyledString,
-    val placeholder: String, val error: String, val warningIcon: Int?,
-) : RegistrationFieldUi
+/** The traffic source row: a text field with its placeholder (a guess: the list draws no other row that can be typed in). */
+internal fun TrafficSourceItem(
+    type: RegistrationFieldTypeEnum, corners: CellCornersType, source: String, label: StyledString, placeholder: String, error: String?, warningIcon: Int?,
+): SimpleTextFieldUiState = SimpleTextFieldUiState(type, corners, source, true, label, placeholder, error!!, warningIcon, true, null)
 
 /** An item of the list: a field state of the build. */
 typealias RegistrationItem = Any
@@ -196,29 +195,26 @@ typealias PasswordRequirementsError = PasswordFormatError
 typealias PhoneNumberError = PhoneLengthError
 typealias NotAcceptedError = RulesNotAcceptedError
 typealias NoError = FieldValid
+/** The two regex checks' errors, both "invalid format" (which is which a guess). */
+typealias InvalidFormatError = MessengerUsernameError
+typealias InvalidValueError = WalletNumberError
 
 val FieldRequiredError.instance: FieldError get() = this
 val PasswordMismatchError.instance: FieldError get() = this
 val PhoneLengthError.instance: FieldError get() = this
 val RulesNotAcceptedError.instance: FieldError get() = this
 val FieldValid.instance: FieldError get() = this
+val MessengerUsernameError.instance: FieldError get() = this
+val WalletNumberError.instance: FieldError get() = this
 
 /**
  * The errors the list knows and the build's checks never give (a link-shaped traffic source, a
- * field in a wrong format or with a wrong value, a server's own text, an error shown by no text);
+ * server's own text, an error shown by no text);
  * kept apart from FieldError, whose whens list its kinds.
  */
 sealed interface Snap42FieldError
 
 object TrafficSourceLinkError : Snap42FieldError {
-    @JvmField val instance: Snap42FieldError = this
-}
-
-object InvalidFormatError : Snap42FieldError {
-    @JvmField val instance: Snap42FieldError = this
-}
-
-object InvalidValueError : Snap42FieldError {
     @JvmField val instance: Snap42FieldError = this
 }
 

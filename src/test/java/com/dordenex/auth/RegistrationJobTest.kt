@@ -175,7 +175,7 @@ class RegistrationJobTest {
         screen.submit()
         waitFor { viewModel.state.errors.isNotEmpty() }
         ShadowLooper.idleMainLooper()
-        assertTrue(screen.texts().toString(), "Fill in this field" in screen.texts())
+        assertTrue(screen.texts().toString(), "Required field" in screen.texts())
         assertEquals(FieldRequiredError, viewModel.state.errors[LAST_NAME])
         assertEquals(FieldRequiredError, viewModel.state.errors[COUNTRY])
         assertEquals(0, viewModel.state.stepIndex)
@@ -336,10 +336,10 @@ class RegistrationJobTest {
         app.waitFor { "Germany" in app.texts() }
         app.tapText("Germany")
         app.waitFor { app.route == RegistrationRoute && "Germany" in app.texts() }
-        app.tapText(context.getString(R.string.reg_messenger))
+        app.tapText(context.getString(R.string.reg_messenger) + " " + context.getString(R.string.not_required_field_hint))
         app.waitFor { "Telegram" in app.texts() }
         app.tapText("Telegram")
-        app.waitFor { app.route == RegistrationRoute && context.getString(R.string.registration_messenger_account) in app.texts() }
+        app.waitFor { app.route == RegistrationRoute && "Telegram" in app.texts() && context.getString(R.string.auth_login) in app.texts() }
         // The payment type sheet lists the payment systems; a tap on one hands it back to the form.
         app.navigator.navigate(PaymentTypeRegistrationBottomSheetRoute(-1L), RegistrationRoute::class)
         app.waitFor { "Skrill" in app.texts() && "Bank transfer" in app.texts() }
