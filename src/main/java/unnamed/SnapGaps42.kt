@@ -199,13 +199,8 @@ typealias NoError = FieldValid
 typealias InvalidFormatError = MessengerUsernameError
 typealias InvalidValueError = WalletNumberError
 
-val FieldRequiredError.instance: FieldError get() = this
-val PasswordMismatchError.instance: FieldError get() = this
-val PhoneLengthError.instance: FieldError get() = this
-val RulesNotAcceptedError.instance: FieldError get() = this
-val FieldValid.instance: FieldError get() = this
-val MessengerUsernameError.instance: FieldError get() = this
-val WalletNumberError.instance: FieldError get() = this
+/** Each error object itself, as the list reads it (X.instance). */
+val FieldError.instance: FieldError get() = this
 
 /**
  * The errors the list knows and the build's checks never give (a link-shaped traffic source, a
