@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 /*
  * What SizeClampedMeasurePolicy (the app's Java measure policy: the first child under a height
@@ -32,7 +32,7 @@ object Um42Layout {
             companion object {
                 @JvmStatic
                 fun layout(scope: MeasureScope, width: Int, height: Int, placement: Function1<*, *>): MeasureLayoutResult =
-                    Um42Result(scope.layout(width, height) { (placement as Function1<Placeable.PlacementScope, Any?>).invoke(this) })
+                    Um42Result(LayoutHelpers.layout(scope, width, height, placement))
             }
         }
 
