@@ -51,7 +51,7 @@ import unnamed.AnyCompositionLocal as CompositionLocal
 import unnamed.AnyValueHolder as ValueHolder
 import unnamed.AnyMutableVector as MutableVector
 import unnamed.AnyState as State
-import unnamed.PromoMaterialState as PromoMaterialsState
+import unnamed.PromoMaterialsUiState as PromoMaterialsState
 import unnamed.SupportUiState as SupportState
 import unnamed.OutlinedTextFields as TextFields
 import unnamed.AnyAnnotatedRange as AnnotatedRange

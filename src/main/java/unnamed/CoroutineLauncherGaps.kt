@@ -106,6 +106,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.selected
+import com.dordenex.onexservice.exeptions.ValidationException
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
@@ -307,21 +309,32 @@ object DrawModifiers {
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
-    /** The promo material filters as chips: a tap selects that option. */
+    /**
+     * The promo material filters as chips (UiStateMapper case 14's cells): each shows its text and
+     * its check, and a tap hands it to onSelect; before them the filter icon, active while filtering
+     * is on (as the reports' filter icons show it: ic_glyph_filter_line_active or _inactive).
+     */
     @JvmStatic
     fun filterChips(
-        modifier: Modifier?, options: List<*>, onSelect: Function1<*, *>, selected: Any?, padding: PaddingValues,
+        modifier: Modifier?, options: List<*>, onSelect: Function1<*, *>, filterEnabled: Boolean, padding: PaddingValues,
         composer: Composer, changed: Int, default: Int,
     ) = composer.drawWith {
         Row(
             (modifier ?: Modifier).fillMaxWidth().horizontalScroll(rememberScrollState()).padding(padding),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
         ) {
+            Icon(
+                painterResource(if (filterEnabled) R.drawable.ic_glyph_filter_line_active else R.drawable.ic_glyph_filter_line_inactive),
+                contentDescription = null,
+                Modifier.testTag("promo_filter").semantics { selected = filterEnabled },
+            )
             options.forEach { option ->
+                val cell = option as ChipCell<*>
                 FilterChip(
-                    selected = option == selected,
-                    onClick = { (onSelect as (Any?) -> Unit)(option) },
-                    label = { Text(option.toString()) },
+                    selected = cell.isChecked,
+                    onClick = { (onSelect as (Any?) -> Unit)(cell) },
+                    label = { Text(cell.text) },
                 )
             }
         }
@@ -1341,8 +1354,9 @@ private fun DashboardSettingRow(title: String, value: String, tag: String, onCli
 /**
  * kind 29: the dashboard settings' side effects (a failed load's message to the message host);
  * 17: the promo banners' list content. ListContentBuilder is CaseDispatchFunction under another
- * name, but its case 17 reads the first commit's ContentState, which this screen's PromoListState
- * is not, and handing kind 29 on to its last case made DashboardSettingsJobTest fail.
+ * name, but its case 17 draws UiStateMapper case 14's ContentState with rows of a banner's name
+ * (CdfGaps32's SectionRenderer), where this screen's PromoListState keeps the loaded banners of that
+ * content for their cards, and handing kind 29 on to its last case made DashboardSettingsJobTest fail.
  */
 fun ListContentBuilder(kind: Int, first: Any?, second: Any?): (Any?) -> Unit = { argument ->
     if (kind == 17) {
@@ -1352,9 +1366,10 @@ fun ListContentBuilder(kind: Int, first: Any?, second: Any?): (Any?) -> Unit = {
             CoroutineLauncher.promoBannerCard(Modifier, banner, { onAction.value(it) }, currentComposer, 0)
         }
         if (list.isLoading) argument.item { CoroutineLauncher.promoBannerPlaceholder(ItemScope(this), currentComposer, 0) }
-        // Without banners, a failed load says so (as the promo material's state mapper, UiStateMapper case 14, has it).
-        else if (list.banners.isEmpty()) argument.item {
-            Text(stringResource(if (list.loadFailed) R.string.marketing_error_loading else R.string.marketing_promo_materials_empty_banners), Modifier.padding(16.dp).testTag("promo_empty"))
+        // The message UiStateMapper case 14 gives without banners (none found, or the load failed).
+        list.message?.let { message -> argument.item { Text(message, Modifier.padding(16.dp).testTag("promo_empty")) } }
+        if (list.loadFailed) argument.item {
+            Text(stringResource(R.string.marketing_error_loading), Modifier.padding(16.dp).testTag("promo_footer_error"))
         }
     } else {
         val registrar = first as Registrar
@@ -1402,21 +1417,12 @@ object OutlinedTextFields {
     }
 }
 
-// Promo material: its state as the first commit's screen reads it, and its list, banners and effects.
-val PromoMaterialState.isRefreshing: Boolean get() = isLoading && promoMaterials.isNotEmpty()
+// Promo material: its list, banners and effects (its ui state is PromoMaterialUiStateJoin.kt's).
 
-val PromoMaterialState.selectedBanner: PromoBanner? get() = banner
-
-/** The filter chips: every filter of the promo material. */
-val FilterState.options: List<PromoMaterialChip> get() = PromoMaterialChip.entries
-
-val FilterState.selected: PromoMaterialChip? get() = null
-
-/** A chip's tap: its picker opens. */
-fun FilterSelectCallback(kind: Int, onAction: (Any?) -> Unit): (Any?) -> Unit = { chip -> onAction(ChipClicked(chip as PromoMaterialChip)) }
-
-/** The banners' list: the banners found and whether more are loading. */
-class PromoListState(@JvmField val banners: List<BannerModel>, @JvmField val isLoading: Boolean, @JvmField val loadFailed: Boolean = false)
+/** A chip's tap: the picker of its filter opens. */
+fun FilterSelectCallback(kind: Int, onAction: (Any?) -> Unit): (Any?) -> Unit = { chip ->
+    onAction(ChipClicked((chip as ChipCell<*>).payload as PromoMaterialChip))
+}
 
 object LazyListStates {
     @JvmStatic
@@ -1459,16 +1465,17 @@ class RefreshIndicatorContent(private val state: State<Any?>, private val refres
     (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = composer.drawWith {
         with(scope as BoxScope) {
-            PullToRefreshDefaults.Indicator(refreshState, (state.value as PromoMaterialState).isRefreshing, Modifier.align(Alignment.TopCenter))
+            PullToRefreshDefaults.Indicator(refreshState, (state.value as PromoMaterialsUiState).isRefreshing, Modifier.align(Alignment.TopCenter))
         }
     }
 }
 
-/** The promo material list under the pull-to-refresh box. */
+/** The promo material list under the pull-to-refresh box: the banners' content of the ui state. */
 class PromoListContent(private val state: State<Any?>, private val onAction: (Any?) -> Unit, private val kind: Int) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        val current = state.value as PromoMaterialState
-        CoroutineLauncher.promoMaterialsList(PromoListState(current.promoMaterials, current.isLoading, current.loadError), onAction, composer, 0)
+        val current = state.value as PromoMaterialsUiState
+        val listState = PromoListState(current.bannerContent, (state as PromoMaterialScreenState).banners.value)
+        CoroutineLauncher.promoMaterialsList(listState, onAction, composer, 0)
     }
 }
 
@@ -1513,16 +1520,20 @@ class BannerImageContent(private val kind: Int, private val banner: BannerModel,
 }
 
 /**
- * The banner header's actions (shown once the image loaded): the banner is downloaded, or one of its
- * codes (GenerateCode: the direct link, the iFrame, the script) is copied.
+ * The banner header's actions (shown once the image loaded): the banner is downloaded, the site
+ * whose codes are copied is chosen (SiteClick: the site sheet), or one of the banner's codes for
+ * that site (GenerateCode: the direct link, the iFrame, the script) is copied.
  */
 fun BannerContentLambda(onAction: (Any?) -> Unit, banner: BannerModel): (Any?, Composer, Int) -> Unit = { _, composer, _ ->
     composer.drawWith {
-        Row {
+        Row(Modifier.horizontalScroll(rememberScrollState())) {
             TextButton(
                 onClick = { onAction(Download(banner.banner, banner.fileNameDownload.substringBeforeLast('.'), banner.banner, banner.id, true)) },
                 Modifier.testTag("banner_download_" + banner.id),
             ) { Text(stringResource(R.string.marketing_promo_materials_download)) }
+            TextButton(onClick = { onAction(SiteClick) }, Modifier.testTag("banner_site_" + banner.id)) {
+                Text(stringResource(R.string.marketing_site_field_hint))
+            }
             TextButton(onClick = { onAction(CopyBannerCode(banner) { it.directLink }) }, Modifier.testTag("banner_link_" + banner.id)) {
                 Text(stringResource(R.string.marketing_promo_materials_direct_link))
             }
@@ -1541,13 +1552,19 @@ class CopyBannerCode(@JvmField val banner: BannerModel, @JvmField val code: (Gen
 
 /**
  * A banner's code copied: the affiliate link's click is told the view model (ClickedEvent), the codes
- * of the site chosen and the banner's company are generated, and the one asked for goes to the
- * screen to copy (a failure, with the error message).
+ * of the site chosen in the site sheet (selectedSiteId) and the banner's company are generated, and
+ * the one asked for goes to the screen to copy. A refusal of the server's check (no site chosen,
+ * ...) shows the check's message (the ValidationException the app makes of it); any other failure
+ * the error message.
  */
 fun PromoMaterialViewModel.copyBannerCode(request: CopyBannerCode) {
     handleAction(ClickedEvent(request.banner))
     viewModelScope.launchLoading(
-        onErrorAction = { errorLogger.log(it); postSideEffect(PromoMaterialSideEffect.CopyCode(null)) },
+        onErrorAction = { error ->
+            errorLogger.log(error)
+            val refusal = error as? ValidationException
+            postSideEffect(PromoMaterialSideEffect.CopyCode(null, refusal?.errorMap?.values?.firstOrNull() ?: refusal?.message))
+        },
         action = {
             val codes = promoMaterialsUseCase.generateCode(state.selectedSiteId, request.banner.companyId)!!
             postSideEffect(PromoMaterialSideEffect.CopyCode(request.code(codes)))
@@ -1555,20 +1572,28 @@ fun PromoMaterialViewModel.copyBannerCode(request: CopyBannerCode) {
     )
 }
 
-/** Promo material's state as its screen reads it: the banners its use case loaded, whether a load runs and whether it failed. */
+/**
+ * Promo material's ui state as its screen reads it: the view model's ui mapper (UiStateMapper case
+ * 14) over its state with the banners its use case loaded, whether a load runs and whether it failed.
+ */
 fun PromoMaterialViewModel.collectState(composer: Composer): ni8 = composer.readWith {
-    val current = collectAsState()
+    val current = stateFlow.collectAsState()
     val banners = promoMaterialsUseCase.items.collectAsState()
     val loading = promoMaterialsUseCase.loading.collectAsState()
     val failed = promoMaterialsUseCase.loadFailed.collectAsState()
     remember(this) {
-        derivedStateOf { current.value.copy(promoMaterials = banners.value, isLoading = current.value.isLoading || loading.value, loadError = failed.value) }
+        PromoMaterialScreenState(
+            derivedStateOf {
+                reducer(current.value.copy(promoMaterials = banners.value, isLoading = current.value.isLoading || loading.value, loadError = failed.value))
+            },
+            banners,
+        )
     }
 } as ni8
 
-/** The opened banner's dialog. */
+/** The opened banner's dialog: its picture. */
 fun BannerContentLambda(banner: Any?, onAction: (Any?) -> Unit): (Composer, Int) -> Unit = { composer, _ ->
-    composer.drawWith { AsyncImage(model = (banner as PromoBanner).imageUrl, contentDescription = null, modifier = Modifier.fillMaxWidth()) }
+    composer.drawWith { AsyncImage(model = (banner as PromoBannerItem).link, contentDescription = null, modifier = Modifier.fillMaxWidth()) }
 }
 
 /** The storage permission's request. */
@@ -1594,7 +1619,7 @@ fun PromoSideEffectHandler(
     if (effect is PromoMaterialSideEffect.CopyCode) {
         // The code goes to the clipboard as the affiliate links' copy puts it there.
         if (effect.text != null) ClipboardHelper(context).copy(copiedMessage, effect.text)
-        registrar.show(if (effect.text != null) copiedMessage else errorMessage, if (effect.text != null) MessageStyle.SUCCESS else MessageStyle.ERROR)
+        registrar.show(effect.text?.let { copiedMessage } ?: effect.error ?: errorMessage, if (effect.text != null) MessageStyle.SUCCESS else MessageStyle.ERROR)
     }
     viewModel.handleSideEffect()
 }

@@ -10,7 +10,7 @@ import unnamed.MarketingMenuScreens as AppScreens
 import unnamed.MarketingState as MarketingMenuState
 import unnamed.MenuCellSections as AnnotationUtils
 import unnamed.PromoListState as SearchFieldState
-import unnamed.PromoMaterialState as PromoHeaderState
+import unnamed.PromoMaterialsUiState as PromoHeaderState
 import unnamed.StateUpdateScope as StateStore
 import unnamed.StringSourceFields as TextFields
 

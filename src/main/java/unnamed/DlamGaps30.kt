@@ -233,7 +233,7 @@ object MarketingMenuScreens {
 // lambdas the first commit builds as ListRestart(state, onAction, changed, 28 and 29)).
 
 @Suppress("UNCHECKED_CAST")
-fun ComposeUiHelpers.PromoMaterialHeader(state: PromoMaterialState, onAction: Function1<*, *>, composer: Composer, changed: Int) =
+fun ComposeUiHelpers.PromoMaterialHeader(state: PromoMaterialsUiState, onAction: Function1<*, *>, composer: Composer, changed: Int) =
     CoroutineLauncher.promoMaterialsHeader(state, onAction as (Any?) -> Unit, composer, changed)
 
 @Suppress("UNCHECKED_CAST")

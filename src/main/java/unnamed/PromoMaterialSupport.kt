@@ -145,8 +145,8 @@ data object BannerDetailsClick : PromoMaterialEvent
 /** The promo material screen's one-shot effects. */
 sealed interface PromoMaterialSideEffect {
     data object ShowBannerError : PromoMaterialSideEffect
-    /** A banner's code to copy; null when it could not be generated. */
-    data class CopyCode(val text: String?) : PromoMaterialSideEffect
+    /** A banner's code to copy; null when it could not be generated, with the server's refusal when it refused. */
+    data class CopyCode(val text: String?, val error: String? = null) : PromoMaterialSideEffect
 }
 
 /** A sheet's answer other than a choice. */

@@ -33,6 +33,7 @@ import unnamed.ListingChoice as PromoMaterialSiteUi
 import unnamed.ClickedEvent as PromoMaterialsAffiliateLinkClicked
 import unnamed.AnalyticsParams as AppAnalyticsProvider
 import unnamed.ProBaseViewModel as BaseViewModel
+import unnamed.promoMaterialUiStateMapper as UiStateMapper
 import unnamed.R.string as StringRes
 import unnamed.proAnalytics as analytics
 import unnamed.proReporter as reporter
@@ -73,10 +74,10 @@ class PromoMaterialViewModel(
     val sitesForPartnerPageUseCase: SitesForPartnerPageUseCase,
     val dateFormatProvider: DateFormatProvider,
     val analyticsTracker: AppAnalyticsProvider,
-) : BaseViewModel<RegistrationScreenState, RegistrationScreenState, PromoMaterialSideEffect>(
+) : BaseViewModel<RegistrationScreenState, PromoMaterialsUiState, PromoMaterialSideEffect>(
     storage,
     { RegistrationScreenState.restore(storage) },
-    { it },
+    UiStateMapper(resourceProvider, 14),
     Dispatchers.Main.immediate + Dispatchers.IO,
 ) {
 

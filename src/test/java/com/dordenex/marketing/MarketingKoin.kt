@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.CompositionLocalProvider
 import com.dordenex.app.ui.main_activity.RouteDisplay
 import com.dordenex.app.ui.main_activity.routeRenderer
 import org.robolectric.Robolectric
@@ -26,6 +27,8 @@ import unnamed.DeviceInfoProvider
 import unnamed.DeviceInfoRepository
 import unnamed.MarketingModule
 import unnamed.Navigator
+import unnamed.Registrar
+import unnamed.RegistrarLocals
 import unnamed.ResourceProvider3
 import unnamed.RouterHolder
 import unnamed.SecurePreferences
@@ -62,12 +65,16 @@ class MarketingKoin(vararg screens: Module) : AutoCloseable {
 
     inline fun <reified T : Any> get(): T = koin.get()
 
-    /** The navigator's routes on an activity, each drawn by its renderer case as the app draws it. */
-    fun display(): ComponentActivity {
+    /**
+     * The navigator's routes on an activity, each drawn by its renderer case as the app draws it;
+     * with registrar, their messages go to it (the app's message host).
+     */
+    fun display(registrar: Registrar? = null): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             val state by navigator.state.collectAsState()
-            RouteDisplay(state, ::routeRenderer)
+            if (registrar == null) RouteDisplay(state, ::routeRenderer)
+            else CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { RouteDisplay(state, ::routeRenderer) }
         }
         return activity
     }

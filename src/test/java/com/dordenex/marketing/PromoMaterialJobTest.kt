@@ -3,8 +3,6 @@ package com.dordenex.marketing
 import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
-import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
-import com.dordenex.listings.api.navigation3.LanguageBottomSheetRoute
 import com.dordenex.marketing.api.navigation3.PromoMaterialRoute
 import com.dordenex.marketing.impl.navigation3.BannerImageRoute
 import com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoMaterialChip
@@ -14,22 +12,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ChipClicked
-import unnamed.CurrencyAction
 import unnamed.CurrencyModule
-import unnamed.CurrencyViewModel
-import unnamed.LanguageAction
-import unnamed.LanguageBottomSheetViewModel
 import unnamed.LanguageModule
 import unnamed.Download
 import unnamed.FullScreen
 import unnamed.PromoMaterialDi
-import unnamed.PromoMaterialViewModel
 import unnamed.ReloadClick
 import unnamed.SecurePreferences
 import unnamed.getCurrentEntry
@@ -58,10 +50,11 @@ import unnamed.AccountModel
 import unnamed.R
 import android.content.ClipboardManager
 import androidx.compose.ui.semantics.SemanticsActions
-import com.dordenex.listings.api.navigation3.SiteBottomSheetRoute
-import unnamed.SiteChooseId
 import unnamed.SiteBottomSheetModules
-import unnamed.SiteBottomSheetViewModel
+import androidx.compose.ui.semantics.SemanticsNode
+import unnamed.AuthSession
+import unnamed.PartnerRemoteSource
+import unnamed.Registrar
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -137,13 +130,14 @@ class PromoMaterialJobTest {
 
     private fun bannerLoads() = app.server.log.count { it.contains("/mobile/Partner/GetAffiliateMedia") }
 
-    /** EUR picked in the currency chip's sheet: the banners follow it (Sportsbook EU's 305 only). */
+    /** Whether the chip (or the filter icon) is checked, as drawn. */
+    private fun SemanticsNode.checked() = config.getOrNull(SemanticsProperties.Selected) == true
+
+    /** EUR picked in the currency chip's drawn sheet: the chip reads it and the banners follow it (Sportsbook EU's 305 only). */
     private fun chooseEuro(display: ComponentActivity) {
-        display.waitForText("CURRENCY").config[SemanticsActions.OnClick].action!!.invoke()
-        val route = app.navigator.state.value.getCurrentEntry() as CurrencyBottomSheetRoute
-        val picker = app.koin.get<CurrencyViewModel> { parametersOf(route) }
-        app.waitFor { picker.state.currencies.isNotEmpty() }
-        picker.onAction(CurrencyAction.CardSelected(2L))
+        display.tapText("USD")
+        display.tap("listing_2")
+        assertTrue(display.waitForText("EUR").checked())
         display.waitForTag("banner_download_305")
         app.waitFor { !display.shows("banner_download_301") }
     }
@@ -205,13 +199,18 @@ class PromoMaterialJobTest {
     @Test
     fun theBannersFollowTheLanguageChosenInItsPicker() {
         val display = openScreen()
+        // The chips (UiStateMapper case 14): the default currency checked, the others their
+        // placeholders; one chip checked leaves the filter off.
+        assertTrue(display.waitForText("USD").checked())
+        assertTrue(listOf("Language", "Name", "Size", "Company").none { display.waitForText(it).checked() })
+        assertTrue(!display.waitForTag("promo_filter").checked())
 
-        display.waitForText("LANGUAGE").config[SemanticsActions.OnClick].action!!.invoke()
-        val route = app.navigator.state.value.getCurrentEntry() as LanguageBottomSheetRoute
-        val picker = app.koin.get<LanguageBottomSheetViewModel> { parametersOf(route) }
-        app.waitFor { picker.state.languages.isNotEmpty() }
-        picker.onAction(LanguageAction.Select(4L))
-        // The banners are loaded again in the language chosen (Español: banner 307 only).
+        display.tapText("Language")
+        display.tap("listing_4")
+        // The chip reads the language chosen, the filter is on, and the banners are loaded again
+        // in that language (Español: banner 307 only).
+        assertTrue(display.waitForText("Español").checked())
+        app.waitFor { display.waitForTag("promo_filter").checked() }
         display.waitForTag("banner_download_307")
         app.waitFor { !display.shows("banner_download_301") && !display.shows("banner_download_302") }
     }
@@ -275,29 +274,41 @@ class PromoMaterialJobTest {
             display.waitForTag("promo_empty").config[SemanticsProperties.Text].single().text)
     }
 
-    /** A banner's codes (GenerateCode of the site chosen in the site picker): each is put on the clipboard. */
+    /**
+     * A banner's codes for the site chosen in the site sheet its Site action opens: each goes to the
+     * clipboard as the server made it (GenerateCode of that site and the banner's company); with no
+     * site chosen the server's refusal is shown and nothing is copied.
+     */
     @Test
     fun aBannersCodesAreCopied() {
-        val display = openScreen()
-        chooseEuro(display)
-        app.navigator.navigate(SiteBottomSheetRoute(PromoMaterialViewModel.SITE_BOTTOM_SHEET_KEY, -1L, false), PromoMaterialRoute::class)
-        val route = app.navigator.state.value.getCurrentEntry() as SiteBottomSheetRoute
-        val picker = app.koin.get<SiteBottomSheetViewModel> { parametersOf(route) }
-        app.waitFor { picker.state.sites.isNotEmpty() }
-        picker.onAction(SiteChooseId(11L))
-        app.waitFor { app.navigator.state.value.getCurrentEntry() == PromoMaterialRoute }
-
-        // Banner 305 is Sportsbook EU's; site 11 has its plain link (102).
+        val registrar = Registrar()
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, PromoMaterialRoute)
+        val display = app.display(registrar)
         val clipboard = app.context.getSystemService(ClipboardManager::class.java)!!
+        clipboard.clearPrimaryClip()
+        display.tap("banner_link_301")
+        app.waitFor { registrar.hostState.currentSnackbarData?.visuals?.message == "Choose a site" }
+        registrar.hostState.currentSnackbarData!!.dismiss()
+        assertTrue(clipboard.primaryClip == null)
+
         fun copied(tag: String): String {
             clipboard.clearPrimaryClip()
             display.tap(tag)
             app.waitFor { clipboard.primaryClip != null }
             return clipboard.primaryClip!!.getItemAt(0).text.toString()
         }
-        val link = "https://eu.sport.example/L?tag=d_102m_1001&site=11&ad=102"
-        assertEquals(link, copied("banner_link_305"))
-        assertEquals("<iframe src=\"$link&frame=1\" width=\"300\" height=\"250\" frameborder=\"0\"></iframe>", copied("banner_iframe_305"))
-        assertEquals("<script src=\"https://eu.sport.example/js/widget.js\" data-tag=\"d_102m_1001\"></script>", copied("banner_script_305"))
+        // Banner 301 is Sportsbook's (company 1), 305 Sportsbook EU's (company 3).
+        fun codesOf(banner: Long, company: Int, vararg sites: Int) = sites.forEach { site ->
+            display.tap("banner_site_$banner")
+            display.tap("listing_$site")
+            app.waitFor { app.navigator.state.value.getCurrentEntry() == PromoMaterialRoute }
+            val shown = listOf("link", "iframe", "script").map { copied("banner_${it}_$banner") }
+            val made = runBlocking { app.get<PartnerRemoteSource>().generateCode(app.get<AuthSession>().getAuthorizationHeader(), site, company)!! }
+            assertEquals(listOf(made.directLink, made.iFrame, made.script), shown)
+            assertTrue(made.directLink.contains("site=$site"))
+        }
+        codesOf(301, 1, 11, 12)
+        chooseEuro(display)
+        codesOf(305, 3, 12, 11)
     }
 }
