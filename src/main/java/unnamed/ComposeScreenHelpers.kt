@@ -28,6 +28,8 @@ import kotlin.reflect.KTypeParameter
 import kotlin.reflect.jvm.internal.impl.km.ClassKind
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import org.melvorix.uikit.core.CellCornersType
+// The full report's screen reads the ui model its view model's StateMapper (kind 0) makes.
+import unnamed.FullReportUiState as FullReportState
 
 abstract class ComposeScreenHelpers {
 

@@ -51,11 +51,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SheetState
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionContext
@@ -776,7 +774,7 @@ fun StateContentLambda(stateHolder: State<Any?>, callback: (Any?) -> Unit, caseI
 fun StateContentLambda(callback: (Any?) -> Unit, stateHolder: State<Any?>, caseIndex: Int) = ComposeContentLambda(callback, stateHolder, caseIndex)
 
 // ---- The period sheet's list.
-/** Kind 5: the period sheet's rows, the chosen one checked; kind 13 the report's rows. */
+/** Kind 5: the period sheet's rows, the chosen one checked; kind 13 the full report's rows. */
 class ListContentLambda(private val kind: Int, private val state: Any?, private val onAction: (Any?) -> Unit) : (Any?) -> Unit {
     override fun invoke(scope: Any?) {
         val list = scope as LazyListScope
@@ -790,8 +788,7 @@ class ListContentLambda(private val kind: Int, private val state: Any?, private 
                 }
             }
         } else {
-            val rows = (state as ReportContentLoaded).rows
-            for (row in rows) list.item { Text(row.toString(), Modifier.padding(16.dp)) }
+            fullReportRows(list, (state as ReportContentLoaded).rows, onAction)
         }
     }
 }
@@ -810,17 +807,17 @@ fun UiHelpers.Companion.dragHandle(scope: ColumnScope, modifier: Modifier, compo
 fun UiHelpers.Companion.densityOf(context: Context): Density = Density(context)
 
 // ---- The full report's pieces (FullReportRoute, ScopedContent 0): the first commit's
-// FullReportScreen reads FullReportState, which its view model's reducer FullReportReducer makes
-// from the view model's FullReportScreenState. Its filters sheet stays closed (the filters open
-// in the filter sheet), so the sheet's content (ComposeContentLambda case 4, FullReportUiState)
-// is not drawn.
-/** The report's content: loaded rows, an error message or empty. */
-sealed interface ReportContentState
+// FullReportScreen reads the report's ui model (FullReportUiState), which its view model's
+// StateMapper (kind 0) makes of the FullReportState that FullReportReducer makes of the view
+// model's FullReportScreenState; FullReportScreenJoin.kt holds what the screen draws it with.
+/** The report's content: loaded rows, an error message or empty (ReportScene kind 1's ContentUiState). */
+sealed interface ReportContentState : ContentUiState
 class ReportContentLoaded(@JvmField val rows: List<Any?>) : ReportContentState
 class ReportContentError(@JvmField val message: String) : ReportContentState
-object ReportContentEmpty : ReportContentState
+/** No rows while the report loads: the mapper's ReportEmptyState. */
+typealias ReportContentEmpty = ReportEmptyState
 
-/** The full report's view-model state as its screen reads it (BaseViewModel's reducer). */
+/** The full report's view-model state as its StateMapper reads it (BaseViewModel's reducer). */
 object FullReportReducer {
     @JvmStatic
     fun reduce(state: FullReportScreenState): FullReportState = FullReportState(
@@ -829,55 +826,8 @@ object FullReportReducer {
     )
 }
 
-/** What the first commit's screen reads of FullReportState. */
+/** The report's rows, as the expanded rows' details (InvokeDispatcher case 10) read them. */
 val FullReportState.items: List<Any> get() = siteList
-val FullReportState.period: Any? get() = filterState
-val FullReportState.saveEnabled: Boolean get() = !loading
-val FullReportState.saveLoading: Boolean get() = saveReportLoading
-val FullReportState.filtersVisible: Boolean get() = false
-val FullReportState.isLoading: Boolean get() = loading
-
-/** The report's rows: each site's name, a tap hands the row on. */
-fun Backgrounds.itemList(modifier: Modifier, items: List<Any>, onItemAction: (Any?) -> Unit, expanded: Boolean, header: Any?, composer: Composer, changed: Int, default: Int) =
-    composer.drawWith {
-        Column(modifier) {
-            for (item in items) Text((item as FullReportDay).siteName, Modifier.fillMaxWidth().clickable { onItemAction(item) }.padding(16.dp))
-        }
-    }
-
-object PeriodKit {
-    /** The report's period (the filter's), a tap opens the period sheet. */
-    @JvmStatic
-    fun periodSelector(modifier: Modifier?, onClick: () -> Unit, period: Any?, composer: Composer, changed: Int) =
-        composer.drawWith {
-            val filter = (period as ReportDetails).period
-            Text(filter.startText() + " - " + filter.endText(), (modifier ?: Modifier).fillMaxWidth().clickable { onClick() }.padding(16.dp))
-        }
-}
-
-object SheetHost {
-    @JvmStatic
-    fun rememberSheet(composer: Composer): SheetState = composer.readWith { rememberModalBottomSheetState() }
-
-    /** The sheet drawn in place while visible (as RouteDisplay draws sheets), its handle and content. */
-    @JvmStatic
-    fun modalSheet(
-        visible: Boolean, onDismiss: () -> Unit, modifier: Modifier, state: SheetState, alignment: Alignment, handle: Any, content: Any,
-        composer: Composer, changed: Int, default: Int,
-    ) = composer.drawWith {
-        if (visible) {
-            Box(modifier) {
-                drawContent(handle, androidx.compose.runtime.currentComposer)
-                drawContent(content, BoxScopeInstance, androidx.compose.runtime.currentComposer)
-            }
-        }
-    }
-}
-
-/** The full report's item clicks (23): the row selected. */
-class ItemActionLambda(private val kind: Int, private val onAction: (Any?) -> Unit) : (Any?) -> Unit {
-    override fun invoke(item: Any?) = onAction(FullReportUiAction.OnRowSelected((item as FullReportDay).id))
-}
 
 /** The full report's save: the download asked for. */
 class SaveClickLambda(private val onAction: (Any?) -> Unit, private val context: Context?, private val kind: Int) : () -> Unit {

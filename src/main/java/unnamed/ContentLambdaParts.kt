@@ -292,11 +292,11 @@ class FilterHandlers(private val kind: Int, private val callback: (Any?) -> Unit
     override fun invoke(value: Any?) = callback(value)
 }
 
-/** The composable blocks that read the holder: 0 the change-password form's requirements, the others the icons of the top bars' buttons (1 the full report's filters). */
+/** The composable blocks that read the holder: 0 the change-password form's requirements, the others the icons of the top bars' buttons (1 the full report's filters, its ui state's icon). */
 class StateContentBlocks(private val stateHolder: State<Any?>, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.drawWith {
         if (kind == 0) (stateHolder.value as ChangePasswordUiState).requirements.forEach { Text(stringResource(it.text)) }
-        if (kind == 1) Icon(painterResource(R.drawable.ic_glyph_settings), stringResource(R.string.filters_title))
+        if (kind == 1) Icon(painterResource((stateHolder.value as FullReportUiState).toolbarIconRes), stringResource(R.string.filters_title))
     }
 }
 
@@ -370,8 +370,10 @@ object UiUtils {
     fun createStateFlow(state: androidx.compose.runtime.State<*>, transform: (Any?) -> Any?): Lazy<StateValueHolder<Any?>> =
         lazy { StateValueHolder<Any?>(state) { transform((it as androidx.compose.runtime.State<*>).value) } }
 
+    /** The full report's content (its ui model's): the first commit's ReportContent. */
     @JvmStatic
-    fun reportContent(reportData: Any?, callback: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith { Text(reportData.toString()) }
+    fun reportContent(reportData: Any?, callback: (Any?) -> Unit, composer: Composer, changed: Int) =
+        ComposeScreenHelpers.ReportContent(reportData as ReportContentState, callback, composer, changed)
 }
 
 object SharedUtils {

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -339,9 +340,12 @@ object CellRendererKit {
         }
     }
 
-    /** A report filter cell: its title, marked when it holds a value; a tap hands it to onItemClick. */
+    /**
+     * A report filter cell, a chip of the reports' chip row: its title, tappable when the mapper
+     * made it clickable (hasData), marked when highlighted (isExpandable); a tap hands it to onItemClick.
+     */
     fun itemRow(m: ReportCell, onItemClick: Function1<Any?, *>, composer: Composer) = composer.drawWith {
-        Text(m.title + if (m.hasData) " \u2022" else "", Modifier.fillMaxWidth().clickable { onItemClick.invoke(m) }.padding(16.dp))
+        FilterChip(m.isExpandable, { onItemClick.invoke(m) }, { Text(m.title) }, Modifier.padding(end = 8.dp), enabled = m.hasData)
     }
 
     /** A support message: its title and text, a warning in the error colour, and a close button when it can be dismissed (a guess: onItemClick(Unit) closes it). */

@@ -1076,12 +1076,16 @@ class SheetOffsetLambda(private val sheet: o78, private val kind: Int) : Functio
     }
 }
 
-/** The sheet's surface content: the content in a column; kind 0, the sheet's handle (ComposeScreenHelpers' sheets). */
+/** The sheet's surface content: the content in a column; kind 0, the full report's pull-to-refresh indicator (its ui state's refreshing). */
 class SheetContentLambda(private val kind: Int, private val sheet: Any?, private val content: p91?) : Function2<Composer, Int, Unit> {
-    constructor(state: State<Any?>, sheetState: Any?, kind: Int) : this(kind, sheetState, null)
+    private var state: State<Any?>? = null
+
+    constructor(state: State<Any?>, sheetState: Any?, kind: Int) : this(kind, sheetState, null) {
+        this.state = state
+    }
 
     override fun invoke(composer: Composer, force: Int) {
-        if (kind == 0) return composer.drawWith { SheetHandle(Modifier) }
+        if (kind == 0) return fullReportRefreshIndicator(sheet, state!!, composer)
         if (!composer.R(force and 1, (force and 3) != 2)) return composer.U()
         composer.drawWith {
             androidx.compose.foundation.layout.Column { (content as (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit)(this, androidx.compose.runtime.currentComposer, 0) }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.Job
  * FullReportGenerator (its repository and its session's header), ConfigStore = FilterStateHolder
  * (the filter the filter sheet opens on), AnalyticsTracker3 = UserInfoUseCase (read as logger by
  * ReportExportCoroutine kind 0), ReportDownloader = FileSaver (read as fileSaver there),
- * FullReportState = FullReportScreenState (the screen state; the built FullReportState is what the
- * reducer makes of it), Strings = R.string, BaseViewModel = FulBaseViewModel, and PayGaps38's
+ * FullReportState = FullReportScreenState (the view model's state; the built FullReportState is what
+ * the reducer makes of it, which the report's StateMapper maps to the screen's ui model), Strings = R.string, BaseViewModel = FulBaseViewModel, and PayGaps38's
  * payHistoryStoreFilter (save) and payHistoryResults (results: the action dialog's answer).
  */
 
@@ -21,14 +21,23 @@ import kotlinx.coroutines.Job
 
 /**
  * BaseViewModel as the full report's head calls it, by its parameters' names: the saved state,
- * the reducer to the screen's FullReportState, the dispatchers and the first state.
+ * the reducer to the report's FullReportState, the dispatchers, the first state and the strings.
+ * Its ui state is the report's ui model: the reducer's FullReportState mapped by the report's
+ * ReportFilterMapper (case 0, StateMapper kind 0), as the first commit joins the reports' mappers.
  */
 internal abstract class FulBaseViewModel<State : Any>(
     dataStore: SavedStateHandle,
     reducer: (State) -> FullReportState,
     contextPools: AppDispatchers,
     initialState: () -> State,
-) : BaseViewModel<State, FullReportState, FullReportSideEffect>(dataStore, initialState, reducer, contextPools)
+    resources: ResourceProvider3,
+) : BaseViewModel<State, FullReportUiState, FullReportSideEffect>(dataStore, initialState, fullReportUiMapper(reducer, dataStore, resources), contextPools)
+
+/** The reducer's FullReportState mapped by the full report's StateMapper (ReportFilterMapper case 0) to its ui model. */
+internal fun <State> fullReportUiMapper(reducer: (State) -> FullReportState, dataStore: SavedStateHandle, resources: ResourceProvider3): (State) -> FullReportUiState {
+    val uiMapper = ReportUiReducer<FullReportState, FullReportUiState>(ReportFilterMapper(dataStore, resources, 0))
+    return { state -> uiMapper(reducer(state)) }
+}
 
 /** The first state: the filter kept under REPORT_FILTER_STATE_KEY, else yesterday in no currency on every site. */
 @Suppress("UNUSED_PARAMETER")

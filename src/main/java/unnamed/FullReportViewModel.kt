@@ -61,6 +61,7 @@ internal class FullReportViewModel(
     reducer = FullReportReducer::reduce,
     contextPools = dispatchersOf(Dispatchers.Default, Dispatchers.IO),
     initialState = { FullReportState.initial(dataStore, resourceProvider) },
+    resources = resourceProvider,
 ) {
     private val stateStore get() = stateHolder
     // What the first commit's compiled lambdas (ReportExportCoroutine, StateUpdateCoroutine,

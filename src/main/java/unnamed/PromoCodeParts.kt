@@ -449,7 +449,7 @@ fun SelectorFieldUpdate(value: String?, hint: String?, filled: Boolean, onClick:
     ProtoComposeUtils.SelectorField(value, hint, filled, onClick, composer, updateChangedFlags(changed or 1))
 }
 
-/** The create-promo-code screen's handlers: 4 back, 5 the source (site), 6 the currency, 7 the company field; the full report's: 23 back, 26 the period. */
+/** The create-promo-code screen's handlers: 4 back, 5 the source (site), 6 the currency, 7 the company field; the full report's: 23 back, 24 the pull to refresh, 26 the totals card opened or closed. */
 fun ActionLambda(kind: Int, onAction: (Any?) -> Unit): () -> Unit = {
     onAction(
         when (kind) {
@@ -458,7 +458,8 @@ fun ActionLambda(kind: Int, onAction: (Any?) -> Unit): () -> Unit = {
             6 -> MarketingCreatePromoCodeAction.CurrencyClick
             7 -> MarketingCreatePromoCodeAction.CompanyClick
             23 -> FullReportUiAction.Back
-            26 -> FullReportUiAction.OnChipClicked(PeriodChipType)
+            24 -> FullReportUiAction.Refresh
+            26 -> FullReportUiAction.ToggleTable
             else -> error("no create-promo-code action of kind $kind")
         }
     )

@@ -119,8 +119,8 @@ sealed interface ReportRowsState : ContentUiState
 /** The report's rows. */
 data class ReportCellsState(val entries: ImmutableList<ReportCellEntry>) : ReportRowsState
 
-/** No rows and nothing to say (the report still loads). */
-object ReportEmptyState : ReportRowsState
+/** No rows and nothing to say (the report still loads); the full report's content draws it so (ReportContentEmpty). */
+object ReportEmptyState : ReportRowsState, ReportContentState
 
 /** No rows for the chosen filters. */
 data class ReportEmptyTitleState(val subTitle: String) : ReportRowsState

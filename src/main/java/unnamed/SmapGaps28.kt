@@ -55,6 +55,8 @@ internal class ReportStateFields(
     saving: Boolean,
     initialFilter: Any?,
     expandedIds: Set<*>,
+    /** The state read (the full report's, which its expanded rows' details builder reads whole). */
+    @JvmField val source: Any? = null,
 ) {
     @JvmField val sortByModel: Any? = totals
     @JvmField val selectedPeriod: Any? = totals
@@ -70,7 +72,7 @@ internal class ReportStateFields(
     companion object {
         @JvmStatic
         fun of(state: FullReportState): ReportStateFields = ReportStateFields(state.fullReportTotalState, state.siteList, state.loading,
-            state.refreshing, state.filterState, state.saveReportLoading, state.userSettingsFilterState, state.expandedSet)
+            state.refreshing, state.filterState, state.saveReportLoading, state.userSettingsFilterState, state.expandedSet, state)
 
         /** The marketing instruments' state keeps no filter it opened on: the default one stands for it. */
         @JvmStatic
@@ -225,9 +227,10 @@ class PlayersReportSelector(private val mapper: StateMapper, private val kind: I
 }
 
 /**
- * InvokeDispatcher's kinds 10, 15, 21, 28 (left out): the expanded rows' details map. When the rows'
- * hash changed, only the rows expanded now are kept; else the rows expanded now or already held. The
- * per-report sheet builders are not in the build: a row's details are its row.
+ * InvokeDispatcher's kinds 10, 15, 21, 28: the expanded rows' details map. The full report's (10)
+ * is InvokeDispatcher's case 10 (each expanded row's figures, FullReportDetailRows). For the others,
+ * when the rows' hash changed, only the rows expanded now are kept; else the rows expanded now or
+ * already held, and a row's details are its row.
  */
 class UpdateAction(private val state: Any?, private val kind: Int, private val rowsById: Map<*, *>, private val resources: ResourceProvider3) :
     (Any?) -> Any? {
@@ -237,6 +240,7 @@ class UpdateAction(private val state: Any?, private val kind: Int, private val r
             is ReportStateFields -> state
             else -> return details
         }
+        if (kind == 10) return InvokeDispatcher(fields.source, kind, rowsById, resources).invoke(details)
         val hash = fields.resultList.hashCode()
         val ids = if (details.listHashCode != hash) fields.filteredGames else fields.filteredGames + details.map.keys
         val rows = LinkedHashMap<Any?, Any?>()

@@ -52,7 +52,8 @@ import unnamed.sendResult
  * The full report as its screen drives it against the stub server: it opens on the report defaults
  * (the first currency and site), the currency and period from their sheets give one row per site
  * with the totals, the site chip narrows it to one site and
- * clearing it brings the others back; the first commit's screen draws it and saves it as CSV.
+ * clearing it brings the others back; the first commit's screen draws its ui model (chips, rows
+ * with their figures, totals) and saves it as CSV.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -112,16 +113,22 @@ class FullReportJobTest {
         viewModel.handleUiAction(FullReportUiAction.OnChipClearClicked(unnamed.SiteChipType))
         jobs.waitFor { viewModel.state.rows.size == all.rows.size }
 
-        // The first commit's screen draws the report: one row per site and the period; a tapped row
-        // closes, and its save button saves the report, the message shown on the screens' host.
+        // The first commit's screen draws the report's ui model (its StateMapper's): the filter
+        // chips, the rows, each open with its figures, and the totals card; a tapped row closes, a
+        // tapped card opens. Its save button saves the report, the message shown on the screens' host.
         val registrar = Registrar()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { ComposeScreenHelpers.FullReportScreen(viewModel, currentComposer, 0) } }
         fun drawn(text: String) = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        jobs.waitFor { all.rows.all { drawn(it.siteName) != null } && drawn("01.01.2026 - 31.10.2026") != null }
+        fun texts(text: String) = drawn(text)?.config?.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        val views = activity.getString(unnamed.R.string.download_report_views) + ": " + site.views
+        val profit = activity.getString(unnamed.R.string.all_profit)
+        jobs.waitFor { drawn("01.01.2026 - 31.10.2026") != null && drawn("USD") != null && views in texts(site.siteName) && drawn(profit) != null }
         drawn(site.siteName)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        jobs.waitFor { site.id !in viewModel.state.selectedRowIds }
+        jobs.waitFor { site.id !in viewModel.state.selectedRowIds && views !in texts(site.siteName) }
+        drawn(profit)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        jobs.waitFor { viewModel.state.table.isExpanded && all.table.data!!.registrations.toString() in texts(profit) }
         drawn(activity.getString(unnamed.R.string.save_report))!!.config[SemanticsActions.OnClick].action!!.invoke()
         val success = jobs.resources.getString(unnamed.R.string.save_report_success)
         jobs.waitFor { registrar.hostState.currentSnackbarData?.visuals?.message == success }

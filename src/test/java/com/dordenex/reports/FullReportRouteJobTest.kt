@@ -18,8 +18,8 @@ import unnamed.R
 /**
  * The full report from the program's start, signed in as a partner, against the stub partner
  * server: its route is drawn by the first commit's screen (ComposeScreenHelpers.FullReportScreen,
- * through NavContentRenderer and ScopedContent), its title, period and save button; its top bar's
- * back goes back to the reports menu.
+ * through NavContentRenderer and ScopedContent), its title, totals, save button and its row open
+ * with its figures, which a tap closes; its top bar's back goes back to the reports menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationLoader::class)
@@ -32,7 +32,12 @@ class FullReportRouteJobTest {
         app.navigator.navigateTo(AppBottomNavigationBackStack.Reports, ReportsMenuRoute, FullReportRoute)
         val title = app.activity.getString(R.string.full_report)
         val save = app.activity.getString(R.string.save_report)
-        app.waitFor { app.route == FullReportRoute && title in app.texts() && save in app.texts() && app.texts().any { Regex("^\\d\\d\\.\\d\\d\\.\\d{4} - \\d\\d\\.\\d\\d\\.\\d{4}$").matches(it) } }
+        val views = app.activity.getString(R.string.download_report_views) + ": "
+        val profit = app.activity.getString(R.string.all_profit)
+        app.waitFor { app.route == FullReportRoute && title in app.texts() && save in app.texts() && profit in app.texts() && app.texts().any { it.startsWith(views) } }
+        // The report defaults' one site: its row open with its figures; a tap closes it.
+        app.tapText(app.texts().first { it.startsWith(views) })
+        app.waitFor { app.texts().none { it.startsWith(views) } }
         app.tap("back")
         app.waitFor { app.route == ReportsMenuRoute }
     }
