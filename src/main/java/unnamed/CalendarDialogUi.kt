@@ -42,14 +42,15 @@ import java.util.Locale
  * previous and next month arrows (enabled as the state says), the weekday names, one page per
  * month (the months next to the view model's page come in the state's weeks; a tap selects the
  * day), and the clear, cancel and confirm buttons; drawn as a dialog over the screen below it,
- * which the display keeps.
+ * which the display keeps. Page 0 is the current month and each later page a month earlier
+ * (createDayItem), so the pager is laid out from the right: earlier months to the left.
  */
 @Composable
 fun calendarDialog(state: CalendarUiState, pagerState: PagerState, onAction: (CalendarDialogAction) -> Unit) {
     LaunchedEffect(pagerState) {
         // The renderer's pager starts at page 0; it moves to the view model's page (a saved one)
         // and tells the view model each page swiped to.
-        state.weeks[2]?.let { pagerState.scrollToPage(calendarPageOf(it, state.totalMonths)) }
+        state.weeks[2]?.let { pagerState.scrollToPage(calendarPageOf(it)) }
         snapshotFlow { pagerState.currentPage }.collect { onAction(CalendarPageChanged(it)) }
     }
     // The day tapped, drawn in bold (the ui state holds no selected day).
@@ -63,13 +64,14 @@ fun calendarDialog(state: CalendarUiState, pagerState: PagerState, onAction: (Ca
         Surface(shape = MaterialTheme.shapes.extraLarge, modifier = Modifier.padding(24.dp)) {
             Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                 Text(state.headline, style = MaterialTheme.typography.titleMedium)
+                // The earlier month is the next page, the later month the previous one.
                 Row {
-                    TextButton(onClick = { onAction(CalendarPrevPage) }, enabled = state.positiveEnabled) { Text("\u2039") }
-                    TextButton(onClick = { onAction(CalendarNextPage) }, enabled = state.negativeEnabled) { Text("\u203a") }
+                    TextButton(onClick = { onAction(CalendarNextPage) }, enabled = state.negativeEnabled) { Text("\u2039") }
+                    TextButton(onClick = { onAction(CalendarPrevPage) }, enabled = state.positiveEnabled) { Text("\u203a") }
                 }
                 Row { state.days.forEach { Box(Modifier.size(36.dp), contentAlignment = Alignment.Center) { Text(it) } } }
-                HorizontalPager(state = pagerState) { page ->
-                    val month = state.weeks.firstOrNull { it != null && calendarPageOf(it, state.totalMonths) == page }
+                HorizontalPager(state = pagerState, reverseLayout = true) { page ->
+                    val month = state.weeks.firstOrNull { it != null && calendarPageOf(it) == page }
                     if (month != null) Column {
                         Text(SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(month.time))
                         val first = (month.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, 1) }
@@ -111,9 +113,8 @@ fun calendarDialog(state: CalendarUiState, pagerState: PagerState, onAction: (Ca
     }
 }
 
-/** A month's page: its months run to this month, the last of totalMonths pages (case 12). */
-private fun calendarPageOf(month: Calendar, totalMonths: Int): Int {
+/** A month's page (createDayItem's): the months from it to this month, the last month case 12 counts. */
+private fun calendarPageOf(month: Calendar): Int {
     val now = Calendar.getInstance()
-    val back = (now.get(Calendar.YEAR) - month.get(Calendar.YEAR)) * 12 + now.get(Calendar.MONTH) - month.get(Calendar.MONTH)
-    return totalMonths - 1 - back
+    return (now.get(Calendar.YEAR) - month.get(Calendar.YEAR)) * 12 + now.get(Calendar.MONTH) - month.get(Calendar.MONTH)
 }

@@ -437,15 +437,19 @@ object ComposerEmpty {
     fun indexedRow(index: Int, stateHolder: State<Any?>, callback: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith { Text(index.toString()) }
 
     /**
-     * The payment history's page [index]: 0 the ticket statuses, 1 the payouts, one cell a month (its
-     * date and profit; a tap opens or closes its figures).
+     * The payment history's page [index]: 0 the ticket statuses, a row a ticket (its month, sum and
+     * status), 1 the payouts, one cell a month (its date and profit; a tap opens or closes its figures).
      */
     @JvmStatic
     fun paymentRow(index: Int, state: PaymentHistoryUiState, callback: (Any?) -> Unit, composer: Composer, changed: Int) = composer.drawWith {
         val content: Any = if (index == 0) state.contentStatusUiState else state.contentPaymentUiState
         when (content) {
             is DataPayment -> ComposeSectionSimple.render(content.list, callback, currentComposer, 0)
-            is DataStatus -> LazyColumn(Modifier.fillMaxSize()) { items(content.list) { Text(it.toString()) } }
+            // Each ticket's row by the first commit's ticket list item (SlotContentRenderer kind 0).
+            is DataStatus -> LazyColumn(Modifier.fillMaxSize()) {
+                val row = SlotContentRenderer(content.list, 0)
+                items(content.list.size) { row(this, it, currentComposer, 0) }
+            }
             is ContentPaymentError -> Text(content.message, Modifier.padding(16.dp))
             is PlaceholderStatus -> Text(content.message, Modifier.padding(16.dp))
             else -> Text(stringResource(R.string.empty_report_title_and_please_wait), Modifier.padding(16.dp))

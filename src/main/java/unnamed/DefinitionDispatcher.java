@@ -183,7 +183,7 @@ public final class DefinitionDispatcher implements Function2 {
                 RateDetails rateDetails = paymentHistoryState.getSums();
                 // Each call flips expanded, the third property (the build's RateDetails names it
                 // holdError). Only the updated RateDetails is replaced.
-                return paymentHistoryState.copy(paymentHistoryState.getTabIndex(), paymentHistoryState.isLoading(), rateDetails.copy(rateDetails.getTotal(), rateDetails.getHoldSum(), !rateDetails.getHoldError(), rateDetails.getHoldLoading()), paymentHistoryState.getPayments(), paymentHistoryState.getFiltersFlowWrapper(), paymentHistoryState.getFiltersLocalWrapper(), paymentHistoryState.getPeriods(), paymentHistoryState.isExport(), paymentHistoryState.getExpandedItems());
+                return paymentHistoryState.copy(paymentHistoryState.getTabIndex(), paymentHistoryState.isLoading(), rateDetails.copy(rateDetails.getTotal(), rateDetails.getHoldSum(), !rateDetails.getHoldError(), rateDetails.getHoldLoading()), paymentHistoryState.getPayments(), paymentHistoryState.getFiltersFlowWrapper(), paymentHistoryState.getFiltersLocalWrapper(), paymentHistoryState.getTickets(), paymentHistoryState.isExport(), paymentHistoryState.getExpandedItems());
             case 22:
                 Scope dependencyScope16 = (Scope) obj;
                 ParametersHolder parameterHolder15 = (ParametersHolder) obj2;

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import org.koin.java.KoinJavaComponent
 
@@ -47,20 +49,25 @@ class ErrorSignals {
     fun route(kind: ErrorKind) = send(kind)
 }
 
-/**
- * Reports an error to the app's crash reporter (CrashReporter, a Koin single that only the mob cash
- * module registers so far: the handlers are not wired to the view models, see their commit).
- */
+/** Reports an error to the app's crash reporter, where there is one (CrashReports). */
 class ErrorReport {
-    fun report(error: Throwable) = KoinJavaComponent.get<CrashReporter>(CrashReporter::class.java).reportException(error)
+    fun report(error: Throwable) {
+        CrashReports.reporter()?.reportException(error)
+    }
 
     /** The same report, under the name ErrorHandler calls. */
     fun log(error: Throwable) = report(error)
 }
 
-/** Shows a string resource as a toast over whatever screen is shown. */
+/**
+ * Shows a string resource as a toast over whatever screen is shown, on the main thread (the
+ * handlers run on the failed work's, which can't show one).
+ */
 class Toaster {
-    fun show(text: Int) = Toast.makeText(KoinJavaComponent.get<Context>(Context::class.java), text, Toast.LENGTH_SHORT).show()
+    fun show(text: Int) {
+        val context = KoinJavaComponent.get<Context>(Context::class.java)
+        Handler(Looper.getMainLooper()).post { Toast.makeText(context, text, Toast.LENGTH_SHORT).show() }
+    }
 }
 
 /**
@@ -85,7 +92,7 @@ class AppComponent : DispatcherProvider() {
  * can't call): each set bit keeps that field of state, each clear bit takes the value given.
  */
 internal fun copyMasked(state: PaymentHistoryState, tabIndex: Int, isLoading: Boolean, sums: RateDetails?, payments: List<PaymentHistoryWithIdModel>?,
-    filtersFlowWrapper: PaymentHistoryFilterState?, filtersLocalWrapper: PaymentHistoryFilterState?, periods: List<Any>?, isExport: Boolean,
+    filtersFlowWrapper: PaymentHistoryFilterState?, filtersLocalWrapper: PaymentHistoryFilterState?, tickets: List<ReportRowData>?, isExport: Boolean,
     expandedItems: Set<Int>?, mask: Int): PaymentHistoryState {
     fun keep(bit: Int) = mask and (1 shl bit) != 0
     return PaymentHistoryState(
@@ -95,7 +102,7 @@ internal fun copyMasked(state: PaymentHistoryState, tabIndex: Int, isLoading: Bo
         if (keep(3)) state.payments else payments!!,
         if (keep(4)) state.filtersFlowWrapper else filtersFlowWrapper!!,
         if (keep(5)) state.filtersLocalWrapper else filtersLocalWrapper!!,
-        if (keep(6)) state.periods else periods!!,
+        if (keep(6)) state.tickets else tickets!!,
         if (keep(7)) state.isExport else isExport,
         if (keep(8)) state.expandedItems else expandedItems!!,
     )

@@ -51,8 +51,9 @@ data class TwoFactorUiState(val recipient: String, val codeRequest: Boolean, val
 
 /**
  * The calendar dialog's view state (mode 18 from CalendarState): its texts, whether the pager can
- * go back (positive, page > 0) or on (negative, before the last month), the short weekday names
- * from the locale's first day, and the month pages next to the current one.
+ * go to a later month (positive, page > 0) or an earlier one (negative, before the last page, the
+ * first month), the short weekday names from the locale's first day, and the month pages next to
+ * the current one.
  */
 data class CalendarUiState(
     val headline: String,
@@ -66,12 +67,14 @@ data class CalendarUiState(
 )
 
 /**
- * The month of a pager page: minDate's month moved by page months; null outside the pages (a
+ * The month of a pager page: page 0 is the last of the totalMonths months ActionDispatcher2 case 12
+ * counts from minDate's month, the current month, where the calendar opens (its saved page defaults
+ * to 0); each page after it a month earlier, back to minDate's month; null outside the pages (a
  * guess: mode 18's only call, the items around the current page, says no more).
  */
 fun createDayItem(state: CalendarState, page: Int): Calendar? =
     if (page !in 0 until state.totalMonths) null
-    else (state.minDate.clone() as Calendar).apply { add(Calendar.MONTH, page) }
+    else (state.minDate.clone() as Calendar).apply { add(Calendar.MONTH, state.totalMonths - 1 - page) }
 
 /** Mode 3 and 4's receiver, which they only cast (a guess: its type is lost). */
 interface ReceiverScope

@@ -93,15 +93,12 @@ fun mobCashUiState(input: MobileCashAuthState, signIn: String, signOut: String):
 /**
  * The mob cash screen's module (RouteScreenRenderer case 9): the view model with the app's
  * preferences it keeps the code in (no module the app starts with gives them), and the mob cash
- * client, whose cookies SecureCookieJar keeps.
+ * client, whose cookies SecureCookieJar keeps (its crash reporter is CommonModule's).
  */
 object MobCashDi {
     @JvmField
     val MODULE: Module = module {
         factory { ApiSettings(androidContext(), androidContext().packageName) }
-        // CrashReporter only checks that its config's update listing is there; no file of the
-        // tree gives the app's own config.
-        single { CrashReporter(ReporterConfig(UpdateConfig.NONE)) }
         single { SecureCookieJar(get(), Json, inject(), CoroutineScope(SupervisorJob() + Dispatchers.IO)) }
         single {
             val client = OkHttpClient.Builder().addInterceptor(HostInterceptor()).addInterceptor(ApiResponseInterceptor(get<SecureCookieJar>())).build()

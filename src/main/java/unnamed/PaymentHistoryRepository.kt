@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dordenex.reports.impl.domain.payment_history.models.PaymentStatusEnum
+
 class PaymentHistoryRepository(
     val service: PaymentsApi,
     private val authSession: AuthSession
@@ -8,7 +10,8 @@ class PaymentHistoryRepository(
         val response = service.postPaymentsHistory(authSession.getAuthorizationHeader(), request).data!!
         return PaymentHistoryListModel(
             items = response.payouts.orEmpty().mapIndexed { position, item -> item.toModel(position) },
-            totals = (response.total ?: PayoutReport()).toModel(-1)
+            totals = (response.total ?: PayoutReport()).toModel(-1),
+            tickets = response.tickets.orEmpty().map { it.toRow() }
         )
     }
 
@@ -17,6 +20,10 @@ class PaymentHistoryRepository(
      */
     suspend fun loadHoldSum(authorization: String, merchantId: Int): Double =
         service.getHoldSummary(authorization, merchantId).data!!.holdSum ?: 0.0
+
+    /** A ticket as the ticket status tab's mapper reads it; a status the app doesn't know is UNKNOWN. */
+    private fun PaymentTicketResponse.toRow() =
+        ReportRowData(period ?: "", currency ?: "", sum ?: 0.0, status ?: PaymentStatusEnum.UNKNOWN)
 
     private fun PayoutReport.toModel(id: Int) = PaymentHistoryWithIdModel(
         id = id,

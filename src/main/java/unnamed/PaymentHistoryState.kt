@@ -2,7 +2,9 @@ package unnamed
 
 /**
  * The payment history screen: the selected tab, the loaded payouts and their sums, the filter as
- * last loaded (flow) and as being edited (local), and the expanded rows.
+ * last loaded (flow) and as being edited (local), the period's payout tickets, and the expanded rows.
+ * (a guess: tickets is the first state's one list no first-commit line names, ModuleConfigurator
+ * case 27's seventh argument.)
  */
 data class PaymentHistoryState(
     val tabIndex: Int,
@@ -11,7 +13,7 @@ data class PaymentHistoryState(
     val payments: List<PaymentHistoryWithIdModel>,
     val filtersFlowWrapper: PaymentHistoryFilterState,
     val filtersLocalWrapper: PaymentHistoryFilterState,
-    val periods: List<Any>,
+    val tickets: List<ReportRowData>,
     val isExport: Boolean,
     val expandedItems: Set<Int>
 ) {
@@ -24,9 +26,9 @@ data class PaymentHistoryState(
         @JvmStatic
         @JvmName("copy\$default")
         fun copyDefault(state: PaymentHistoryState, tabIndex: Int, isLoading: Boolean, sums: RateDetails?, payments: List<PaymentHistoryWithIdModel>?,
-            filtersFlowWrapper: PaymentHistoryFilterState?, filtersLocalWrapper: PaymentHistoryFilterState?, periods: List<Any>?, isExport: Boolean,
+            filtersFlowWrapper: PaymentHistoryFilterState?, filtersLocalWrapper: PaymentHistoryFilterState?, tickets: List<ReportRowData>?, isExport: Boolean,
             expandedItems: Set<Int>?, mask: Int): PaymentHistoryState =
-            copyMasked(state, tabIndex, isLoading, sums, payments, filtersFlowWrapper, filtersLocalWrapper, periods, isExport, expandedItems, mask)
+            copyMasked(state, tabIndex, isLoading, sums, payments, filtersFlowWrapper, filtersLocalWrapper, tickets, isExport, expandedItems, mask)
     }
 }
 

@@ -68,9 +68,10 @@ val ReportPalette.primary: Color get() = textPrimary
 val ReportPalette.secondary: Color get() = AmountStyles.styleForValue(0.0)
 
 /**
- * A ticket of the statuses' tab: its period (title), its sum (rate) in its currency (amount) and
- * its status. (a guess: the mapper formats amount and rate as MoneyFormatter.format(currency, sum)
- * elsewhere; the server keeps no tickets, so none is made.)
+ * A payout ticket of the statuses' tab: its period (title), its sum (rate) in its currency (amount)
+ * and its status, as the payment history's load gives it (PaymentsHistoryResponse's tickets). (a
+ * guess: the mapper formats amount and rate as it formats MoneyFormatter.format(currency, sum)
+ * elsewhere.)
  */
 data class ReportRowData(val title: String, val amount: String, val rate: Double, val status: PaymentStatusEnum)
 
@@ -115,9 +116,8 @@ private fun <T> Lazy<StateValueHolder<T>>.set(value: T) {
  * part of the ui state is the mapper's mode over them (0 whether saving is offered, 1 the tickets'
  * tab, 2 the payouts' tab, 3 the filter chips, 4 the totals bar, 5 the filter icon).
  * The filter the report opened on is the first state's (a guess: the state keeps no report-defaults
- * filter, which the other reports compare with). The state keeps no tickets: the tickets'
- * tab gets none. Each month is dated as the first commit's UiStateMapper shows the server's dates
- * (dateText).
+ * filter, which the other reports compare with). Each month, of the payouts and of the tickets, is
+ * dated as the first commit's UiStateMapper shows the server's dates (dateText).
  */
 class PaymentHistoryStateHolder(state: PaymentHistoryState, @JvmField val resourceManager: ResourceProvider3) :
     (PaymentHistoryState) -> PaymentHistoryUiState {
@@ -128,9 +128,12 @@ class PaymentHistoryStateHolder(state: PaymentHistoryState, @JvmField val resour
     val filterState = source(state.filtersLocalWrapper)
     val initialFilterState = source(state.filtersLocalWrapper)
     val paymentsState = source(dated(state.payments))
+    val ticketsState = source(datedTickets(state.tickets))
     val profitState = source(PaymentProfit.of(state))
 
     private fun dated(payments: List<PaymentHistoryWithIdModel>) = payments.map { it.copy(period = dateText(it.period)) }
+
+    private fun datedTickets(tickets: List<ReportRowData>) = tickets.map { it.copy(title = dateText(it.title)) }
 
     @Suppress("UNCHECKED_CAST")
     @Synchronized
@@ -141,12 +144,13 @@ class PaymentHistoryStateHolder(state: PaymentHistoryState, @JvmField val resour
         quotesState.set(PaymentQuotes.of(state.payments, resourceManager))
         filterState.set(state.filtersLocalWrapper)
         paymentsState.set(dated(state.payments))
+        ticketsState.set(datedTickets(state.tickets))
         profitState.set(PaymentProfit.of(state))
         return PaymentHistoryUiState(
             state.isLoading,
             state.tabIndex,
             PaymentHistoryStateMapper(this, 2).invoke(paymentsState.value.current()) as ContentPaymentUiState,
-            PaymentHistoryStateMapper(this, 1).invoke(emptyList<ReportRowData>()) as ContentStatusUiState,
+            PaymentHistoryStateMapper(this, 1).invoke(ticketsState.value.current()) as ContentStatusUiState,
             PaymentHistoryStateMapper(this, 4).invoke(profitState.value) as ReportTotalUiModel,
             PaymentHistoryStateMapper(this, 3).invoke(filterState.value) as List<PaymentFilterChipUiModel>,
             state.isExport,

@@ -3,7 +3,8 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /**
- * One row per month, newest first, and the totals row.
+ * One row per month, newest first, the totals row, and the payout tickets of the period, newest
+ * first (the ticket status tab's).
  */
 class PaymentsHistoryResponse {
     @SerializedName("FR")
@@ -11,4 +12,7 @@ class PaymentsHistoryResponse {
 
     @SerializedName("ITOGO")
     val total: PayoutReport? = null
+
+    @SerializedName("tickets")
+    val tickets: List<PaymentTicketResponse>? = null
 }

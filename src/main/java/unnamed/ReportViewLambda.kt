@@ -141,7 +141,7 @@ class ReportViewLambda(
                 viewModel.stateHolder.state.update {
                     // expandedItems is cleared because position-based ids would point at different
                     // rows after a new fetch.
-                    it.copy(isLoading = false, sums = it.sums.copy(total = idedList.totals.profit), payments = mappedList, expandedItems = emptySet())
+                    it.copy(isLoading = false, sums = it.sums.copy(total = idedList.totals.profit), payments = mappedList, tickets = idedList.tickets, expandedItems = emptySet())
                 }
             }
         }

@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.contentType
 import androidx.lifecycle.SavedStateHandle
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.KClass
-import org.koin.core.context.GlobalContext
 
 /*
  * The names StateActionLambda's app cases use that nothing in the build declared (s33 sal). The
@@ -20,13 +19,10 @@ import org.koin.core.context.GlobalContext
  * this class there).
  */
 
-/**
- * The app's crash reporter (CrashReporter) when Koin holds one: only the mob cash screen's module
- * registers it so far, so elsewhere nothing is reported (a guess: the error handlers report to it).
- */
+/** The app's crash reporter, where there is one (CrashReports; a guess: the error handlers report to it). */
 object SalCrashReports {
     fun reportException(error: Throwable) {
-        GlobalContext.getOrNull()?.getOrNull<CrashReporter>()?.reportException(error)
+        CrashReports.reporter()?.reportException(error)
     }
 }
 

@@ -15,6 +15,7 @@ import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
 import java.util.Locale
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import com.dordenex.reports.api.navigation3.PaymentHistoryRoute
+import com.dordenex.reports.api.navigation3.PeriodBottomSheetRoute
 import com.dordenex.reports.api.navigation3.ReportsMenuRoute
 import unnamed.getCurrentEntry
 import org.junit.After
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import unnamed.EmptyString
 import unnamed.MessageEffect
 import unnamed.NavigationResult
@@ -47,7 +49,8 @@ import unnamed.sendResult
  * from their sheets give one line per month with the sum on hold, it is saved as CSV with its dates
  * as the screen shows them, and the first commit's drawn content (ComposeContentLambda cases 10
  * and 12) over the first commit's mapper (PaymentHistoryStateMapper) shows the chips, the totals,
- * the tabs and each month as a date, opens a month's figures and the currency sheet.
+ * the tabs, the period's payout tickets and each month as a date, opens a month's figures and the
+ * currency sheet; a period the server refuses shows its error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -99,7 +102,8 @@ class PaymentHistoryJobTest {
         // (2026-10-01T00:00:00 as 01.10.2026) over its profit; a tap opens its figures.
         koin.navigator.navigateTo(AppBottomNavigationBackStack.Reports, ReportsMenuRoute, PaymentHistoryRoute)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides Registrar()) { paymentHistoryScreen(viewModel) } }
+        val registrar = Registrar()
+        activity.setContent { CompositionLocalProvider(RegistrarLocals.localRegistrar provides registrar) { paymentHistoryScreen(viewModel) } }
         fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
         fun tapText(text: String) {
             activity.waitForText(text)
@@ -108,6 +112,9 @@ class PaymentHistoryJobTest {
         }
         activity.waitForText("01.01.2026 - 31.10.2026")
         activity.waitForText("Ticket status")
+        // The first tab: the period's payout tickets from the server (the seed's EUR ones), newest
+        // first, a row each with its month, its sum and its status.
+        listOf("01.10.2026", "9.75 EUR", "In process", "18.40 EUR", "Payment pending", "Transferred to the next period").forEach { activity.waitForText(it) }
         // The totals bar (the first commit's mapper's profit summary): the total and the sum on hold.
         activity.waitForText(String.format(Locale.US, "Total: %.2f EUR   Hold sum: %.2f EUR", viewModel.state.sums.total, viewModel.state.sums.holdSum))
         tapText("Payment history")
@@ -123,6 +130,15 @@ class PaymentHistoryJobTest {
         activity.waitForText(String.format(Locale.US, "%.2f EUR", newest.profit))
         tapText(shown.first())
         activity.waitForText(String.format(Locale.US, "Payout: %.2f EUR", newest.payouts))
+
+        // A period the server refuses (its end before its start), from the sheet the period chip opens:
+        // the error is shown, the loading ends.
+        tapText("01.01.2026 - 31.10.2026")
+        koin.waitFor { koin.navigator.state.value.getCurrentEntry() is PeriodBottomSheetRoute.UserInput }
+        koin.navigator.sendResult(NavigationResult(ResultKey("PAYMENT_HISTORY_PERIOD_BOTTOM_SHEET", 10), PeriodRange("31.10.2026", "01.01.2026")))
+        activity.waitForText("31.10.2026 - 01.01.2026")
+        koin.waitFor { registrar.hostState.currentSnackbarData?.visuals?.message == "An error occurred while loading the report" && !viewModel.state.isLoading }
+        assertEquals("Something went wrong. Please try again", ShadowToast.getTextOfLatestToast())
 
         // The currency chip opens the currency sheet on the chosen currency.
         tapText("EUR")

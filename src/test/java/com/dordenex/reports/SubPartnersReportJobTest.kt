@@ -167,10 +167,10 @@ class SubPartnersReportJobTest {
     }
 
     @Test
-    fun theRegistrationCalendarOpensOnItsFirstMonthAndPagesOn() {
+    fun theRegistrationCalendarOpensOnThisMonthAndPagesBack() {
         // The registration date's calendar, its months from 1970 on as the chip opens it, drawn as
-        // the app draws its route: it opens on its first page (the view model's page 0), January
-        // 1970, and the next-month arrow moves it to February.
+        // the app draws its route: it opens on the view model's page 0, this month, whose next-month
+        // arrow is off, and the previous-month arrow moves it a month back.
         val title = jobs.resources.getString(unnamed.R.string.registration_date_title)
         val route = CalendarDialogRoute("SUB_PARTNERS_REPORT_CALENDAR_DIALOG", 0L, title, "Accept", "Cancel")
         koin.navigator.navigateTo(AppBottomNavigationBackStack.Reports, ReportsMenuRoute, SubPartnersRoute, route)
@@ -181,13 +181,16 @@ class SubPartnersReportJobTest {
         }
         fun nodes() = activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
         fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
-        fun month(monthIndex: Int) = SimpleDateFormat("LLLL yyyy", Locale.getDefault())
-            .format(java.util.Calendar.getInstance().apply { clear(); set(1970, monthIndex, 1) }.time)
+        fun month(back: Int) = SimpleDateFormat("LLLL yyyy", Locale.getDefault())
+            .format(java.util.Calendar.getInstance().apply { add(java.util.Calendar.MONTH, -back) }.time)
+        fun arrow(text: String): SemanticsNode {
+            var node: SemanticsNode? = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            return node
+        }
         koin.waitFor { month(0) in texts() }
-        assertTrue(SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(java.util.Date()) !in texts())
-        var node: SemanticsNode? = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "\u203a" } }
-        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(SemanticsProperties.Disabled in arrow("\u203a").config)
+        arrow("\u2039").config[SemanticsActions.OnClick].action!!.invoke()
         koin.waitFor { month(1) in texts() && month(0) !in texts() }
     }
 

@@ -442,7 +442,10 @@ final class Reports {
                 "SMC", r2(hold));
     }
 
-    /** PaymentsHistoryResponse: one PayoutReport row per month of the period that has figures. */
+    /**
+     * PaymentsHistoryResponse: one PayoutReport row per month of the period that has figures, and the
+     * account's payout tickets in the currency for the months of the period, newest first.
+     */
     Map<String, Object> paymentHistory(int accountId, int merchantId, LocalDate from, LocalDate to) {
         List<Object> rows = new ArrayList<>();
         double[] t = new double[7];
@@ -464,7 +467,13 @@ final class Reports {
             double[] v = {c, bonus, paidSum, 0, income, available, hold};
             for (int k = 0; k < 7; k++) t[k] += v[k];
         }
-        return Json.obj("FR", rows, "ITOGO", payoutRow("", st.currencyName(merchantId), t[0], t[1], t[2], t[3], t[4], t[5], "", t[6]));
+        List<Object> tickets = new ArrayList<>();
+        for (YearMonth ym = YearMonth.from(to); !ym.isBefore(YearMonth.from(from)); ym = ym.minusMonths(1))
+            for (Map<String, Object> k : st.tickets)
+                if (i(k, "partnerId") == accountId && i(k, "merchantId") == merchantId && s(k, "period").equals(ym.toString()))
+                    tickets.add(Json.obj("period", iso(ym.atDay(1)), "currency", st.currencyName(merchantId), "sum", r2(d(k, "sum")), "status", s(k, "status")));
+        return Json.obj("FR", rows, "ITOGO", payoutRow("", st.currencyName(merchantId), t[0], t[1], t[2], t[3], t[4], t[5], "", t[6]),
+                "tickets", tickets);
     }
 
     private static Map<String, Object> payoutRow(String period, String currency, double commission, double bonus, double paid,

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the partner API server that can't be had: its in-memory state. Loads the seed JSON
  * (accounts, listings, sites, links, promo codes, banners, traffic, players, activity, payments,
- * FAQ) and keeps everything the server changes: tokens, two-factor codes, new accounts and
+ * payout tickets, FAQ) and keeps everything the server changes: tokens, two-factor codes, new accounts and
  * marketing tools, push settings, feedback and report jobs. Records are plain maps with the seed's
  * field names; callers hold the Store's monitor while they read or change it.
  */
@@ -30,7 +30,7 @@ final class Store {
 
     final Map<String, Object> listings, update, commissionDefaults, manager;
     final List<Map<String, Object>> accounts, mobCash, sites, links, promoCodes, banners, traffic, players,
-            activity, payments, snippets, feedback = new ArrayList<>();
+            activity, payments, tickets, snippets, feedback = new ArrayList<>();
     final Map<String, Object> faq;
     private final LocalDate fixedToday;
     private final SecureRandom random = new SecureRandom();
@@ -90,6 +90,7 @@ final class Store {
         players = list(seed.get("players"));
         activity = list(seed.get("activity"));
         payments = list(seed.get("payments"));
+        tickets = list(seed.get("tickets"));
         snippets = list(seed.get("snippets"));
         fixedToday = today != null ? today : (seed.get("today") != null ? date(seed.get("today")) : null);
         for (Map<String, Object> a : accounts) {
