@@ -81,11 +81,6 @@ val ResultItem.name: String get() = value
 
 fun PreferredLanguage.copy(id: Long, name: String): PreferredLanguage = PreferredLanguage(name, id)
 
-val MessengerResult.isRequired: Boolean get() = loginEnabled
-
-/** The login field's hint (a guess: the built result carries none). */
-val MessengerResult.placeholder: String get() = ""
-
 val RegistrationUserInputState.messengerUserName: String get() = messenger.login
 
 fun messengerChoice(contactRaw: Long, contactLabel: String, isRequired: Boolean, userName: String, placeholder: String): MessengerState =

@@ -15,7 +15,7 @@ object AuthenticatorModules {
 
     @JvmField
     val module: Module = module {
-        factory { AuthenticatorRepository(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson())) }
+        factory { AuthenticatorRepository(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson()), get()) }
         viewModel { AuthenticatorViewModel(get(), get(), get(), get(), get()) }
     }
 }

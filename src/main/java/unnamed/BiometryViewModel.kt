@@ -42,7 +42,10 @@ class BiometryViewModel(
 
     fun onAction(action: BiometryAction) {
         when (action) {
-            BiometryAction.PromptRequested -> postSideEffect(BiometryPromptEvent(false))
+            BiometryAction.PromptRequested -> {
+                updateState { s -> s.copy(showError = false) }
+                postSideEffect(BiometryPromptEvent(false))
+            }
 
             BiometryAction.UsePinCodeClicked -> openPinCode()
 
@@ -59,9 +62,10 @@ class BiometryViewModel(
     }
 
     private fun signIn() {
+        updateState { s -> s.copy(showError = false) }
+        // A refused sign-in shows its error under the fingerprint, to try again.
         launch(onError = {
-            updateState { s -> s.copy(isLoading = false) }
-            postSideEffect(BiometryErrorEvent(stringProvider.getString(R.string.common_error_text)))
+            updateState { s -> s.copy(isLoading = false, showError = true, errorText = stringProvider.getString(R.string.common_error_text)) }
         }) {
             checkTwoFactor()
             // Its loader goes off once the answer is in: the screen stays under the two-factor

@@ -662,7 +662,8 @@ val MobCashUiState.confirmEnabled: Boolean get() = buttonIsEnabled
 val MobCashUiState.rememberCode: Boolean get() = checkboxModel?.state == androidx.compose.ui.state.ToggleableState.On
 /** Signed in, the fields are locked (mobCashUiState keeps that in isPasswordHidden). */
 val MobCashUiState.isLocked: Boolean get() = isPasswordHidden
-val MobCashUiState.passwordVisible: Boolean get() = false
+/** The password shows unless the state hides it (isPasswordHidden, as UiStateMapper case 9 keeps it). */
+val MobCashUiState.passwordVisible: Boolean get() = !isPasswordHidden
 val MobCashUiState.code: String get() = eposCode
 
 // ---- The screens' restart blocks.

@@ -933,9 +933,14 @@ object DpSizeValues {
     fun height(packed: Long): Float = Float.fromBits((packed and 0xffffffffL).toInt())
 }
 
+/** material3's ripple as its compiled default form is called: a set bit of mask gives that argument its default (1 bounded, 2 radius, 4 color). */
 object Ripples {
     @JvmStatic
-    fun ripple(radius: Float, mask: Int, color: Long, bounded: Boolean): Indication = androidx.compose.material3.ripple(bounded, radius.dp)
+    fun ripple(radius: Float, mask: Int, color: Long, bounded: Boolean): Indication = androidx.compose.material3.ripple(
+        mask and 1 != 0 || bounded,
+        if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else radius.dp,
+        if (mask and 4 != 0) Color.Unspecified else Color(color.toULong()),
+    )
 }
 
 fun Role(value: Int): Role = when (value) {

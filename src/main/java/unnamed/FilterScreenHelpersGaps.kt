@@ -45,18 +45,15 @@ typealias ButtonParams = an0
 /** The screen's ui state, collected for as long as the screen is drawn. */
 fun BaseViewModel<*, *, *>.collectUiState(composer: Composer): ni8 = composer.readWith { collectAsState() } as ni8
 
-/** The biometry screen's state: the loader, and the error under the fingerprint (none: the prompt shows its own). */
+/** The biometry screen's state: the loader, and the error under the fingerprint. */
 typealias PinState = BiometryState
-
-val BiometryState.showError: Boolean get() = false
-val BiometryState.errorText: String get() = ""
 
 /** The sites screen's state as its tabs read it. */
 typealias MarketingSourcesState = MarketingSitesUiState
 
 val MarketingSitesUiState.selectedTab: Int get() = selectedTabIndex
-/** The screen-wide loader: none (each tab's page shows its own). */
-val MarketingSitesUiState.isLoading: Boolean get() = false
+/** A list being fetched (at the start, and after a site was hidden or shown). */
+val MarketingSitesUiState.isLoading: Boolean get() = loadingAddedList || loadingHiddenList
 
 /** A list being fetched again (after a site was hidden or shown). */
 val MarketingSitesUiState.isUpdating: Boolean get() = refreshingAddedList || refreshingHiddenList

@@ -57,7 +57,7 @@ class MessengerRegistrationViewModel(
                     viewState.setResult(
                         NavigationResult(
                             ResultKey.MESSENGER_REGISTRATION,
-                            MessengerResult(messenger.id, messenger.name, messenger.icon, true)
+                            MessengerResult(messenger.id, messenger.name, messenger.hint, true)
                         )
                     )
                 }

@@ -50,8 +50,6 @@ class ia0
 class SecurityInteractor
 class ContextMapper
 class ContextInteractor
-class AuthenticatorLocalDataSource
-class AuthenticatorStateHolder
 class AuthenticatorMapper
 class AuthenticatorInteractor
 class AuthenticatorErrorMapper
@@ -138,8 +136,8 @@ class ValueLambda(@JvmField val kind: Int) : (Scope, ParametersHolder) -> Any? {
         22 -> ContextMapper()
         23 -> ContextInteractor()
         24 -> scope.new(::AuthenticatorRepository)
-        25 -> AuthenticatorLocalDataSource()
-        26 -> AuthenticatorStateHolder()
+        25 -> scope.new(::AuthenticatorLocalDataSource)
+        26 -> scope.new(::AuthenticatorStateHolder)
         27 -> AuthenticatorUseCase()
         28 -> scope.new(::ViewModelBinding)
         29 -> AuthenticatorUiMapper()

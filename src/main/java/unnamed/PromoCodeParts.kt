@@ -285,11 +285,11 @@ object UiBlocks {
 }
 
 object Overlays {
-    /** The loading indicator over the screen while visible. */
+    /** The loading indicator over the screen while visible; default bit 4 gives it the accent colour. */
     @JvmStatic
     fun loadingIndicator(modifier: Modifier?, visible: Boolean, color: Long, background: Long, composer: Composer, changed: Int, default: Int) =
         composer.drawWith {
-            ScreenHelpers.loadingIndicator(modifier, visible, if (color == 0L) LocalAppColors.current.accent else Color(color.toULong()), Color(background.toULong()))
+            ScreenHelpers.loadingIndicator(modifier, visible, if (default and 4 != 0) LocalAppColors.current.accent else Color(color.toULong()), Color(background.toULong()))
         }
 }
 
@@ -359,10 +359,14 @@ typealias InteractionSourceHandle = MutableInteractionSource
 fun ComposerHelpers.rememberInteractionSource(composer: Composer): MutableInteractionSource =
     MutableInteractionSource().also { composer.updateRememberedValue(it) }
 
+/**
+ * foundation's clickable as its compiled default form is called: a set bit of mask gives that
+ * argument its default (4 enabled = true, 16 role = none).
+ */
 object Clickables {
     @JvmStatic
     fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
-        modifier.clickable(interactionSource, indication, enabled, null, role, onClick)
+        modifier.clickable(interactionSource, indication, mask and 4 != 0 || enabled, null, if (mask and 16 != 0) null else role, onClick)
 }
 
 object CornerSizes {

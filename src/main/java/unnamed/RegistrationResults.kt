@@ -15,8 +15,11 @@ object SelectionResultKeys {
     @JvmField val messenger = StringNavKey("MESSENGER_REGISTRATION_RESULT")
 }
 
-/** The messenger chosen in its sheet; loginEnabled tells whether an account can be entered. */
-data class MessengerResult(val id: Long, val name: String, val icon: String, val loginEnabled: Boolean)
+/**
+ * The messenger chosen in its sheet, as ActionInvoker case 22 puts it into the form: the account
+ * field's hint (the messenger's, "@username") and whether an account can be entered.
+ */
+data class MessengerResult(val id: Long, val name: String, val placeholder: String, val isRequired: Boolean)
 
 /**
  * Puts a sheet's choice into the form, by index: 0 country (also the phone code while none is

@@ -7,13 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.dordenex.settings.settings_main.domain.models.PinCodeAndBiometryStatus
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 /*
  * The names the first commit's settings menu view model (SettingsResetViewModel, the route
@@ -39,25 +37,13 @@ class AuthStateHolder(val quickPass: QuickPassHandler, val biometry: BiometryAva
 }
 
 /**
- * The flow the menu collects into its state through SettingsItemsUpdate (BooleanActionLambda
- * kind 5): the authenticator's status as the partner server reports it. (a guess: the first
- * commit's flow source is lost; its one Boolean is taken for the authenticator row's status,
- * which nothing else in the menu's state feeds). No value when the server can't be asked.
+ * What the menu collects into its state through SettingsItemsUpdate (BooleanActionLambda kind 5):
+ * the authenticator's status from its cache (source.cache.flow: AuthenticatorStatusCache.kt), which
+ * the authenticator's turning on and off updates. (a guess: the first commit's flow source is lost;
+ * its one Boolean is taken for the authenticator row's status, which nothing else in the menu's
+ * state feeds.)
  */
-class SettingsFlows(repository: AuthenticatorRepository, session: AuthSession) {
-    val source: SettingsFlows get() = this
-    val cache: SettingsFlows get() = this
-    val flow: Flow<Boolean> = flow {
-        val info = try {
-            repository.getState(session.authorizationHeader)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            null
-        }
-        if (info != null) emit(info.isEnabled == true)
-    }
-}
+class SettingsFlows(val source: AuthenticatorLocalDataSource)
 
 // ---- The BaseViewModel head.
 

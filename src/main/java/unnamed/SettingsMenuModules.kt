@@ -30,8 +30,8 @@ object SettingsMenuModules {
         factory { SecurityStateFactory(get(), get()) }
         factory { SourceWrapper(SourceData(androidContext())) }
         factory { AuthStateHolder(get(), get()) }
-        factory { AuthenticatorRepository(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson())) }
-        factory { SettingsFlows(get(), get()) }
+        factory { AuthenticatorLocalDataSource(get()) }
+        factory { SettingsFlows(get()) }
         viewModel { SettingsResetViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.Gson
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -57,10 +58,16 @@ object SupportModule {
     val module = module { }
 }
 
-/** The update-available sheet's view model, which no route loads (AppSettingsModules). */
+/**
+ * The update-available sheet's view model, which no route loads (AppSettingsModules), and the
+ * authenticator's status cache that the authenticator screen and the settings menu share.
+ */
 object SettingsModule {
     @JvmField
-    val module = module { includes(AppSettingsModules.module) }
+    val module = module {
+        includes(AppSettingsModules.module)
+        single { AuthenticatorStateHolder(createApi(Urls.getBaseUrl(), getOrNull<Gson>() ?: Gson()), get()) }
+    }
 }
 
 object ProfileModule {

@@ -17,6 +17,11 @@ import com.dordenex.auth.pin_code.impl.presentation.biometry.model.BiometryActio
 import com.dordenex.dashboard.api.navigation3.DashboardRoute
 import com.google.gson.Gson
 import org.junit.After
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.dordenex.marketing.composeRoot
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -117,6 +122,26 @@ class BiometryJobTest {
         assertEquals(prompt, ShadowBiometricPrompt.getCurrentPrompt())
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         app.waitFor { app.route == DashboardRoute }
+    }
+
+    /** A password the server no longer takes: the recognised finger's sign-in is refused, its error under the fingerprint. */
+    @Test
+    @Config(application = ApplicationLoader::class)
+    fun fromTheStartARefusedSignInShowsItsError() {
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        preferences.putBoolean2("SP_QUICK_PASSWORD_ENABLE", true)
+        preferences.putBoolean2("SP_USE_FINGERPRINT_PASSWORD", true)
+        preferences.putString2("USER_PASSWORD", "Changed123!")
+        val app = FromTheStart().apply { closeUpdateOffer() }
+        app.waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        val error = context.getString(unnamed.R.string.common_error_text)
+        app.waitFor { error in app.texts() }
+        // It stands on the screen, not in a passing message (a snackbar, which can be dismissed).
+        val shown = app.activity.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == error } }
+        assertTrue(shown.any { node -> generateSequence(node) { it.parent }.none { SemanticsActions.Dismiss in it.config } })
+        assertEquals(BiometryRoute, app.route)
     }
 
     /** The first commit's activation screen: its title, and its PIN code button leaving for the PIN code. */

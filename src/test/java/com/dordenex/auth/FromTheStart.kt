@@ -1,6 +1,8 @@
 package com.dordenex.auth
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -77,6 +79,19 @@ internal class FromTheStart {
     fun tapText(text: String) = nodes(merged = true).first { node ->
         node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
     }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** A finger's tap at the middle of the text drawn on screen (what a tap hits, not a semantics action). */
+    fun touchText(text: String) {
+        val bounds = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInWindow
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time, action, bounds.center.x, bounds.center.y, 0).apply { activity.window.decorView.dispatchTouchEvent(this) }.recycle()
+        }
+    }
+
+    /** The text in the field tagged tag as drawn (a hidden password's dots). */
+    fun fieldText(tag: String): String? = nodes().single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        .config.getOrNull(SemanticsProperties.EditableText)?.text
 
     fun type(tag: String, value: String) = nodes().single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))

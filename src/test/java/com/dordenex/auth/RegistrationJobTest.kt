@@ -339,7 +339,8 @@ class RegistrationJobTest {
         app.tapText(context.getString(R.string.reg_messenger) + " " + context.getString(R.string.not_required_field_hint))
         app.waitFor { "Telegram" in app.texts() }
         app.tapText("Telegram")
-        app.waitFor { app.route == RegistrationRoute && "Telegram" in app.texts() && context.getString(R.string.auth_login) in app.texts() }
+        // The account field takes the chosen messenger's hint as its label.
+        app.waitFor { app.route == RegistrationRoute && "Telegram" in app.texts() && "@username" in app.texts() && "+phone number" !in app.texts() }
         // The payment type sheet lists the payment systems; a tap on one hands it back to the form.
         app.navigator.navigate(PaymentTypeRegistrationBottomSheetRoute(-1L), RegistrationRoute::class)
         app.waitFor { "Skrill" in app.texts() && "Bank transfer" in app.texts() }

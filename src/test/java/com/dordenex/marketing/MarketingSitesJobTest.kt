@@ -4,6 +4,8 @@ import com.dordenex.marketing.api.navigation3.CreateSiteRoute
 import com.dordenex.marketing.api.navigation3.MarketingSitesRoute
 import com.dordenex.navigation.core.model.AppBottomNavigationBackStack
 import org.junit.After
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,9 +54,24 @@ class MarketingSitesJobTest {
 
         fun tags() = activity.composeRoot()!!.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
-        // A shown site's button hides it: the shown tab keeps the other site.
-        activity.waitForTag("site_visibility_12").config[SemanticsActions.OnClick].action!!.invoke()
-        app.waitFor { "site_11" in tags() && "site_12" !in tags() }
+        // A shown site's button hides it: the shown tab keeps the other site. While the lists are
+        // fetched again, the screen's loader stands over them (beside the page's own).
+        fun screenLoader() = activity.composeRoot()!!.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null && it.config.getOrNull(SemanticsProperties.TestTag) != "sites_loading" }
+        assertEquals(false, screenLoader())
+        app.server.pause()
+        try {
+            activity.waitForTag("site_visibility_12").config[SemanticsActions.OnClick].action!!.invoke()
+            // One task at a time: an idle looper would not end while the loader's endless animation asks for frames.
+            val looper = ShadowLooper.shadowMainLooper()
+            assertEquals(true, (1..2000).any {
+                if (looper.isIdle) looper.idleFor(16, TimeUnit.MILLISECONDS) else looper.runOneTask()
+                screenLoader()
+            })
+        } finally {
+            app.server.resume()
+        }
+        app.waitFor { "site_11" in tags() && "site_12" !in tags() && !screenLoader() }
 
         // Its last site hidden too, the shown tab says it has none.
         activity.waitForTag("site_visibility_11").config[SemanticsActions.OnClick].action!!.invoke()

@@ -23,6 +23,7 @@ import unnamed.createApi
 import org.robolectric.annotation.Config
 import com.dordenex.settings.navigation3.AuthenticatorRoute
 import unnamed.AuthenticatorRepository
+import unnamed.AuthenticatorStateHolder
 import unnamed.AuthenticatorViewModel
 import unnamed.Registrar
 import unnamed.RegistrarLocals
@@ -47,7 +48,8 @@ class AuthenticatorJobTest {
     fun turnsOnWithTheAppsCodeAndOffAgain() = SettingsSession().use { s ->
         fun screen(): AuthenticatorViewModel {
             s.navigator.navigateTo(AppBottomNavigationBackStack.Settings, SettingsMenuRoute(), AuthenticatorRoute)
-            return AuthenticatorViewModel(androidx.lifecycle.SavedStateHandle(), AuthenticatorRepository(createApi(Urls.getBaseUrl(), Gson())), s.session, s.resources, s.navigator)
+            val api = createApi<unnamed.GoogleAuthenticatorApi>(Urls.getBaseUrl(), Gson())
+            return AuthenticatorViewModel(androidx.lifecycle.SavedStateHandle(), AuthenticatorRepository(api, AuthenticatorStateHolder(api, s.session)), s.session, s.resources, s.navigator)
         }
         val on = screen()
         val registrar = Registrar()
@@ -65,9 +67,9 @@ class AuthenticatorJobTest {
         button(activity.getString(unnamed.R.string.authenticator_copy_key))!!.config[SemanticsActions.OnClick].action!!.invoke()
         val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)!!
         s.waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == key.secretKey }
-        on.onEvent(OnAuthenticatorCodeTextChanged(if (code(key.secretKey) == "000000") "111111" else "000000"))
+        on.onEvent(OnAuthenticatorCodeTextChanged(if (authenticatorCode(key.secretKey) == "000000") "111111" else "000000"))
         s.waitFor { on.state.isError }
-        on.onEvent(OnAuthenticatorCodeTextChanged(code(key.secretKey)))
+        on.onEvent(OnAuthenticatorCodeTextChanged(authenticatorCode(key.secretKey)))
         // The state turns before the screen closes (both from the request's thread).
         s.waitFor { on.state.authenticatorCodeAlreadyEnabled && s.navigator.state.value.getCurrentEntry() != AuthenticatorRoute }
         // The closed screen's message stands on the app's message host.
@@ -77,30 +79,30 @@ class AuthenticatorJobTest {
         s.waitFor { !off.state.progressState }
         assertTrue(off.state.authenticatorCodeAlreadyEnabled)
         assertEquals(null, off.state.state)
-        off.onEvent(OnAuthenticatorCodeTextChanged(code(key.secretKey)))
+        off.onEvent(OnAuthenticatorCodeTextChanged(authenticatorCode(key.secretKey)))
         s.waitFor { !off.state.authenticatorCodeAlreadyEnabled }
     }
+}
 
-    /** The current RFC 6238 code (SHA-1, 6 digits, 30 s) of a base32 secret. */
-    private fun code(secret: String): String {
-        val alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567"
-        var bits = 0L
-        var count = 0
-        val key = java.io.ByteArrayOutputStream()
-        for (c in secret.uppercase()) {
-            bits = (bits shl 5) or alphabet.indexOf(c).toLong()
-            count += 5
-            if (count >= 8) {
-                key.write(((bits shr (count - 8)) and 0xff).toInt())
-                count -= 8
-            }
+/** The current RFC 6238 code (SHA-1, 6 digits, 30 s) of a base32 secret. */
+internal fun authenticatorCode(secret: String): String {
+    val alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567"
+    var bits = 0L
+    var count = 0
+    val key = java.io.ByteArrayOutputStream()
+    for (c in secret.uppercase()) {
+        bits = (bits shl 5) or alphabet.indexOf(c).toLong()
+        count += 5
+        if (count >= 8) {
+            key.write(((bits shr (count - 8)) and 0xff).toInt())
+            count -= 8
         }
-        val mac = Mac.getInstance("HmacSHA1")
-        mac.init(SecretKeySpec(key.toByteArray(), "HmacSHA1"))
-        val h = mac.doFinal(ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30000).array())
-        val o = h[h.size - 1].toInt() and 0xf
-        val bin = ((h[o].toInt() and 0x7f) shl 24) or ((h[o + 1].toInt() and 0xff) shl 16) or
-            ((h[o + 2].toInt() and 0xff) shl 8) or (h[o + 3].toInt() and 0xff)
-        return "%06d".format(bin % 1_000_000)
     }
+    val mac = Mac.getInstance("HmacSHA1")
+    mac.init(SecretKeySpec(key.toByteArray(), "HmacSHA1"))
+    val h = mac.doFinal(ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30000).array())
+    val o = h[h.size - 1].toInt() and 0xf
+    val bin = ((h[o].toInt() and 0x7f) shl 24) or ((h[o + 1].toInt() and 0xff) shl 16) or
+        ((h[o + 2].toInt() and 0xff) shl 8) or (h[o + 3].toInt() and 0xff)
+    return "%06d".format(bin % 1_000_000)
 }

@@ -31,7 +31,8 @@ import unnamed.SecurePreferences
  * on, the screen opens next time with the code.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationLoader::class)
+// A screen tall enough for the whole form (the "remember code" row is tapped where it is drawn).
+@Config(application = ApplicationLoader::class, qualifiers = "w411dp-h1100dp")
 class MobCashJobTest {
 
     @Test
@@ -48,6 +49,8 @@ class MobCashJobTest {
 
         app.type("mob_cash_login", "cashier")
         app.type("mob_cash_password", "Cash123!")
+        // Signed out, the password shows as typed.
+        app.waitFor { app.fieldText("mob_cash_password") == "Cash123!" }
         app.type("mob_cash_code", "4712")
         app.tapText("Sign in")
         val error = app.activity.getString(R.string.mobile_cash_auth_error)
@@ -56,10 +59,13 @@ class MobCashJobTest {
         assertEquals("", storedCookies())
 
         app.type("mob_cash_code", "4711")
-        app.tapText("Remember the code")
+        // A tap on the label turns its box on, as a tap on the box does.
+        app.touchText("Remember the code")
         app.tapText("Sign in")
         val success = app.activity.getString(R.string.mobile_cash_auth_success)
         app.waitFor { success in app.texts() && "Sign out" in app.texts() }
+        // Signed in, the password is hidden.
+        assertEquals("\u2022".repeat(8), app.fieldText("mob_cash_password"))
         assertTrue(server.log.any { it.startsWith("[mobcash] cashier signed in from 34.6805775,33.0458273") })
         val cookies = koin.get<SecureCookieJar>().loadForRequest((server.url + "/").toHttpUrl())
         assertEquals(listOf("MOBCASH_SESSION"), cookies.map { it.name })

@@ -16,6 +16,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ShowSnack
 import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import com.dordenex.marketing.waitForText
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -32,7 +36,8 @@ import unnamed.AesCipherHelper
 import unnamed.UpdateConfig
 import unnamed.UpdateState
 import unnamed.AuthStateHolder
-import unnamed.AuthenticatorRepository
+import unnamed.AuthenticatorLocalDataSource
+import unnamed.AuthenticatorStateHolder
 import unnamed.BiometryAvailability
 import unnamed.QuickPassHandler
 import unnamed.SecurityStateFactory
@@ -148,6 +153,19 @@ class SettingsMenuJobTest {
             activity.waitForTag(field)
             navigator.back()
         }
+
+        // The authenticator row follows the authenticator: the app's code turns it on and then off.
+        activity.waitForText(activity.getString(R.string.not_connected))
+        activity.tapText(activity.getString(R.string.authenticator_title))
+        val secret = activity.waitForTag("authenticator_key").config[SemanticsProperties.Text].single().text
+        val turns = listOf(R.string.print_code_for_enable_authenticator to R.string.connected, R.string.print_code_for_disable_authenticator to R.string.not_connected)
+        for ((prompt, status) in turns) {
+            if (prompt != turns[0].first) activity.tapText(activity.getString(R.string.authenticator_title))
+            activity.waitForText(activity.getString(prompt))
+            activity.waitForTag("authenticator_code").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(authenticatorCode(secret)))
+            waitFor { navigator.state.value.getCurrentEntry() is SettingsMenuRoute }
+            activity.waitForText(activity.getString(status))
+        }
     }
 }
 
@@ -158,6 +176,6 @@ private fun SettingsSession.menu(updates: AppUpdateDownloader): SettingsResetVie
         navigator, resources, SettingsRepository(SettingsDataSource(ApiSettings(context, context.packageName))),
         SecurityStateFactory(quickPass, BiometryAvailability(context)), GsonContextHolder(Gson(), context), repository,
         SourceWrapper(SourceData(context)), updates, GsonContextHolder(Gson(), context), AnalyticsParams(AppsFlyerHelper(context)),
-        AuthStateHolder(quickPass, BiometryAvailability(context)), SettingsFlows(AuthenticatorRepository(createApi(Urls.getBaseUrl(), Gson())), session),
+        AuthStateHolder(quickPass, BiometryAvailability(context)), SettingsFlows(AuthenticatorLocalDataSource(AuthenticatorStateHolder(createApi(Urls.getBaseUrl(), Gson()), session))),
     )
 }
