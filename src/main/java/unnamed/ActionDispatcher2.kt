@@ -21,7 +21,7 @@ import unnamed.ListingChoice as DateValue
 import unnamed.ListingSideEffect.ShowError as CompanyDetailsErrorEvent
 import unnamed.ListingSideEffect.ShowError as CountryBottomSheetErrorEvent
 import unnamed.OneTimePasswordViewModel as TwoFactorViewModel
-import unnamed.SalSavedStateReads as SavedStateUtils
+import unnamed.SavedStateReads as SavedStateUtils
 import unnamed.SelectedDateResult as SelectedDate
 
 /**

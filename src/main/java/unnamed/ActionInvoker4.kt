@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.textclassifier.TextClassification
 
-import unnamed.Ai4SelectionHolder as SelectionHolder
+import unnamed.TextSelectionHolder as SelectionHolder
 
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
 

@@ -15,21 +15,21 @@ import unnamed.AuthSession as SettingsStore
 // The first commit's Koin definition (KoinDefinitionFactory) hands it the app's RouterHolder.
 import unnamed.RouterHolder as ClipboardHelper
 import unnamed.AnalyticsParams as NavigationController
-import unnamed.AflBaseViewModel as BaseViewModel
+import unnamed.AffiliateLinksBaseViewModel as BaseViewModel
 import unnamed.AppDispatchers as CoroutineScopeHolder
-import unnamed.AflSideEffect as AffiliateLinksSideEffect
+import unnamed.AffiliateLinksEffectNames as AffiliateLinksSideEffect
 import unnamed.R.string as StringRes
 import unnamed.observeDialogResult as observeResult
 import unnamed.launchCatchingIn as launchCollectingFlow
-import unnamed.aflLaunchAsync as launchAsync
-import unnamed.aflNavigate as navigate
-import unnamed.aflId as id
-import unnamed.aflIndex as index
-import unnamed.aflStatus as status
-import unnamed.aflTitle as title
-import unnamed.aflSource as source
-import unnamed.aflDate as date
-import unnamed.aflUrl as url
+import unnamed.affiliateLinksLaunchAsync as launchAsync
+import unnamed.affiliateLinksNavigate as navigate
+import unnamed.affiliateLinksId as id
+import unnamed.affiliateLinksIndex as index
+import unnamed.affiliateLinksStatus as status
+import unnamed.affiliateLinksTitle as title
+import unnamed.affiliateLinksSource as source
+import unnamed.affiliateLinksDate as date
+import unnamed.affiliateLinksUrl as url
 
 internal class AffiliateLinksViewModel(
     private val navigator: EventChannel,

@@ -12,7 +12,7 @@ class AnalyticsParams(appsFlyerHelper: AppsFlyerHelper) {
     val tracker = AnalyticsEventTracker(appsFlyerHelper)
 
     companion object {
-        /** mapCapacity (InvdGaps30.kt) in the static form SwitchFunction's case 5 and ModuleConfigurator's case 28 call. */
+        /** mapCapacity (InvokeDispatcherParts.kt) in the static form SwitchFunction's case 5 and ModuleConfigurator's case 28 call. */
         @JvmStatic
         @JvmName("mapCapacity")
         fun mapCapacityStatic(expectedSize: Int): Int = mapCapacity(expectedSize)

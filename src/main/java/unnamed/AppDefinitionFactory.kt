@@ -21,7 +21,7 @@ class AppDefinitionFactory(@JvmField val caseIndex: Int) : (Scope, ParametersHol
             7 -> LoginValidator()
             8 -> LoginRepository()
             9 -> LoginInteractor()
-            10 -> LoginViewModel(get(), get(), get(), CredentialsValidator(), get(), DispatcherProvider(), get(), LogAccountPreferencesUseCase(), get(), get(), get(), get(), get(), get())
+            10 -> LoginViewModel(get(), get(), get(), CredentialsValidator(), get(), DispatcherProvider(), get(), LoginAccountPreferencesUseCase(), get(), get(), get(), get(), get(), get())
             // 11 registered SuspendTask2, which is not registered (see DefinitionLambda2 case 18).
             12 -> SettingsViewModel(
                 get(), get(), get(), get(), ConnectionStateSource(ConnectionObserverImpl(androidContext())), SaveService(),

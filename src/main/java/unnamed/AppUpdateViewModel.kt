@@ -25,17 +25,17 @@ import unnamed.appUpdateDialogResult as AppUpdateDialogResultHandler
 import unnamed.appUpdateDialogError as ActionCoroutine
 import unnamed.launchAppUpdate as launchCatching
 import unnamed.launchCatchingIn as launchCollectingFlow
-import unnamed.updActionDialog as ActionDialog
-import unnamed.updUpdateDirectory as getUpdateDirectory
-import unnamed.updUpdateFileName as getUpdateFileName
-import unnamed.updPutBoolean as putBoolean
-import unnamed.updGoBack as goBack
+import unnamed.appUpdateActionDialog as ActionDialog
+import unnamed.appUpdateUpdateDirectory as getUpdateDirectory
+import unnamed.appUpdateUpdateFileName as getUpdateFileName
+import unnamed.appUpdatePutBoolean as putBoolean
+import unnamed.appUpdateGoBack as goBack
 import unnamed.AppUpdateUiModel
-import unnamed.Ful40UpdateBaseViewModel as BaseViewModel
-import unnamed.Ful40UpdateLambda as KoinModuleRegistrar
-import unnamed.ful40Value as value
-import unnamed.ful40Settings as settings
-import unnamed.ful40Store as store
+import unnamed.AppUpdateBaseViewModel as BaseViewModel
+import unnamed.AppUpdateStateLambda as KoinModuleRegistrar
+import unnamed.appUpdatePreferences as value
+import unnamed.appUpdatePreferencesEditor as settings
+import unnamed.appUpdatePreferenceStore as store
 
 class AppUpdateViewModel(
     val router: Navigator,

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectAsStateLazy
 import androidx.lifecycle.viewModelScope
-// The first commit's names for the built classes (BvmGaps40.kt declares StateHandle,
+// The first commit's names for the built classes (BaseViewModelParts.kt declares StateHandle,
 // CoroutineScope2, ViewModelBase and the effect queue's members).
 import unnamed.UiStateHolder as StateHolder
 import unnamed.PendingEffect as EffectEnvelope

@@ -21,14 +21,14 @@ import unnamed.ListingSideEffect.ShowError as ErrorMessageEffect
 import unnamed.NavigationResult as KeyedResult
 import unnamed.reportsSettingsResultKey as CompanyBottomSheetRouteResult
 import unnamed.companyChoice as CompanyEntry
-import unnamed.PltCompanyBaseViewModel as BaseViewModel
-import unnamed.pltCompanyId as companyId
-import unnamed.pltTitle as title
-import unnamed.pltParentId as parentId
-import unnamed.pltCategoryId as categoryId
-import unnamed.pltParentTitle as parentTitle
-import unnamed.pltCategoryTitle as categoryTitle
-import unnamed.pltIsSelected as isSelected
+import unnamed.MyPlatformsCompanyBaseViewModel as BaseViewModel
+import unnamed.myPlatformsCompanyId as companyId
+import unnamed.myPlatformsTitle as title
+import unnamed.myPlatformsParentId as parentId
+import unnamed.myPlatformsCategoryId as categoryId
+import unnamed.myPlatformsParentTitle as parentTitle
+import unnamed.myPlatformsCategoryTitle as categoryTitle
+import unnamed.myPlatformsIsSelected as isSelected
 
 class CompanyDetailsViewModel(
     val navigator: RecordViewModel,

@@ -77,7 +77,7 @@ public final class ComposableItemRenderer implements ComposableRenderer {
                shouldRender = false;
             }
 
-            if (TfcComposer.shouldExecute(composer, changed & 1, shouldRender)) {
+            if (TextFieldRestartGroups.shouldExecute(composer, changed & 1, shouldRender)) {
                // index must lie within items, or ArrayList.get throws IndexOutOfBoundsException.
                PushTypeUiModel item = (PushTypeUiModel)((ArrayList)this.items).get(index);
                composer.startReplaceGroup(1468015340);
@@ -148,7 +148,7 @@ public final class ComposableItemRenderer implements ComposableRenderer {
                shouldRender = false;
             }
 
-            if (TfcComposer.shouldExecute(itemComposer, itemChanged & 1, shouldRender)) {
+            if (TextFieldRestartGroups.shouldExecute(itemComposer, itemChanged & 1, shouldRender)) {
                // position must lie within items; entry supplies both the cell params and the value
                // captured by the click callback.
                ExpandableItem entry = (ExpandableItem)this.items.get(position);

@@ -99,7 +99,7 @@ public final class ComposeLambdaInvoker implements Function2 {
             case 22:
                 ((Integer) flagsObj).intValue();
                 int numberFlags = ChangedFlags.updateChangedFlags(changed | 1);
-                CliGaps31Kt.NumberButton((com.dordenex.auth.pin_code.impl.presentation.component.Number) receiver, (Function1) argument, (Composer) composerObj, numberFlags);
+                ComposableItemRendererPartsKt.NumberButton((com.dordenex.auth.pin_code.impl.presentation.component.Number) receiver, (Function1) argument, (Composer) composerObj, numberFlags);
                 return Unit.INSTANCE;
             case 24:
                 ComposeUtils4.PaymentTypeItem((PaymentTypeUiState) receiver, (Function1) argument, (Composer) composerObj, ChangedFlags.updateChangedFlags(changed | 1));

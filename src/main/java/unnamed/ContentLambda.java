@@ -40,7 +40,7 @@ public final class ContentLambda implements Function2 {
         switch (kind) {
             case 0: {
                 i.getClass();
-                Cu2Previews.PreviewContainer(content, composer, FloatUtils.updateChangedFlags(7));
+                PreviewFrames.PreviewContainer(content, composer, FloatUtils.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -230,7 +230,7 @@ object AppUtilsKt {
         Box((modifier ?: Modifier).fillMaxSize(), contentAlignment = Alignment.Center) { Text(text) }
     }
 
-    /** ComposeLambdaInvoker's case 28: ProfileUiState's content (CliGaps31.kt's ProfileUiStateContent). */
+    /** ComposeLambdaInvoker's case 28: ProfileUiState's content (ComposableItemRendererParts.kt's ProfileUiStateContent). */
     @JvmStatic
     fun ProfileContent(state: ProfileUiState, onAction: Function1<*, *>, composer: Composer, changed: Int) = composer.drawWith {
         ProfileUiStateContent(state)
@@ -506,9 +506,9 @@ object ComposeNodeFactory {
     @JvmStatic
     fun init(composer: Composer, block: Function1<*, *>) = NodeUpdater.init(composer, block)
 
-    /** A progress bar on the modifier (RegistrationActionLambda case 16; RaViews.progress). */
+    /** A progress bar on the modifier (RegistrationActionLambda case 16; RegistrationCapturedViews.progress). */
     @JvmStatic
-    fun renderProgress(modifier: androidx.compose.ui.Modifier, params: ProgressParams, composer: Composer, changed: Int) = RaViews.progress(modifier, params, composer, changed)
+    fun renderProgress(modifier: androidx.compose.ui.Modifier, params: ProgressParams, composer: Composer, changed: Int) = RegistrationCapturedViews.progress(modifier, params, composer, changed)
 
     @JvmStatic
     @Composable

@@ -17,7 +17,7 @@ class Continuation2(@JvmField val caseIndex: Int) : (Scope, ParametersHolder) ->
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = with(scope) {
         when (caseIndex) {
             0 -> SessionStore()
-            1 -> LoginViewModel(get(), get(), get(), CredentialsValidator(), get(), DispatcherProvider(), get(), LogAccountPreferencesUseCase(), get(), get(), get(), get(), get(), get())
+            1 -> LoginViewModel(get(), get(), get(), CredentialsValidator(), get(), DispatcherProvider(), get(), LoginAccountPreferencesUseCase(), get(), get(), get(), get(), get(), get())
             2 -> AuthRepository(get(), get(), getOrNull())
             3 -> PasswordResetViewModel()
             4 -> SignUpViewModel()

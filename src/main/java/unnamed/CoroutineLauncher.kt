@@ -908,7 +908,7 @@ class CoroutineLauncher {
             return false
         }
 
-        /** A promo material's banner card (ComposableFactory's list): promoBannerCard with the BannerData mapped (Jc2Gaps36). */
+        /** A promo material's banner card (ComposableFactory's list): promoBannerCard with the BannerData mapped (ComposableFactoryParts). */
         @JvmStatic
         fun PromoBannerItem(modifier: Modifier, item: BannerData, onAction: Function1<*, *>, composer: ComposerRuntime, changed: Int) =
             promoBannerCard(modifier, item.toBannerModel(), onAction as (Any?) -> Unit, composer.composer, changed)

@@ -3,8 +3,8 @@ package unnamed
 import kotlin.math.abs
 import kotlinx.coroutines.coroutineScope
 
-import unnamed.Mx42aPagerScroll as FloatSink
-import unnamed.Mx42aPagerState as MutableMaxSizeState
+import unnamed.PagerIndexScroll as FloatSink
+import unnamed.IndexedPagerState as MutableMaxSizeState
 
 suspend fun coroutineWork(mode: Int, target: Any?, index: Int) {
     when (mode) {

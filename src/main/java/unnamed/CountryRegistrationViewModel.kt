@@ -8,19 +8,19 @@ import unnamed.Navigator as EventChannel
 import unnamed.ResourceProvider3 as ResourceProvider
 import unnamed.PhonesCodesSource as PhoneCodesSource
 import unnamed.DispatcherProvider as RouterHolder
-import unnamed.Log40LoadState as LoadState
-import unnamed.Log40CountryBaseViewModel as BaseViewModel
-import unnamed.ScCountryLookup as LookupLocation
-import unnamed.scCountryBack as navigateBack
-import unnamed.scCountryBind as bind
-import unnamed.scCountryEffect as sendSideEffect
-import unnamed.scCountryResult as NavigationResult
-import unnamed.scCountrySafeLaunch as safeLaunch
-import unnamed.scCountrySend as send
-import unnamed.scCountryState as currentState
-import unnamed.scMapCountries as mapRemote
-import unnamed.scObserveCountries as observeCountries
-import unnamed.scObservePhoneCodes as observePhoneCodes
+import unnamed.CountryLoadState as LoadState
+import unnamed.CountryRegistrationBaseViewModel as BaseViewModel
+import unnamed.CountrySheetResultKey as LookupLocation
+import unnamed.countrySheetBack as navigateBack
+import unnamed.countrySheetBind as bind
+import unnamed.countrySheetEffect as sendSideEffect
+import unnamed.keyedNavigationResult as NavigationResult
+import unnamed.countrySheetSafeLaunch as safeLaunch
+import unnamed.countrySheetSend as send
+import unnamed.countrySheetState as currentState
+import unnamed.mapRegistrationCountries as mapRemote
+import unnamed.observeRegistrationCountries as observeCountries
+import unnamed.observeCountryFlags as observePhoneCodes
 
 internal class CountryRegistrationViewModel(
     // Not private: SwitchingSupplier (the sheet's compiled result callback) reads it from outside.

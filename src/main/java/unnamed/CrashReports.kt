@@ -7,7 +7,7 @@ import org.koin.core.context.GlobalContext
 /**
  * The app's crash reporter (CrashReporter, a single of CommonModule, which Koin's start loads) as the
  * error handlers report to it: ErrorReport (the payment history's and players report's handlers) and
- * SalCrashReports. Crashlytics, which CrashReporter records to, works only where Firebase is set up
+ * OptionalCrashReporter. Crashlytics, which CrashReporter records to, works only where Firebase is set up
  * from the app's google-services values, which the tree does not hold: where FirebaseApp has no app
  * (this host), a CrashReporter can't be built, there is none, and the error is not recorded.
  */

@@ -16,8 +16,8 @@ import unnamed.Navigator as EventChannel
 import unnamed.ResourceProvider3 as ResourceProvider
 import unnamed.AnalyticsParams as RouterHolder
 import unnamed.EmptyString as DialogRequest
-import unnamed.CurBaseViewModel as BaseViewModel
-import unnamed.scCountryResult as NavigationResult
+import unnamed.CurrencyBaseViewModel as BaseViewModel
+import unnamed.keyedNavigationResult as NavigationResult
 
 internal class CurrencyViewModel(
     private val eventChannel: EventChannel,

@@ -37,12 +37,12 @@ import unnamed.dashboardResultErrorHandler as CurrencyResultErrorHandler
 import unnamed.dashboardResultErrorHandler as PeriodResultErrorHandler
 import unnamed.dashboardResultHandler as DashboardResultHandler
 import unnamed.dashboardReducerCase as JsonArrayBuilder
-import unnamed.DshDashboardBaseViewModel as BaseViewModel
+import unnamed.DashboardSettingsBaseViewModel as BaseViewModel
 import unnamed.ValueHolder4 as NotificationChannelChecker
 import unnamed.NotificationChannelChecker as ValueHolder4
-import unnamed.dshSettings as settings
-import unnamed.dshStorage as storage
-import unnamed.dshIsEnabled as isEnabled
+import unnamed.dashboardSettingsSettings as settings
+import unnamed.dashboardSettingsStorage as storage
+import unnamed.dashboardSettingsIsEnabled as isEnabled
 import com.dordenex.dashboard.api.navigation3.DashboardRoute
 import com.dordenex.listings.api.navigation3.CurrencyBottomSheetRoute
 import com.dordenex.marketing.api.navigation3.AffiliateLinksRoute

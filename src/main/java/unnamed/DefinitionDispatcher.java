@@ -201,7 +201,7 @@ public final class DefinitionDispatcher implements Function2 {
                 }
                 // If no PaymentTypeRegistrationBottomSheetRoute was passed, construction fails
                 // with DefinitionParameterException naming that type.
-                throw KoincGaps27Kt.parameterMissing(ProviderUtils.appendKotlinClassName(PaymentTypeRegistrationBottomSheetRoute.class, new StringBuilder("No value found for type '"), '\''));
+                throw DefinitionDispatcherPartsKt.parameterMissing(ProviderUtils.appendKotlinClassName(PaymentTypeRegistrationBottomSheetRoute.class, new StringBuilder("No value found for type '"), '\''));
             case 23:
                 Scope dependencyScope17 = (Scope) obj;
                 ParametersHolder parameterHolder16 = (ParametersHolder) obj2;
@@ -218,9 +218,9 @@ public final class DefinitionDispatcher implements Function2 {
                         return new PeriodReducer(navigator, (String) b3, filterOption, resourceProvider32, parameterStore2);
                     }
                     // A FilterOption without an accompanying String parameter still fails here.
-                    throw KoincGaps27Kt.parameterMissing(ProviderUtils.appendKotlinClassName(String.class, new StringBuilder("No value found for type '"), '\''));
+                    throw DefinitionDispatcherPartsKt.parameterMissing(ProviderUtils.appendKotlinClassName(String.class, new StringBuilder("No value found for type '"), '\''));
                 }
-                throw KoincGaps27Kt.parameterMissing(ProviderUtils.appendKotlinClassName(FilterOption.class, new StringBuilder("No value found for type '"), '\''));
+                throw DefinitionDispatcherPartsKt.parameterMissing(ProviderUtils.appendKotlinClassName(FilterOption.class, new StringBuilder("No value found for type '"), '\''));
             case 24:
                 Scope dependencyScope18 = (Scope) obj;
                 ParametersHolder parameterHolder17 = (ParametersHolder) obj2;
@@ -230,7 +230,7 @@ public final class DefinitionDispatcher implements Function2 {
                 if (b4 != null) {
                     return new ReportPeriodViewModel((PeriodSettingsBottomSheetRoute) b4, (Navigator) dependencyScope18.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null), resourceProvider33);
                 }
-                throw KoincGaps27Kt.parameterMissing(ProviderUtils.appendKotlinClassName(PeriodSettingsBottomSheetRoute.class, new StringBuilder("No value found for type '"), '\''));
+                throw DefinitionDispatcherPartsKt.parameterMissing(ProviderUtils.appendKotlinClassName(PeriodSettingsBottomSheetRoute.class, new StringBuilder("No value found for type '"), '\''));
             case 25:
                 Scope dependencyScope19 = (Scope) obj;
                 ParametersHolder parameterHolder18 = (ParametersHolder) obj2;
@@ -243,7 +243,7 @@ public final class DefinitionDispatcher implements Function2 {
                 if (b5 != null) {
                     return new PhoneCodeRegistrationViewModel(navigator2, parameterStore4, resourceProvider34, (PhoneCodeRegistrationBottomSheetRoute) b5, new DispatcherProvider(), (CountriesSource) dependencyScope19.get(Reflection.getOrCreateKotlinClass(CountriesSource.class), null, null), (PhonesCodesSource) dependencyScope19.get(Reflection.getOrCreateKotlinClass(PhonesCodesSource.class), null, null));
                 }
-                throw KoincGaps27Kt.parameterMissing(ProviderUtils.appendKotlinClassName(PhoneCodeRegistrationBottomSheetRoute.class, new StringBuilder("No value found for type '"), '\''));
+                throw DefinitionDispatcherPartsKt.parameterMissing(ProviderUtils.appendKotlinClassName(PhoneCodeRegistrationBottomSheetRoute.class, new StringBuilder("No value found for type '"), '\''));
             case 26:
                 SavedStateHandle stateHandle3 = (SavedStateHandle) obj;
                 PinCodeState pinCodeState = (PinCodeState) obj2;

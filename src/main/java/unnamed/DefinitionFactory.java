@@ -80,7 +80,7 @@ public final class DefinitionFactory implements Function2 {
             ResourceProvider3 resources = (ResourceProvider3)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, null);
             Object value = parameters.getOrNull(Reflection.getOrCreateKotlinClass(SingleInputBottomSheetRoute.class));
             if (value == null) {
-               throw KoincGaps27Kt.parameterMissing(ProviderUtils.appendKotlinClassName(SingleInputBottomSheetRoute.class,
+               throw DefinitionDispatcherPartsKt.parameterMissing(ProviderUtils.appendKotlinClassName(SingleInputBottomSheetRoute.class,
                   new StringBuilder("No value found for type '"), '\''));
             }
             SingleInputBottomSheetRoute route = (SingleInputBottomSheetRoute)value;
@@ -94,7 +94,7 @@ public final class DefinitionFactory implements Function2 {
             ResourceProvider3 resources = (ResourceProvider3)CommonUtils.resolveByClass(scope, parameters, ResourceProvider3.class, null);
             Object value = parameters.getOrNull(Reflection.getOrCreateKotlinClass(SiteBottomSheetRoute.class));
             if (value == null) {
-               throw KoincGaps27Kt.parameterMissing(ProviderUtils.appendKotlinClassName(SiteBottomSheetRoute.class,
+               throw DefinitionDispatcherPartsKt.parameterMissing(ProviderUtils.appendKotlinClassName(SiteBottomSheetRoute.class,
                   new StringBuilder("No value found for type '"), '\''));
             }
             SiteBottomSheetRoute route = (SiteBottomSheetRoute)value;
@@ -110,7 +110,7 @@ public final class DefinitionFactory implements Function2 {
             ResourceProvider3 resources = (ResourceProvider3)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider3.class), null, null);
             Object value = parameters.getOrNull(Reflection.getOrCreateKotlinClass(SiteCategoryBottomSheetRoute.class));
             if (value == null) {
-               throw KoincGaps27Kt.parameterMissing(ProviderUtils.appendKotlinClassName(SiteCategoryBottomSheetRoute.class,
+               throw DefinitionDispatcherPartsKt.parameterMissing(ProviderUtils.appendKotlinClassName(SiteCategoryBottomSheetRoute.class,
                   new StringBuilder("No value found for type '"), '\''));
             }
             SiteCategoryBottomSheetRoute route = (SiteCategoryBottomSheetRoute)value;

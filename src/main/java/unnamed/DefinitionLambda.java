@@ -154,7 +154,7 @@ public final class DefinitionLambda implements Function2 {
                 if (found != null) {
                     return new PromoCodeBottomSheetViewModel((PromoCodeBottomSheetRoute) found, resourceProvider, (AnalyticsParams) dependencyScope.get(Reflection.getOrCreateKotlinClass(AnalyticsParams.class), null, null));
                 }
-                throw KoincGaps27Kt.parameterMissing(ProviderUtils.appendKotlinClassName(PromoCodeBottomSheetRoute.class, new StringBuilder("No value found for type '"), '\''));
+                throw DefinitionDispatcherPartsKt.parameterMissing(ProviderUtils.appendKotlinClassName(PromoCodeBottomSheetRoute.class, new StringBuilder("No value found for type '"), '\''));
             }
             case 12: {
                 SavedStateHandle stateHandle = (SavedStateHandle) first;
@@ -195,7 +195,7 @@ public final class DefinitionLambda implements Function2 {
                 FilterState filterState = new FilterState(reportFilterDate, company, optionFilter, rangeFilter, selectableSize, false, null);
                 // The new filters are stored under REPORT_FILTERS_KEY before the UI state is
                 // returned, so the saved state and the returned state agree.
-                RsceneGaps28Kt.save(stateHandle, filterState, "REPORT_FILTERS_KEY");
+                ReportScenePartsKt.save(stateHandle, filterState, "REPORT_FILTERS_KEY");
                 // Mask 32703 (0x7FBF) clears only bit 6, the filterState argument.
                 return FilterUiState.copy(filterUiState, false, false, false, false, false, false, filterState, null, null, null, null, null, 0, false, null, 32703);
             }
@@ -233,7 +233,7 @@ public final class DefinitionLambda implements Function2 {
                 // Mask 1 keeps the stored value and replaces only the visibility flag, which is
                 // inverted.
                 PasswordFieldValue toggled = password.copy(password.getText(), !password.getHidden());
-                RsceneGaps28Kt.save(stateHandle, toggled, "PASSWORD");
+                ReportScenePartsKt.save(stateHandle, toggled, "PASSWORD");
                 // Mask 65519 (0xFFEF) replaces only the password field (bit 4), and 2031 (0x7EF)
                 // replaces only the input state (bit 4).
                 return PasswordFormState.copy(passwordFormState, false, false, false, false, RegistrationUserInputState.copyWith(inputState, null, null, null, null, toggled, null, false, false, null, null, null, null, null, false, null, null, 65519), 0, null, null, 2031);
@@ -248,7 +248,7 @@ public final class DefinitionLambda implements Function2 {
                 // The toggled value is saved under REPEAT_PASSWORD first. Mask 65503 (0xFFDF) then
                 // clears only bit 5, the repeat-password field.
                 PasswordFieldValue toggled = repeatPassword.copy(repeatPassword.getText(), !repeatPassword.getHidden());
-                RsceneGaps28Kt.save(stateHandle, toggled, "REPEAT_PASSWORD");
+                ReportScenePartsKt.save(stateHandle, toggled, "REPEAT_PASSWORD");
                 return PasswordFormState.copy(passwordFormState, false, false, false, false, RegistrationUserInputState.copyWith(inputState, null, null, null, null, null, toggled, false, false, null, null, null, null, null, false, null, null, 65503), 0, null, null, 2031);
             }
             case 19: {
@@ -260,7 +260,7 @@ public final class DefinitionLambda implements Function2 {
                 boolean expanded = !inputState.getPasswordRequirementBlockExpanded();
                 // Saved before the state is rebuilt. Mask 57343 (0xDFFF) clears only bit 13, the
                 // expanded flag.
-                RsceneGaps28Kt.save(stateHandle, expanded, "PASSWORD_REQUIREMENTS_EXPANDED");
+                ReportScenePartsKt.save(stateHandle, expanded, "PASSWORD_REQUIREMENTS_EXPANDED");
                 return PasswordFormState.copy(passwordFormState, false, false, false, false, RegistrationUserInputState.copyWith(inputState, null, null, null, null, null, null, false, false, null, null, null, null, null, expanded, null, null, 57343), 0, null, null, 2031);
             }
             case 20: {

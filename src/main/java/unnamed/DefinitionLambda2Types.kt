@@ -60,7 +60,7 @@ class SettingsState(
     @JvmField val navigationState: NavigationState,
     @JvmField val visible: Boolean,
 ) {
-    /** ScreenState.copyWith (MainVmGaps29) is declared on it. */
+    /** ScreenState.copyWith (MainActivityViewModelParts) is declared on it. */
     companion object
 }
 

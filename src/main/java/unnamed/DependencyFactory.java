@@ -73,7 +73,7 @@ public final class DependencyFactory implements Function2 {
                 Object findOfType = parameterHolder4.getOrNull(Reflection.getOrCreateKotlinClass(YesNoBottomSheetRoute.class));
                 if (findOfType == null) {
                     String message = ClassNames.appendName(YesNoBottomSheetRoute.class, new StringBuilder("No value found for type '"), '\'');
-                    throw KoincGaps27Kt.parameterMissing(message);
+                    throw DefinitionDispatcherPartsKt.parameterMissing(message);
                 }
                 final YesNoBottomSheetRoute yesNoBottomSheetRoute = (YesNoBottomSheetRoute) findOfType;
                 // Resolved only after the route check, so a missing route fails before any lookup.

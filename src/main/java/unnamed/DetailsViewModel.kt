@@ -19,13 +19,13 @@ import unnamed.ListingChoice as CountryResult
 import unnamed.reportsSettingsResultKey as BottomSheetNavKey
 import unnamed.countryUiStateMapper as StateMapperLambda
 import unnamed.pickerLoadErrorHandler as ErrorHandlerLambda
-import unnamed.PrcCountryBaseViewModel as BaseViewModel
+import unnamed.CountryPickerBaseViewModel as BaseViewModel
 import unnamed.R.string as StringRes
-import unnamed.prcCopy as copy
-import unnamed.prcItems as items
-import unnamed.prcCode as code
-import unnamed.prcName as name
-import unnamed.prcNavigationResult as NavigationResult
+import unnamed.promoCodesCopy as copy
+import unnamed.promoCodesItems as items
+import unnamed.promoCodesCode as code
+import unnamed.promoCodesName as name
+import unnamed.promoCodesNavigationResult as NavigationResult
 
 class DetailsViewModel(
     private val eventSender: EventChannel,

@@ -74,7 +74,7 @@ public final class DispatchingFunction implements Function2 {
                 // route class from appendKotlinClassName, closed by a quote.
                 if (routeValue == null) {
                     String message = CornerUtils.appendKotlinClassName(CompanyBottomSheetRoute.class, new StringBuilder("No value found for type '"), '\'');
-                    throw KoincGaps27Kt.parameterMissing(message);
+                    throw DefinitionDispatcherPartsKt.parameterMissing(message);
                 }
                 CompanyBottomSheetRoute route = (CompanyBottomSheetRoute) routeValue;
                 AnalyticsParams routerHolder = (AnalyticsParams) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsParams.class), null, null);

@@ -42,24 +42,24 @@ import unnamed.FilterSheetAction.Site as SiteClickAction
 import unnamed.FilterSheetAction.SubId as SubIdClickAction
 import unnamed.FilterSheetAction.WithoutDeposit as WithoutDepositClickAction
 import unnamed.ReportFilter as FilterSettings
-import unnamed.fltResultKey as ResultKeyFilter
-import unnamed.FltBaseViewModel as BaseViewModel
-import unnamed.fltMcf as MultiCaseFunction
-import unnamed.fltPeriodResult as PeriodBottomSheetResult
-import unnamed.fltSingleInputResult as SingleInputBottomSheetResult
-import unnamed.fltYesNoResult as YesNoBottomSheetResult
-import unnamed.fltListingResult as Country
-import unnamed.fltListingResult as Company
+import unnamed.filterSheetResultKey as ResultKeyFilter
+import unnamed.FilterSheetBaseViewModel as BaseViewModel
+import unnamed.filterSheetMultiCaseFunction as MultiCaseFunction
+import unnamed.filterSheetPeriodResult as PeriodBottomSheetResult
+import unnamed.filterSheetSingleInputResult as SingleInputBottomSheetResult
+import unnamed.filterSheetYesNoResult as YesNoBottomSheetResult
+import unnamed.filterSheetListingResult as Country
+import unnamed.filterSheetListingResult as Company
 import unnamed.EmptyString as Currency
 import unnamed.CalendarDateResult as CalendarDialogResult
-import unnamed.fltPeriod as period
-import unnamed.fltText as text
-import unnamed.fltIsYes as isYes
-import unnamed.fltEpochDay as epochDay
-import unnamed.fltCopy as copy
-import unnamed.fltItems as items
-import unnamed.fltSelectedId as selectedId
-import unnamed.fltResults as results
+import unnamed.filterSheetPeriod as period
+import unnamed.filterSheetText as text
+import unnamed.filterSheetIsYes as isYes
+import unnamed.filterSheetEpochDay as epochDay
+import unnamed.filterSheetCopy as copy
+import unnamed.filterSheetItems as items
+import unnamed.filterSheetSelectedId as selectedId
+import unnamed.filterSheetResults as results
 import unnamed.results
 
 /**
@@ -85,7 +85,7 @@ internal class FilterBottomSheetViewModel(
     // Set before init, whose first load and pickers' results already save through it.
     private val savedState: ParameterStore = onboardingCheckerRepository
 
-    // Read from outside (SuspendTask's kind 5, through FltGaps39's fltNavigator and StGaps36's getCurrenciesUseCase).
+    // Read from outside (SuspendTask's kind 5, through FilterBottomSheetViewModelParts's filterSheetNavigator and SuspendTaskParts's getCurrenciesUseCase).
     internal val navigatorOut: Navigator get() = navigator
     internal val filterRepositoryOut: AccountModel get() = filterRepository
 

@@ -9,9 +9,9 @@ import kotlin.coroutines.Continuation
 import unnamed.EmptyString as FilterItem
 import unnamed.FilterOption as PeriodSelection
 import unnamed.FullReportViewModel as PeriodReportViewModel
-import unnamed.Ful2DataLoader as DataLoader
-import unnamed.Ful2LoadFailure as LoadFailure
-import unnamed.Ful2LoadResult as LoadResult
+import unnamed.ReportDataLoader as DataLoader
+import unnamed.ReportLoadFailure as LoadFailure
+import unnamed.ReportLoadResult as LoadResult
 import unnamed.MarketingInstrumentsViewModel as ExtraReportViewModel
 import unnamed.PaymentHistoryFilterState as PrimaryReportFilter
 import unnamed.PaymentHistoryViewModel as PrimaryReportViewModel

@@ -14,9 +14,9 @@ public final class FloatUtils {
         return updateChangedFlags(flags);
     }
 
-    /** A container of the content on the modifier (RegistrationActionLambda case 13; RaViews.container). */
+    /** A container of the content on the modifier (RegistrationActionLambda case 13; RegistrationCapturedViews.container). */
     public static void container(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed) {
-        RaViews.container(modifier, content, composer, changed);
+        RegistrationCapturedViews.container(modifier, content, composer, changed);
     }
 
     /** foundation's Box(modifier) with no content (DispatchingFunction's skeletons). */

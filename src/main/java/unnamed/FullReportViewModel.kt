@@ -20,23 +20,23 @@ import unnamed.DefaultSettingsLoader as AccountModel
 import unnamed.FileSaver as ReportDownloader
 import unnamed.FilterStateHolder
 import unnamed.FilterStateHolder as ConfigStore
-import unnamed.FulBaseViewModel as BaseViewModel
+import unnamed.FullReportBaseViewModel as BaseViewModel
 import unnamed.FullReportGenerator as DefaultSettingsLoader
 import unnamed.FullReportGenerator as ReportFilterMapper
 import unnamed.FullReportScreenState as FullReportState
 import unnamed.R.string as Strings
 import unnamed.UserInfoUseCase as AnalyticsTracker3
-import unnamed.fulExecute as execute
-import unnamed.fulInitial as initial
-import unnamed.fulParamsProvider as paramsProvider
-import unnamed.payHistoryResults as results
-import unnamed.ful40Results as results
-import unnamed.ful40OnEach as onEach
-import unnamed.ful40CollectFlow as collectFlow
-import unnamed.ful40PostState as postState
-import unnamed.ful40TrackLoading as trackLoading
-import unnamed.fulRows as rows
-import unnamed.payHistoryStoreFilter as save
+import unnamed.fullReportExecute as execute
+import unnamed.fullReportInitial as initial
+import unnamed.fullReportParamsProvider as paramsProvider
+import unnamed.paymentHistoryResults as results
+import unnamed.fullReportSheetResults as results
+import unnamed.fullReportOnEachResult as onEach
+import unnamed.collectFullReportSheetResults as collectFlow
+import unnamed.fullReportPostState as postState
+import unnamed.fullReportTrackLoading as trackLoading
+import unnamed.fullReportDays as rows
+import unnamed.paymentHistoryStoreFilter as save
 
 /**
  * Screen state for the full report. Filters live in the state, and every load reads them at launch
@@ -66,7 +66,7 @@ internal class FullReportViewModel(
     private val stateStore get() = stateHolder
     // What the first commit's compiled lambdas (ReportExportCoroutine, StateUpdateCoroutine,
     // StateUpdateLambda3, FilterUpdateLambda2) read of the view model, whose fields are private:
-    // FulGaps39.kt hands them on under the names they read.
+    // FullReportViewModelParts.kt hands them on under the names they read.
     internal val resources: ResourceProvider3 get() = resourceProvider
     internal val userInfo: AnalyticsTracker3 get() = logger
     internal val fileSaver: ReportDownloader get() = reportDownloader
@@ -102,7 +102,7 @@ internal class FullReportViewModel(
         // Each chip's bottom sheet returns its result under its own key. Any result reloads the
         // report with the filters now in the state.
         // (Each line runs in its compiled form, StateUpdateCoroutine, which puts the result into
-        // the filters first: FulGaps40's collectFlow.)
+        // the filters first: FullReportAndAppUpdateViewModelParts's collectFlow.)
         collectFlow(
             navigator.results { it == "FULL_REPORT_PERIOD_BOTTOM_SHEET" }.onEach { loadReport() },
             Dispatchers.IO

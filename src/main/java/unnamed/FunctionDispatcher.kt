@@ -14,9 +14,9 @@ import org.koin.core.parameter.ParametersHolder as ScopeParams
 import org.koin.core.registry.ScopeRegistry as ScopeRoots
 import org.koin.dsl.ScopeDSL as ScopeDsl
 import unnamed.CommonUtils as ModuleSupport
-import unnamed.FdDefinitions as Providers
-import unnamed.FdDefinitions as ScopedProviders
-import unnamed.FdDefinitions as SingletonProviders
+import unnamed.FunctionDispatcherDefinitions as Providers
+import unnamed.FunctionDispatcherDefinitions as ScopedProviders
+import unnamed.FunctionDispatcherDefinitions as SingletonProviders
 import unnamed.blockQualifier as qualifier
 import unnamed.register as add
 import unnamed.registerFactory as addFactory

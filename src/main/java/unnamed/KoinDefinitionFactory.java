@@ -91,7 +91,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 Navigator eventChannel = (Navigator) CommonUtils.resolveByClass(scope, params, Navigator.class, null);
                 Object routeValue = params.getOrNull(Reflection.getOrCreateKotlinClass(AffiliateLinksRoute.class));
                 if (routeValue == null) {
-                    throw KoincGaps27Kt.parameterMissing(ProviderUtils.appendKotlinClassName(AffiliateLinksRoute.class,
+                    throw DefinitionDispatcherPartsKt.parameterMissing(ProviderUtils.appendKotlinClassName(AffiliateLinksRoute.class,
                             new StringBuilder("No value found for type '"), '\''));
                 }
                 AffiliateLinksRoute route = (AffiliateLinksRoute) routeValue;
@@ -195,7 +195,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 ResourceProvider3 resourceProvider = (ResourceProvider3) CommonUtils.resolveByClass(scope, params, ResourceProvider3.class, null);
                 Object routeValue = params.getOrNull(Reflection.getOrCreateKotlinClass(MediaTypeBottomSheetRoute.class));
                 if (routeValue == null) {
-                    throw KoincGaps27Kt.parameterMissing(ProviderUtils.appendKotlinClassName(MediaTypeBottomSheetRoute.class,
+                    throw DefinitionDispatcherPartsKt.parameterMissing(ProviderUtils.appendKotlinClassName(MediaTypeBottomSheetRoute.class,
                             new StringBuilder("No value found for type '"), '\''));
                 }
                 MediaTypeBottomSheetRoute route = (MediaTypeBottomSheetRoute) routeValue;
@@ -216,7 +216,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 ResourceProvider3 resourceProvider = (ResourceProvider3) CommonUtils.resolveByClass(windowBounds, params, ResourceProvider3.class, null);
                 Object routeValue = params.getOrNull(Reflection.getOrCreateKotlinClass(MessengerRegistrationBottomSheetRoute.class));
                 if (routeValue == null) {
-                    throw KoincGaps27Kt.parameterMissing(ProviderUtils.appendKotlinClassName(MessengerRegistrationBottomSheetRoute.class,
+                    throw DefinitionDispatcherPartsKt.parameterMissing(ProviderUtils.appendKotlinClassName(MessengerRegistrationBottomSheetRoute.class,
                             new StringBuilder("No value found for type '"), '\''));
                 }
                 MessengerRegistrationBottomSheetRoute route = (MessengerRegistrationBottomSheetRoute) routeValue;

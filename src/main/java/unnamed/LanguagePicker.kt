@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /*
  * What the language picker (LanguageBottomSheetViewModel, NavContentRenderer case 21) keeps,
  * shows and is sent, and the parts its view model names by kind: the load (22), a failed load (8)
- * and the search (19); its first state (27) and the state as shown (6) are LngGaps39's.
+ * and the search (19); its first state (27) and the state as shown (6) are LanguageAndMarketingSettingsViewModelParts's.
  */
 
 /**

@@ -21,13 +21,13 @@ import kotlinx.coroutines.flow.launchIn
 import androidx.lifecycle.SavedStateHandle as SavedStateStore
 import unnamed.Navigator as PostLoginNavigator
 import unnamed.ResourceProvider3 as ResourceProvider
-import unnamed.LogAccountPreferencesUseCase as GetAccountPreferencesUseCase
+import unnamed.LoginAccountPreferencesUseCase as GetAccountPreferencesUseCase
 import unnamed.AnalyticsEventTracker as AppsFlyerHelper
 import unnamed.AffiliateRouteHolder as NavigationHost
-import unnamed.Log40BaseViewModel as BaseViewModel
+import unnamed.LoginLaunchBaseViewModel as BaseViewModel
 import unnamed.launchCatchingIn as launchCollectingFlow
-import unnamed.logResultFlow as resultFlow
-import unnamed.logNavigateBack as navigateBack
+import unnamed.loginResultFlow as resultFlow
+import unnamed.loginNavigateBack as navigateBack
 
 class LoginViewModel(
     private val savedStateHandle: SavedStateStore,

@@ -12,10 +12,10 @@ import com.dordenex.settings.settings_reports.domain.model.SettingsMarketingType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
 import unnamed.ResourceProvider3 as ResourceProvider
-import unnamed.LngMarketingBaseViewModel as BaseViewModel
-import unnamed.LngAppDispatchers as AppDispatchers
-import unnamed.lngId as id
-import unnamed.lngSelectedId as selectedId
+import unnamed.MarketingSettingsBaseViewModel as BaseViewModel
+import unnamed.MarketingSettingsDispatchers as AppDispatchers
+import unnamed.languageSheetId as id
+import unnamed.languageSheetSelectedId as selectedId
 import unnamed.AccountModel as DomainCurrencyUseCase
 import unnamed.AccountModel as SiteUseCase
 import unnamed.AccountModel as CompanyUseCase

@@ -9,18 +9,18 @@ import unnamed.CountriesSource as CountriesRepository
 import unnamed.DispatcherProvider as CoroutineDispatchers
 import unnamed.MessengerEntity as Messenger
 import unnamed.MessengerRegistrationUiState as MessengerRegistrationState
-import unnamed.MsgBaseViewModel as BaseViewModel
-import unnamed.MsgResultKeys as ResultKey
-import unnamed.MsgScopes as ScopeProvider
+import unnamed.RegistrationSheetBaseViewModel as BaseViewModel
+import unnamed.RegistrationSheetResultKeys as ResultKey
+import unnamed.RegistrationSheetScopes as ScopeProvider
 import unnamed.Navigator as MessengerRegistrationBottomSheetViewState
 import unnamed.R.string as Stringres
-import unnamed.msgGetMessengers as getMessengers
-import unnamed.msgLaunchSafe as launchSafe
-import unnamed.msgLoadCompletionHandler as LoadCompletionHandler
-import unnamed.msgLoadErrorHandler as LoadErrorHandler
-import unnamed.msgLoadMessengersBlock as LoadMessengersBlock
-import unnamed.msgOnBack as onBack
-import unnamed.msgSetResult as setResult
+import unnamed.registrationSheetGetMessengers as getMessengers
+import unnamed.registrationSheetLaunchSafe as launchSafe
+import unnamed.registrationSheetLoadCompletionHandler as LoadCompletionHandler
+import unnamed.registrationSheetLoadErrorHandler as LoadErrorHandler
+import unnamed.registrationSheetLoadMessengersBlock as LoadMessengersBlock
+import unnamed.registrationSheetOnBack as onBack
+import unnamed.registrationSheetSetResult as setResult
 
 class MessengerRegistrationViewModel(
     val viewState: MessengerRegistrationBottomSheetViewState,

@@ -12,7 +12,7 @@ import androidx.compose.foundation.lazy.LazyListItemInfo as PositionedItem
 import androidx.compose.foundation.lazy.LazyListItemInfo as VisibleItem
 import androidx.compose.foundation.lazy.LazyListLayoutInfo as ListLayoutSnapshot
 import androidx.compose.runtime.MutableIntState as ScrollHandler
-import unnamed.Mx42bSnackbarHost as EventHost
+import unnamed.DismissableSnackbarHost as EventHost
 
 /**
  * One collector serves several cases chosen by kind. The owner and target are cast differently in

@@ -10,7 +10,7 @@ import org.koin.core.instance.FactoryInstanceFactory as FactoryBinding
 import org.koin.core.module.Module as ConfigBuilder
 import unnamed.IconResources as ImageResources
 import unnamed.LanguageChooserInput as LanguageBottomSheetState
-import unnamed.McfImmutableLists as SharedUtils
+import unnamed.ChooserImmutableLists as SharedUtils
 import unnamed.Resettable as ComposeDefaults
 
 // Several function objects share this class; caseIndex selects which body runs.

@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Activity
 import com.dordenex.core.models.ThemeEnum
-import unnamed.MctViewModel as BaseViewModel
+import unnamed.AnyScreenViewModel as BaseViewModel
 
 /**
  * Runs one of several unrelated actions chosen by tag. The input is cast to the type that tag

@@ -12,16 +12,16 @@ import unnamed.Navigator as EventChannel
 import unnamed.ResourceProvider3 as ResourceProvider
 import unnamed.ServicePair as ReportRepository
 import unnamed.SessionModel as PermissionHost
-import unnamed.PltBaseViewModel as BaseViewModel
-import unnamed.pltInitialStateFactory as InitialStateFactory
+import unnamed.MyPlatformsBaseViewModel as BaseViewModel
+import unnamed.myPlatformsInitialStateFactory as InitialStateFactory
 import unnamed.createDispatchers as mergeContexts
-import unnamed.pltLaunch as launch
+import unnamed.myPlatformsLaunch as launch
 import unnamed.getViewModelScope as scope
-import unnamed.pltClose as close
-import unnamed.pltPlatformsErrorHandler as PlatformsErrorHandler
-import unnamed.pltPlatformsLoadTask as PlatformsLoadTask
-import unnamed.pltPlatformVisibilityTask as PlatformVisibilityTask
-import unnamed.pltDataChangeTask as DataChangeTask
+import unnamed.myPlatformsClose as close
+import unnamed.myPlatformsPlatformsErrorHandler as PlatformsErrorHandler
+import unnamed.myPlatformsPlatformsLoadTask as PlatformsLoadTask
+import unnamed.myPlatformsPlatformVisibilityTask as PlatformVisibilityTask
+import unnamed.myPlatformsDataChangeTask as DataChangeTask
 
 class MyPlatformsViewModel(
     val navigator: EventChannel,

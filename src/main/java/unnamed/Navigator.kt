@@ -54,6 +54,6 @@ class Navigator(val screenFactory: ResultStore = ResultStore()) {
      */
     fun observe(contract: KeyMatcher): Flow<Any> = ResultFlow(state, contract, this)
 
-    /** Holds buildExtras (SessGaps29), which the router's moves call. */
+    /** Holds buildExtras (SessionComponentsParts), which the router's moves call. */
     companion object
 }

@@ -22,7 +22,7 @@ object NotificationsModules {
         factory { NotificationChannelChecker(ContextOwner(DeviceInfoProvider(androidContext()))) }
         factory { RouterHolder(get(), get()) }
         factory { ErrorReport() }
-        // The first commit's twelve parameters (NtfGaps38); the push settings' store comes lazily.
+        // The first commit's twelve parameters (NotificationsSettingsViewModelParts); the push settings' store comes lazily.
         viewModel { NotificationsSettingsViewModel(get(), get(), get(), get(), get(), get(), inject(), get(), get(), get(), get(), get()) }
     }
 }

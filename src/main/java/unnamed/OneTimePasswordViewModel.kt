@@ -10,12 +10,12 @@ import unnamed.DispatcherProvider as RouterHolder
 import unnamed.AffiliateRouteHolder as NavigationHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
-import unnamed.updOtpBaseViewModel as BaseViewModel
-import unnamed.updStoreLambda as StoreLambda
-import unnamed.updModuleDefinitions as ModuleDefinitions
-import unnamed.updOpsLambda as OpsLambda
-import unnamed.updSubmitOneTimePasswordAction as SubmitOneTimePasswordAction
-import unnamed.updLaunchRequest as launchRequest
+import unnamed.OneTimePasswordBaseViewModel as BaseViewModel
+import unnamed.oneTimePasswordStateLambda as StoreLambda
+import unnamed.oneTimePasswordModuleDefinitions as ModuleDefinitions
+import unnamed.oneTimePasswordResendLambda as OpsLambda
+import unnamed.submitOneTimePasswordAction as SubmitOneTimePasswordAction
+import unnamed.oneTimePasswordLaunchRequest as launchRequest
 import unnamed.MultiCaseTask as ToolbarAction
 
 class OneTimePasswordViewModel(

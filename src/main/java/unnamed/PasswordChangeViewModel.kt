@@ -9,18 +9,18 @@ import androidx.lifecycle.viewModelScope
 import unnamed.AnalyticsParams as ProfileAnalytics
 import unnamed.ChangePasswordScreenState as PasswordChangeState
 import unnamed.ResourceProvider3 as ResourceProvider
-import unnamed.PwdBaseViewModel as BaseViewModel
+import unnamed.PasswordChangeBaseViewModel as BaseViewModel
 import unnamed.UiStateFactory as PasswordChangeStateFactory
 import unnamed.UiStateMapper as PasswordChangeUiMapper
 import unnamed.ActionDispatcher2 as ViewModelLambda
-import unnamed.pwdViewModelCallback as ViewModelCallback
-import unnamed.pwdSuspendLambda as ViewModelSuspendLambda
-import unnamed.pwdLaunchCatching as launchCatching
+import unnamed.passwordChangeViewModelCallback as ViewModelCallback
+import unnamed.passwordChangeSuspendLambda as ViewModelSuspendLambda
+import unnamed.passwordChangeLaunchCatching as launchCatching
 import unnamed.currentState as state
-import unnamed.pwdParamsOf as paramsOf
-import unnamed.pwdIsTextVisible as isTextVisible
-import unnamed.pwdCopy as copy
-import unnamed.pwdClose as close
+import unnamed.passwordChangeParamsOf as paramsOf
+import unnamed.passwordChangeIsTextVisible as isTextVisible
+import unnamed.passwordChangeCopy as copy
+import unnamed.passwordChangeClose as close
 import unnamed.CloseScreenClicked as CloseClicked
 
 /**

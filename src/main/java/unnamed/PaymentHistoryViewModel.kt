@@ -17,9 +17,9 @@ import unnamed.AppComponent as DispatcherProvider
 import unnamed.CurrencyId as Present
 import unnamed.PaymentHistoryBaseViewModel as BaseViewModel
 import unnamed.UserInfoUseCase as ReportRepository
-import unnamed.payHistoryDispatchers as createDispatchers
-import unnamed.payHistoryResults as observeResults
-import unnamed.payHistoryStoreFilter as setFilter
+import unnamed.paymentHistoryDispatchers as createDispatchers
+import unnamed.paymentHistoryResults as observeResults
+import unnamed.paymentHistoryStoreFilter as setFilter
 
 /**
  * Отображает историю платежей

@@ -3,7 +3,7 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import unnamed.FrB43ActionOwner as CoroutineScopeHolder
+import unnamed.PerformActionOwner as CoroutineScopeHolder
 
 class PerformActionContinuation(
     val owner: CoroutineScopeHolder,

@@ -6,14 +6,14 @@ import androidx.lifecycle.SavedStateHandle as ParameterStore
 import kotlin.Any as PhoneCodeEvent
 import unnamed.BaseItem as ContextUtils
 import unnamed.MultiCaseSuspendLambda as SuspendLambdas
-import unnamed.MsgPhoneCodeKeys as KoinHolder
+import unnamed.RegistrationSheetPhoneCodeKeys as KoinHolder
 import unnamed.PhoneCodeSearchUpdate as StateUpdates
-import unnamed.ScCountryBaseViewModel as BaseViewModel
+import unnamed.CountrySheetBaseViewModel as BaseViewModel
 import unnamed.StateActionLambda as PhoneCodeLambdas
-import unnamed.msgClose as close
-import unnamed.msgLaunchCatching as launchCatching
-import unnamed.msgNavigateBack as navigateBack
-import unnamed.msgViewModelLambdas as ViewModelLambdas
+import unnamed.registrationSheetClose as close
+import unnamed.registrationSheetLaunchCatching as launchCatching
+import unnamed.registrationSheetNavigateBack as navigateBack
+import unnamed.registrationSheetViewModelLambdas as ViewModelLambdas
 
 class PhoneCodeRegistrationViewModel(
     val navigator: Navigator,

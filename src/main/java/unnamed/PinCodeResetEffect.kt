@@ -4,8 +4,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import unnamed.MainResetEvent as ResetEvent
 import unnamed.PinCodeSavedValues as SavedValues
-import unnamed.pinStateSink as stateSink
-import unnamed.pinAnalytics as analytics
+import unnamed.pinCodeStateSink as stateSink
+import unnamed.pinCodeAnalytics as analytics
 
 internal class PinCodeResetEffect(
     private val owner: PinCodeViewModel,

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 
-// The head's names for the built classes (PinGaps39.kt): the resources and strings ResourceProvider3,
+// The head's names for the built classes (PinCodeViewModelParts.kt): the resources and strings ResourceProvider3,
 // the navigator, the quick password's stores QuickPassHandler (its secure preferences for
 // quickPassPreferences), the biometry check BiometryAvailability, the credentials AuthRepository, the
 // analytics AnalyticsParams, the deep link's route holder AffiliateRouteHolder (as the login has it),
@@ -62,19 +62,19 @@ import unnamed.SecurePreferences
 import unnamed.AnalyticsParams as PinCodeAnalytics
 import unnamed.AffiliateRouteHolder as NavigationHost
 import unnamed.UiStateMapper as ViewModelDefinition
-import unnamed.PinBaseViewModel as BaseViewModel
+import unnamed.PinCodeBaseViewModel as BaseViewModel
 import unnamed.EncryptedPrefs as QuickPassDataSource
 import unnamed.observeDialogResult as results
-import unnamed.pinStateStore as stateStore
-import unnamed.pinRepository as repository
-import unnamed.pinDataSource as dataSource
-import unnamed.pinCounterPreferences as counterPreferences
-import unnamed.pinIsQuickPassEnabled as isQuickPassEnabled
-import unnamed.pinSetEnabled as setEnabled
-import unnamed.pinIsTwoFactorRequired as isTwoFactorRequired
-import unnamed.pinIsSuccess as isSuccess
-import unnamed.pinLog as log
-import unnamed.pinCheck as check
+import unnamed.pinCodeStateStore as stateStore
+import unnamed.pinCodeQuickPassRepository as repository
+import unnamed.pinCodeDataSource as dataSource
+import unnamed.pinCodeCounterPreferences as counterPreferences
+import unnamed.pinCodeIsQuickPassEnabled as isQuickPassEnabled
+import unnamed.pinCodeSetEnabled as setEnabled
+import unnamed.pinCodeIsTwoFactorRequired as isTwoFactorRequired
+import unnamed.pinCodeIsSuccess as isSuccess
+import unnamed.pinCodeLog as log
+import unnamed.pinCodeCheck as check
 
 internal class PinCodeViewModel(
     private val resourceManager: ResourceProvider,
@@ -538,7 +538,7 @@ internal class PinCodeViewModel(
     /** The way to the signed-in app from the deep link's route holder (Navigator.openMainScreen). */
     private fun NavigationHost.openMainScreen() = navigator.openMainScreen(this)
 
-    /** PinCodeResetEffect's stateSink and analytics (PinGaps39's pinStateSink and pinAnalytics; the head keeps them private). */
+    /** PinCodeResetEffect's stateSink and analytics (PinCodeViewModelParts's pinCodeStateSink and pinCodeAnalytics; the head keeps them private). */
     internal val resetStateSink: SecurityPrefsCleaner get() = stateSink
     internal val resetAnalytics: PinCodeAnalytics get() = analytics
 

@@ -15,10 +15,10 @@ import unnamed.FetchListUseCase as ErrorHandledRequestUseCase
 import unnamed.AppDispatchers as CollectorWrapper
 import unnamed.AnalyticsParams as NavigationController
 import unnamed.ListPresenter as PromoCodeSubsystem
-import unnamed.PrcPromoCodesBaseViewModel as BaseViewModel
-import unnamed.prcReporter as reporter
-import unnamed.proReportEvent as reportEvent
-import unnamed.prcMapOf as d
+import unnamed.PromoCodesBaseViewModel as BaseViewModel
+import unnamed.promoCodesReporter as reporter
+import unnamed.promoMaterialReportEvent as reportEvent
+import unnamed.promoCodesMapOf as d
 
 class PromoCodesViewModel(
     val router: Navigator,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import unnamed.ProDialogAction as DialogAction
+import unnamed.PromoMaterialDialogAnswers as DialogAction
 import unnamed.Navigator as CoroutineRouter
 import unnamed.ResourceProvider3 as ResourceProvider
 import unnamed.PromoMaterialDefaults as DefaultSettingsLoader
@@ -32,32 +32,32 @@ import unnamed.ListingChoice as PromoMaterialCompanyUi
 import unnamed.ListingChoice as PromoMaterialSiteUi
 import unnamed.ClickedEvent as PromoMaterialsAffiliateLinkClicked
 import unnamed.AnalyticsParams as AppAnalyticsProvider
-import unnamed.ProBaseViewModel as BaseViewModel
+import unnamed.PromoMaterialBaseViewModel as BaseViewModel
 import unnamed.promoMaterialUiStateMapper as UiStateMapper
 import unnamed.R.string as StringRes
-import unnamed.proAnalytics as analytics
-import unnamed.proReporter as reporter
-import unnamed.proReportEvent as reportEvent
-import unnamed.proSetState as setState
+import unnamed.promoMaterialAnalytics as analytics
+import unnamed.promoMaterialReporter as reporter
+import unnamed.promoMaterialReportEvent as reportEvent
+import unnamed.promoMaterialSetState as setState
 import unnamed.pro_state as _state
-import unnamed.proSendSideEffect as sendSideEffect
-import unnamed.proPutValue as putValue
-import unnamed.proChipId as id
-import unnamed.proSelectableSize as SelectableSize
-import unnamed.proResourceId as resourceId
-import unnamed.proCurrencyId as currencyId
-import unnamed.proCurrencyName as currencyName
-import unnamed.proLanguageId as languageId
-import unnamed.proLanguage as language
-import unnamed.proIsActive as isActive
-import unnamed.proBannerImageRoute as BannerImageRoute
-import unnamed.proMediaSizeResultKey as MediaSizeResultKey
-import unnamed.proCurrencyResultKey as CurrencyResultKey
-import unnamed.proLanguageResultKey as LanguageResultKey
-import unnamed.proCompanyResultKey as CompanyResultKey
-import unnamed.proMediaNameResultKey as MediaNameResultKey
-import unnamed.proSiteResultKey as SiteResultKey
-import unnamed.proObserveSheet as observe
+import unnamed.promoMaterialSendSideEffect as sendSideEffect
+import unnamed.promoMaterialPutValue as putValue
+import unnamed.promoMaterialChipId as id
+import unnamed.promoMaterialSelectableSize as SelectableSize
+import unnamed.promoMaterialResourceId as resourceId
+import unnamed.promoMaterialCurrencyId as currencyId
+import unnamed.promoMaterialCurrencyName as currencyName
+import unnamed.promoMaterialLanguageId as languageId
+import unnamed.promoMaterialLanguage as language
+import unnamed.promoMaterialIsActive as isActive
+import unnamed.promoMaterialBannerImageRoute as BannerImageRoute
+import unnamed.promoMaterialMediaSizeResultKey as MediaSizeResultKey
+import unnamed.promoMaterialCurrencyResultKey as CurrencyResultKey
+import unnamed.promoMaterialLanguageResultKey as LanguageResultKey
+import unnamed.promoMaterialCompanyResultKey as CompanyResultKey
+import unnamed.promoMaterialMediaNameResultKey as MediaNameResultKey
+import unnamed.promoMaterialSiteResultKey as SiteResultKey
+import unnamed.promoMaterialObserveSheet as observe
 
 /**
  * Each listener registered in init lives as long as viewModelScope, so results from the sheets and

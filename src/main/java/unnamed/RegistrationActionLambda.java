@@ -124,7 +124,7 @@ public final class RegistrationActionLambda implements Function2{
                     // The traffic source is saved before the state copy, which also drops any
                     // TRAFFIC_SOURCE error.
                     CaptureMapper.saveField(formSectionUpdater2, taskDispatcher.getValue(), "TRAFFIC_SOURCE");
-                    return RegistrationViewState.copy(Q, false, false, false, false, RegistrationFieldsState.copy(Q.getFields(), null, null, null, null, null, null, false, false, null, null, null, null, null, false, null, taskDispatcher.getValue(), 32767), 0, registrationViewModel.regWithoutField(RegistrationFieldTypeEnum.TRAFFIC_SOURCE, Q.getErrors()), null, 1519);
+                    return RegistrationViewState.copy(Q, false, false, false, false, RegistrationFieldsState.copy(Q.getFields(), null, null, null, null, null, null, false, false, null, null, null, null, null, false, null, taskDispatcher.getValue(), 32767), 0, registrationViewModel.registrationWithoutField(RegistrationFieldTypeEnum.TRAFFIC_SOURCE, Q.getErrors()), null, 1519);
                 case 3:
                     Throwable throwable = (Throwable) obj2;
                     RegistrationViewModel this$0 = (RegistrationViewModel) obj;
@@ -138,7 +138,7 @@ public final class RegistrationActionLambda implements Function2{
                         this$0.showGenericError();
                         return Unit.INSTANCE;
                     }
-                    AnalyticsEventTracker registrationAnalyticsHolder = this$0.regEventLogger();
+                    AnalyticsEventTracker registrationAnalyticsHolder = this$0.registrationEventLogger();
                     InvalidRegistrationFieldsException e = (InvalidRegistrationFieldsException) throwable;
                     ArrayList<RegistrationFieldErrorTypeEnum> arrayList = new ArrayList<>();
                     // Each field can appear at most once, because it comes from map keys. The
@@ -410,7 +410,7 @@ public final class RegistrationActionLambda implements Function2{
                     // The error for the edited field is cleared even for field types that were not
                     // handled above. It is taken from Q2.errors, the errors as they stood before
                     // this input.
-                    return RegistrationViewState.copy(updated, false, false, false, false, null, 0, registrationViewModel2.regWithoutField(registrationFieldTypeEnum, Q2.getErrors()), null, 1535);
+                    return RegistrationViewState.copy(updated, false, false, false, false, null, 0, registrationViewModel2.registrationWithoutField(registrationFieldTypeEnum, Q2.getErrors()), null, 1535);
                 case 5:
                     ResultItem countryCodeData = (ResultItem) obj2;
                     CountrySelection countrySelection = (CountrySelection) obj;
@@ -461,7 +461,7 @@ public final class RegistrationActionLambda implements Function2{
                     DisplayParams displayParams = (DisplayParams) obj;
                     Composer composer2 = (Composer) p1;
                     ((Integer) p2).getClass();
-                    RaViews.display(composeModifier2, displayParams, composer2, FloatUtils.changedFlags(1));
+                    RegistrationCapturedViews.display(composeModifier2, displayParams, composer2, FloatUtils.changedFlags(1));
                     return Unit.INSTANCE;
                 case 8:
                     String str3 = (String) obj2;
@@ -515,7 +515,7 @@ public final class RegistrationActionLambda implements Function2{
                         // Exactly one chip is marked selected, the one whose index equals
                         // selectedIndex. An out-of-range index marks none.
                         boolean z5 = selectionIndexHolder.selectedIndex() == i7;
-                        DeferredFactory.provideValues(ThemeProvider.local.provides(null), RaChips.chip(z5, i7, selectionIndexHolder, str4), composerImpl3, 56);
+                        DeferredFactory.provideValues(ThemeProvider.local.provides(null), RegistrationChips.chip(z5, i7, selectionIndexHolder, str4), composerImpl3, 56);
                         i7 = i8;
                     }
                     return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class RegistrationFieldUpdater implements Function2 {
                 registrationViewModel.getClass();
                 // The returned form state carries the updated input and an error map without this
                 // field's entry, so a stale error for the box disappears once it is toggled.
-                return passwordFormState.copy(passwordFormState.isLoading(), passwordFormState.isSuccess(), updatedInput, passwordFormState.getStepIndex(), registrationViewModel.regWithoutField(registrationFieldTypeEnum, map), passwordFormState.getOptions());
+                return passwordFormState.copy(passwordFormState.isLoading(), passwordFormState.isSuccess(), updatedInput, passwordFormState.getStepIndex(), registrationViewModel.registrationWithoutField(registrationFieldTypeEnum, map), passwordFormState.getOptions());
             default:
                 StateUpdateScope stateHandle2 = (StateUpdateScope) obj;
                 RegistrationViewState passwordFormState2 = (RegistrationViewState) obj2;
@@ -51,7 +51,7 @@ public final class RegistrationFieldUpdater implements Function2 {
                 RegistrationUserInputState updatedInput2 = RegistrationUserInputState.copyWith(registrationUserInputState2, null, null, null, null, null, null, false, z2, null, null, null, null, null, false, null, null, 65407);
                 Map map2 = passwordFormState2.getErrors();
                 registrationViewModel.getClass();
-                return passwordFormState2.copy(passwordFormState2.isLoading(), passwordFormState2.isSuccess(), updatedInput2, passwordFormState2.getStepIndex(), registrationViewModel.regWithoutField(registrationFieldTypeEnum, map2), passwordFormState2.getOptions());
+                return passwordFormState2.copy(passwordFormState2.isLoading(), passwordFormState2.isSuccess(), updatedInput2, passwordFormState2.getStepIndex(), registrationViewModel.registrationWithoutField(registrationFieldTypeEnum, map2), passwordFormState2.getOptions());
         }
     }
 }

@@ -3,8 +3,8 @@ package unnamed
 import com.dordenex.auth.registration.domain.InvalidRegistrationFieldsException
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
 import java.util.regex.Pattern
-import unnamed.regCatalog as fieldCatalog
-import unnamed.regPerformRegistration as performRegistration
+import unnamed.registrationCatalog as fieldCatalog
+import unnamed.registrationPerformRegistration as performRegistration
 
 /**
  * Runs one registration action picked by caseIndex. Indexes 0, 1 and 2 have their own branches,

@@ -24,44 +24,44 @@ import unnamed.DefaultEventHandler as BackNavigationErrorHandler
 import unnamed.FieldValid as NullableLongKey
 import unnamed.Navigator as AppNavigator
 import unnamed.R.string as StringRes
-import unnamed.RegBaseViewModel as BaseViewModel
-import unnamed.RegFieldState as FieldState
-import unnamed.RegMessengerResultKeys as MessengerResultKeys
-import unnamed.RegPhoneCodeResultKeys as PhoneCodeResultKeys
-import unnamed.RegTextInputData as TextInputData
+import unnamed.RegistrationBaseViewModel as BaseViewModel
+import unnamed.RegistrationFieldState as FieldState
+import unnamed.RegistrationMessengerResultKeys as MessengerResultKeys
+import unnamed.RegistrationPhoneCodeResultKeys as PhoneCodeResultKeys
+import unnamed.RegistrationTextInputData as TextInputData
 import unnamed.RegistrationStepLambda as RestoreStateTask
 import unnamed.ResourceProvider3 as ResourceProvider
 import unnamed.launchCatchingIn as collectCatching
-import unnamed.payHistoryResults as results
-import unnamed.regConfigLoadedReducer as ConfigLoadedReducer
-import unnamed.regCounter as counter
-import unnamed.regDefaultErrorHandler as DefaultErrorHandler
-import unnamed.regFields as fields
-import unnamed.reg40InputReducer as InputReducer
-import unnamed.regLaunchCatching as launchCatching
-import unnamed.regPhoneCode as phoneCode
-import unnamed.regRegistrationForm as registrationForm
-import unnamed.regRequestErrorHandler as RequestErrorHandler
-import unnamed.regStateContainer as stateContainer
-import unnamed.regStep as step
-import unnamed.regStepTask as RegistrationStepTask
-import unnamed.regStorage as storage
-import unnamed.regSubscriberCallback as SubscriberCallback
-import unnamed.regToggleReducer as ToggleReducer
-import unnamed.regTrack as track
-import unnamed.regUpdateState as updateState
-import unnamed.regValue as value
-import unnamed.regViewModelCallback as ViewModelCallback
-import unnamed.Reg40ErrorHandler as RouterHolder
+import unnamed.paymentHistoryResults as results
+import unnamed.registrationConfigLoadedReducer as ConfigLoadedReducer
+import unnamed.registrationCounter as counter
+import unnamed.registrationDefaultErrorHandler as DefaultErrorHandler
+import unnamed.registrationFields as fields
+import unnamed.registrationTextInputReducer as InputReducer
+import unnamed.registrationLaunchCatching as launchCatching
+import unnamed.registrationPhoneCode as phoneCode
+import unnamed.registrationRegistrationForm as registrationForm
+import unnamed.registrationRequestErrorHandler as RequestErrorHandler
+import unnamed.registrationStateContainer as stateContainer
+import unnamed.registrationStep as step
+import unnamed.registrationStepTask as RegistrationStepTask
+import unnamed.registrationStorage as storage
+import unnamed.registrationSubscriberCallback as SubscriberCallback
+import unnamed.registrationToggleReducer as ToggleReducer
+import unnamed.registrationTrack as track
+import unnamed.registrationUpdateState as updateState
+import unnamed.registrationValue as value
+import unnamed.registrationViewModelCallback as ViewModelCallback
+import unnamed.RegistrationSubmitErrorHandler as RouterHolder
 import unnamed.PhonesCodesSource as PhoneCodesSource
 import unnamed.RegistrationStepCounter as CheckUseCase
 import unnamed.RegistrationStepCounter as RegistrationCounterStore
 import unnamed.RegistrationStepCounter as RegistrationStateKeeper
 import unnamed.RegistrationStepCounter as RegistrationStateStore
 import unnamed.RegistrationStepCounter as SubmitUseCase
-import unnamed.reg40Handle as handle
-import unnamed.reg40Settings as settings
-import unnamed.reg40UiStateMapper as UiStateMapper
+import unnamed.handleRegistrationSubmitError as handle
+import unnamed.registrationSiteSettings as settings
+import unnamed.registrationFormUiStateMapper as UiStateMapper
 
 /**
  * Drives the registration form. It collects the five selection-sheet results, loads the config,
@@ -111,7 +111,7 @@ class RegistrationViewModel( // public, not internal: public declarations in oth
     val phoneCodesRepository: PhoneCodesSource get() = deviceInfo
 
     /** The fields of each step, as the step's check (RegistrationFieldsCoroutine) reads them. */
-    fun regFieldCatalog(): RegistrationFieldCatalog = fieldCatalog
+    fun registrationFieldCatalog(): RegistrationFieldCatalog = fieldCatalog
 
     /** The options loaded (RegistrationFieldsCoroutine's reload and step check). */
     suspend fun loadOptions(forceLoading: Boolean, isSuccess: Boolean): RegistrationConfig? = performRegistration(forceLoading, isSuccess)
@@ -120,13 +120,13 @@ class RegistrationViewModel( // public, not internal: public declarations in oth
     suspend fun register() = finishRegistration()
 
     /** The errors without the field's, as the compiled reducers take them. */
-    fun regWithoutField(type: RegistrationFieldTypeEnum, form: Map<RegistrationFieldTypeEnum, FieldError>) = withoutField(type, form)
+    fun registrationWithoutField(type: RegistrationFieldTypeEnum, form: Map<RegistrationFieldTypeEnum, FieldError>) = withoutField(type, form)
 
     /** The strings, as the traffic source's prefill (RequestCallbacks) reads them. */
-    fun regResources(): ResourceProvider = resources
+    fun registrationResources(): ResourceProvider = resources
 
     /** The analytics the failed step's fields are logged to (RegistrationActionLambda case 3). */
-    fun regEventLogger(): AppsFlyerHelper = eventLogger
+    fun registrationEventLogger(): AppsFlyerHelper = eventLogger
 
     /**
      * The submit's error handler: the step's failed checks and the server's refusal shown (the
@@ -445,14 +445,14 @@ class RegistrationViewModel( // public, not internal: public declarations in oth
         sendEvent(NavigateUrlEvent(siteUrl))
     }
 
-    @JvmName("showGenericErrorHere") // leaves the JVM name showGenericError to regShowGenericError (Java calls it)
+    @JvmName("showGenericErrorHere") // leaves the JVM name showGenericError to registrationShowGenericError (Java calls it)
     private fun showGenericError() {
         sendEvent(ShowMessage(resources.getString(StringRes.something_went_wrong)))
     }
 
     /** The generic error, as the Java callbacks call it (RequestCallbacks, RegistrationActionLambda case 3). */
     @JvmName("showGenericError")
-    fun regShowGenericError() = showGenericError()
+    fun registrationShowGenericError() = showGenericError()
 
     fun currentState(): RegistrationViewState = state
 

@@ -33,7 +33,7 @@ import unnamed.ReportDataSource as ReportsDataSource
 import unnamed.ReportPeriodMapper as ReportFormatter
 import unnamed.DownloadsWriter as SizeProvider
 import unnamed.ReportsSettingsScreenState as ReportsSettingsState
-import unnamed.RpsBaseViewModel as BaseViewModel
+import unnamed.ReportsSettingsBaseViewModel as BaseViewModel
 import unnamed.RouteProvider as InitialStateFactory
 import unnamed.UiStateMapper as ErrorMessageMapper
 import unnamed.ReportsSettingsLaunchers as ComposeUiHelpers
@@ -46,27 +46,27 @@ import unnamed.reportsSettingsError as OnStateError
 import unnamed.reportsSettingsLoad as StateBlock
 import unnamed.ReportsCloseEvent as CloseEvent
 import unnamed.ReportsBackEvent as BackEvent
-import unnamed.rpsInstance as instance
-import unnamed.rpsSettingsListingsModel as SettingsListingsModel
-import unnamed.rpsDefaultCurrencyModel as defaultCurrencyModel
-import unnamed.rpsDefaultSiteModel as defaultSiteModel
-import unnamed.rpsDefaultMarketingInstrumentsSiteModel as defaultMarketingInstrumentsSiteModel
-import unnamed.rpsDefaultPlayerCompanyModel as defaultPlayerCompanyModel
-import unnamed.rpsDefaultCountryCodeModel as defaultCountryCodeModel
-import unnamed.rpsDefaultMediaTypeModel as defaultMediaTypeModel
-import unnamed.rpsDefaultFullReportPeriod as defaultFullReportPeriod
-import unnamed.rpsDefaultPromoMaterialsPeriod as defaultPromoMaterialsPeriod
-import unnamed.rpsDefaultPlayersPeriod as defaultPlayersPeriod
-import unnamed.rpsDefaultBriefSummaryPeriod as defaultBriefSummaryPeriod
-import unnamed.rpsDefaultPaymentHistoryPeriod as defaultPaymentHistoryPeriod
-import unnamed.rpsCurrencyRoute as CurrencyBottomSheetRoute
-import unnamed.rpsSiteRoute as SiteBottomSheetRoute
-import unnamed.rpsCompanyRoute as CompanyBottomSheetRoute
-import unnamed.rpsCountryRoute as CountryBottomSheetRoute
-import unnamed.rpsMediaTypeRoute as MediaTypeBottomSheetRoute
-import unnamed.rpsActionDialog as ActionDialog
-import unnamed.rpsNavigate as navigate
-import unnamed.updGoBack as goBack
+import unnamed.reportsSettingsInstance as instance
+import unnamed.reportsSettingsSettingsListingsModel as SettingsListingsModel
+import unnamed.reportsSettingsDefaultCurrencyModel as defaultCurrencyModel
+import unnamed.reportsSettingsDefaultSiteModel as defaultSiteModel
+import unnamed.reportsSettingsDefaultMarketingInstrumentsSiteModel as defaultMarketingInstrumentsSiteModel
+import unnamed.reportsSettingsDefaultPlayerCompanyModel as defaultPlayerCompanyModel
+import unnamed.reportsSettingsDefaultCountryCodeModel as defaultCountryCodeModel
+import unnamed.reportsSettingsDefaultMediaTypeModel as defaultMediaTypeModel
+import unnamed.reportsSettingsDefaultFullReportPeriod as defaultFullReportPeriod
+import unnamed.reportsSettingsDefaultPromoMaterialsPeriod as defaultPromoMaterialsPeriod
+import unnamed.reportsSettingsDefaultPlayersPeriod as defaultPlayersPeriod
+import unnamed.reportsSettingsDefaultBriefSummaryPeriod as defaultBriefSummaryPeriod
+import unnamed.reportsSettingsDefaultPaymentHistoryPeriod as defaultPaymentHistoryPeriod
+import unnamed.reportsSettingsCurrencyRoute as CurrencyBottomSheetRoute
+import unnamed.reportsSettingsSiteRoute as SiteBottomSheetRoute
+import unnamed.reportsSettingsCompanyRoute as CompanyBottomSheetRoute
+import unnamed.reportsSettingsCountryRoute as CountryBottomSheetRoute
+import unnamed.reportsSettingsMediaTypeRoute as MediaTypeBottomSheetRoute
+import unnamed.reportsSettingsActionDialog as ActionDialog
+import unnamed.reportsSettingsNavigate as navigate
+import unnamed.appUpdateGoBack as goBack
 
 /**
  * Settings screen for the default values used by reports. It opens one selection sheet per
@@ -396,7 +396,7 @@ internal class ReportsSettingsViewModel(
    }
 
    // The constructor's private members as the compiled lambdas outside the class reach them
-   // (ReportsSettingsContract.kt, RpsGaps39.kt's extensions for SiteSettingSaveLambda).
+   // (ReportsSettingsContract.kt, ReportsSettingsViewModelParts.kt's extensions for SiteSettingSaveLambda).
    internal val heldResources: ResourceProvider3 get() = resources
    internal val heldCompanySettings: CompanySettings get() = companySettings
    internal val heldFormatter: ReportFormatter get() = formatter

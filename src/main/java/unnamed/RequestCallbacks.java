@@ -66,7 +66,7 @@ public final class RequestCallbacks implements Function2 {
                 // Only an empty field is prefilled, with the default protocol string (the form
                 // holds the text only, so no cursor range goes with it).
                 if (trafficSource.length() == 0) {
-                    String protocol = this.viewModel.regResources().getString(R.string.reg_traffic_source_default_protocol);
+                    String protocol = this.viewModel.registrationResources().getString(R.string.reg_traffic_source_default_protocol);
                     int length = protocol.length();
                     input = PasswordFormState.copy(input, false, false, false, false,
                             RegistrationUserInputState.copyWith(registrationUserInputState, null, null, null, null, null, null, false, false, null, null, null, null, null,

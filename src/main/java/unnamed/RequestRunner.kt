@@ -4,9 +4,9 @@ import android.content.Context
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.Ser42HashEntry as HashEntry
-import unnamed.Ser42LoaderSingleton as LoaderSingleton
-import unnamed.Ser42RequestBuilder as RequestBuilder
+import unnamed.CoilDefaultLoader as HashEntry
+import unnamed.CoilLoaderSingleton as LoaderSingleton
+import unnamed.CoilRequestBuilder as RequestBuilder
 
 class RequestRunner(private val context: Context) {
 

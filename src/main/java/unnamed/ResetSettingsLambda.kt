@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import unnamed.SettingsResultMessage as MessageEffect
-import unnamed.dshCopy as copy
+import unnamed.dashboardSettingsCopy as copy
 
 class ResetSettingsLambda(
     private val mode: Int,

@@ -25,7 +25,7 @@ public final class ScaffoldRestart implements Function2<Composer, Integer, Unit>
 
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
-        // SwitchLambda's case 25 (SwlGaps34's ContainerComposables).
+        // SwitchLambda's case 25 (SwitchLambdaParts's ContainerComposables).
         new SwitchLambda(changed, 25, shape, modifier, content).invoke(composer, ignored);
         return Unit.INSTANCE;
     }

@@ -5,11 +5,11 @@ import com.dordenex.settings.api.domain.model.SendTestNotificationEnum
 import com.dordenex.settings.api.navigation3.SettingsAppUpdateRoute
 import com.dordenex.test_section.api.navigation3.SettingsTestSectionRoute
 import kotlinx.coroutines.flow.update
-import unnamed.stsCopy as copy
-import unnamed.stsForceAppUpdateFlow as forceAppUpdateFlow
-import unnamed.stsNavigateToAndClear as navigateToAndClear
-import unnamed.stsPostEvent as postEvent
-import unnamed.stsRepository as repository
+import unnamed.testSectionCopy as copy
+import unnamed.testSectionForceAppUpdateFlow as forceAppUpdateFlow
+import unnamed.testSectionNavigateToAndClear as navigateToAndClear
+import unnamed.testSectionPostEvent as postEvent
+import unnamed.testSectionRepository as repository
 
 /**
  * Forces app update flow for testing

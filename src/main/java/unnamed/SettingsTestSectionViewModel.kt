@@ -10,22 +10,22 @@ import unnamed.CashierLimits as AppInfoProvider
 import unnamed.CashierLimits as FakeLettersPrefs
 import unnamed.CashierLimits as TestLettersPrefs
 import unnamed.CashierLimits as UpdateSettings
-import unnamed.ScCountryBaseViewModel as DeferredTask
+import unnamed.CountrySheetBaseViewModel as DeferredTask
 import unnamed.ShowMessageEvent as NavigationEffect
 import unnamed.TestServerSetting as TestServerPrefs
 import unnamed.TestServerSetting as UpdateRepository
 import unnamed.navigateFromRoute as navigate
-import unnamed.stsApplication as application
-import unnamed.stsClose as close
-import unnamed.stsCompareAndSet as compareAndSet
-import unnamed.stsDanceViewModel as danceViewModel
-import unnamed.stsIllegalState as illegalState
-import unnamed.stsRepository as repository
-import unnamed.stsRootScope as rootScope
-import unnamed.stsSwitchMapper as DragDownDispatcherLambda
-import unnamed.stsTestSectionActionLambda as TestSectionActionLambda
-import unnamed.stsTestSectionProgressLambda as TestSectionProgressLambda
-import unnamed.stsUpdateToggleName as UpdateToggleName
+import unnamed.testSectionApplication as application
+import unnamed.testSectionClose as close
+import unnamed.testSectionCompareAndSet as compareAndSet
+import unnamed.testSectionInitialState as danceViewModel
+import unnamed.testSectionIllegalState as illegalState
+import unnamed.testSectionRepository as repository
+import unnamed.testSectionRootScope as rootScope
+import unnamed.testSectionSwitchMapper as DragDownDispatcherLambda
+import unnamed.testSectionActionLambda as TestSectionActionLambda
+import unnamed.testSectionProgressLambda as TestSectionProgressLambda
+import unnamed.testSectionUpdateToggleName as UpdateToggleName
 import unnamed.submit as reduce
 
 class SettingsTestSectionViewModel(

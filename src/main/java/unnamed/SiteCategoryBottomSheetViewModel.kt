@@ -9,11 +9,11 @@ import unnamed.AnalyticsParams as RouterHolder
 import unnamed.NameEntry as SiteCategoryItem
 import unnamed.ListingChoice as ScreenModel
 import unnamed.R.string as StringRes
-import unnamed.ScSiteCategoryBaseViewModel as BaseViewModel
-import unnamed.scCreate as create
-import unnamed.scNavigationResult as NavigationResult
-import unnamed.scShowError4 as ShowError4
-import unnamed.scSiteCategoryState as SiteCategoryState
+import unnamed.SiteCategorySheetBaseViewModel as BaseViewModel
+import unnamed.createDispatcherPair as create
+import unnamed.sheetNavigationResult as NavigationResult
+import unnamed.showErrorEffect as ShowError4
+import unnamed.siteCategorySheetState as SiteCategoryState
 
 class SiteCategoryBottomSheetViewModel(
     val navigator: Navigator,

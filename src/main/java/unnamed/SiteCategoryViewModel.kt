@@ -24,7 +24,7 @@ class SiteCategoryViewModel(
     BaseItem.dispatchersOf(Dispatchers.Main.immediate, Dispatchers.IO)
 ) {
 
-    /** Holds the static load ChannelWork's case 19 calls (InvdGaps30). */
+    /** Holds the static load ChannelWork's case 19 calls (InvokeDispatcherParts). */
     companion object {}
 
     init {

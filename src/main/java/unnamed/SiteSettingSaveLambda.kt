@@ -4,8 +4,8 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 import unnamed.ListingChoice as FilterParams
-import unnamed.rpsCompanySettings as companySettings
-import unnamed.rpsFormatter as formatter
+import unnamed.reportsSettingsCompanySettings as companySettings
+import unnamed.reportsSettingsFormatter as formatter
 
 class SiteSettingSaveLambda(
     private val variant: Int,

@@ -9,7 +9,7 @@ package unnamed;
 import java.util.List;
 
 import androidx.compose.ui.layout.Placeable;
-import unnamed.Um42Layout.MeasurePolicy;
+import unnamed.JavaMeasurePolicyLayout.MeasurePolicy;
 
 public final class SizeClampedMeasurePolicy implements MeasurePolicy {
     public final int maxItems;

@@ -6,10 +6,10 @@ import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
 import org.melvorix.uikit.core.CellCornersType
 import org.melvorix.uikit.utils.debounce.Interval
 import unnamed.RegistrationViewState as RegistrationUiState
-import unnamed.Snap42Lists as ListFactory
-import unnamed.Snap42PainterRef as PainterRef
-import unnamed.Snap42SpacingTokens as SpacingTokens
-import unnamed.Snap42ThemeLocals as ThemeLocals
+import unnamed.ArrayLists as ListFactory
+import unnamed.PainterStability as PainterRef
+import unnamed.CellTrailingSpacingTokens as SpacingTokens
+import unnamed.CellTrailingThemeLocals as ThemeLocals
 
 abstract class SnapshotUiUtils {
 

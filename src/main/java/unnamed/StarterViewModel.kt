@@ -17,9 +17,9 @@ import unnamed.UserInteractor as DataSourceHolder
 import unnamed.AnalyticsEventTracker as AnalyticsManager
 import unnamed.Navigator as LoggerHolder
 import unnamed.ResourceProvider3 as ResourceProvider
-import unnamed.PwdStarterBaseViewModel as BaseViewModel
+import unnamed.StarterBaseViewModel as BaseViewModel
 import kotlin.Any as StarterAction
-import unnamed.pwdGetMessage as getMessage
+import unnamed.passwordChangeGetMessage as getMessage
 import unnamed.dispatchersOf as dispatcherProviderOf
 import unnamed.R.string as StringRes
 

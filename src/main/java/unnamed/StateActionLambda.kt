@@ -12,19 +12,19 @@ import androidx.compose.ui.semantics.SemanticsProperties as DrawKeys
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as yu7
 import androidx.lifecycle.SavedStateHandle as ParameterStore
 import unnamed.KeyMatcher as NavigationContract
-import unnamed.SalFilterUiState as FilterUiState
-import unnamed.SalLoadingViewModel as SelectionViewModel
-import unnamed.SalProgress as FloatSupplier
-import unnamed.SalRequestViewModel as AuthenticatorViewModel
-import unnamed.SalSavedStateReads as AppearanceController
-import unnamed.SalSelection as SelectableSize
-import unnamed.SalSheetErrorViewModel as SiteCategoryBottomSheetViewModel
-import unnamed.SalStateMap as MapHandle
-import unnamed.salMessengerState as MessengerState
-import unnamed.salPaymentTypeState as PaymentTypeState
-import unnamed.salRegistrationUserInputState as RegistrationUserInputState
-import unnamed.salWalletState as WalletState
-import unnamed.msgReportException as reportException
+import unnamed.RangeFilterUiState as FilterUiState
+import unnamed.LoadingFlagViewModel as SelectionViewModel
+import unnamed.ProgressSupplier as FloatSupplier
+import unnamed.RequestStateViewModel as AuthenticatorViewModel
+import unnamed.SavedStateReads as AppearanceController
+import unnamed.ChosenLongValue as SelectableSize
+import unnamed.SheetErrorViewModel as SiteCategoryBottomSheetViewModel
+import unnamed.AnySnapshotStateMap as MapHandle
+import unnamed.registrationMessengerState as MessengerState
+import unnamed.registrationPaymentTypeState as PaymentTypeState
+import unnamed.registrationUserInputStateOf as RegistrationUserInputState
+import unnamed.registrationWalletState as WalletState
+import unnamed.registrationSheetReportException as reportException
 
 /**
  * One function object serves many call sites. caseId picks the branch, and owner and value are

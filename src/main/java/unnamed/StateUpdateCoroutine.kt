@@ -4,7 +4,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
-import unnamed.SmkCurrencyResult as DateRange
+import unnamed.CurrencySheetResult as DateRange
 import unnamed.ListingChoice as FilterParams
 import unnamed.ReportFilter as FilterConfig
 import unnamed.fullReportCallback as FullReportCallback

@@ -10,7 +10,7 @@ import unnamed.CoroutineLauncher as CoroutineLaunchers
 import unnamed.EmptyString as DialogRequest
 import unnamed.ListingChoice as CoroutineScopeHolder
 import unnamed.ListingChoice as FilterParams
-import unnamed.SalCompletion as Continuation2
+import unnamed.CreateCompletion as Continuation2
 
 /**
  * caseIndex picks one of three bodies, and create copies it, so every fresh instance runs the same

@@ -16,7 +16,7 @@ import unnamed.CurrencyViewModel as CurrencyBottomSheetViewModel
 import unnamed.ExtendedEntry as Company
 import unnamed.FilterBottomSheetDialogState as ReportsFilterUiState
 import unnamed.FilterBottomSheetViewModel as ReportsFilterViewModel
-import unnamed.fltNavigator as navigator
+import unnamed.filterSheetNavigator as navigator
 import unnamed.GoogleAuthenticator as AuthenticatorKey
 import unnamed.LanguageListingModel as Language
 import unnamed.LostPasswordViewModel as PasswordRestoreViewModel

@@ -4,8 +4,8 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import unnamed.FrC43LayoutNodeState as LayoutNodeState
-import unnamed.FrC43StateKeys as StateKeys
+import unnamed.SuspendingCallOwner as LayoutNodeState
+import unnamed.SuspendingCallKeys as StateKeys
 
 class SuspendingCallContinuation(
     val owner: LayoutNodeState,

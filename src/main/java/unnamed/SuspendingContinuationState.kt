@@ -8,7 +8,7 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import unnamed.FrC43ViewModel as ViewModel
+import unnamed.ProcessingOwner as ViewModel
 
 // Continuation of ViewModel.process; re-enters the state machine when resumed.
 class SuspendingContinuationState(

@@ -22,7 +22,7 @@ import unnamed.SimpleTextFieldUiState as StoreItem
 import unnamed.StateUpdateScope as ReducerScope
 import unnamed.SubPartnersReportFilterState as ReportHeader
 import unnamed.SubPartnersReportUiState as ReportState
-import unnamed.SwlAnyState as ni8
+import unnamed.ValueOnlyState as ni8
 import unnamed.TextPickerTextFieldUiState as SubscriptionItem
 import unnamed.ToggleModel as ComponentInfo
 import unnamed.ov6 as ScrollbarExampleState

@@ -30,7 +30,7 @@ object SettingsTestSectionModules {
         viewModel {
             val store = SettingsStore(get())
             SettingsTestSectionViewModel(
-                get(), TestServerSetting(store), CashierLimits(store), StateHolder4(StsUpdatePreferences(get())), CashierLimits(store),
+                get(), TestServerSetting(store), CashierLimits(store), StateHolder4(TestSectionUpdatePreferences(get())), CashierLimits(store),
                 get(), get(), DispatcherProvider(), TestServerSetting(store), CashierLimits(store), CashierLimits(store),
             )
         }

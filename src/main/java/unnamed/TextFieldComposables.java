@@ -74,7 +74,7 @@ public abstract class TextFieldComposables {
         Modifier currentIconModifier;
         // Skip test. Equality with 306783378 (0x12492492) means bit 0 is clear and every parameter
         // slot in these words reads "same" or "static". Any other state runs the body.
-        if (TfcComposer.shouldExecute(composerImpl, dirty & 1, (dirty & 0x12492493) != 306783378
+        if (TextFieldRestartGroups.shouldExecute(composerImpl, dirty & 1, (dirty & 0x12492493) != 306783378
                 || (0x12492493 & dirty1) != 306783378 || (dirty2 & 0x93) != 146)) {
             composerImpl.startDefaults();
             int coreDirty1;
@@ -98,7 +98,7 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = TfcFields.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
+                currentIconModifier = TextFieldComposableCalls.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
                 coreDirty1 = dirty1 & ~0xe000;
                 maxLines = 1;
             }
@@ -203,7 +203,7 @@ public abstract class TextFieldComposables {
         TransformSet currentTransform;
         PaddingValues currentInsets;
         TextFieldColors currentColors;
-        if (TfcComposer.shouldExecute(composerImpl, dirty & 1,
+        if (TextFieldRestartGroups.shouldExecute(composerImpl, dirty & 1,
                 (dirty & 0x12492493) != 306783378 || (0x12492493 & dirty1) != 306783378)) {
             composerImpl.startDefaults();
             int coreDirty1;
@@ -285,7 +285,7 @@ public abstract class TextFieldComposables {
         TransformSet currentTransform;
         PaddingValues currentInsets;
         Modifier currentIconModifier;
-        if (TfcComposer.shouldExecute(composerImpl, dirtyAll & 1,
+        if (TextFieldRestartGroups.shouldExecute(composerImpl, dirtyAll & 1,
                 (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
             composerImpl.startDefaults();
             int coreDirty1;
@@ -307,7 +307,7 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = TfcFields.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
+                currentIconModifier = TextFieldComposableCalls.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
                 maxLines = 1;
             }
             composerImpl.endDefaults();
@@ -405,7 +405,7 @@ public abstract class TextFieldComposables {
         TransformSet currentTransform;
         PaddingValues currentInsets;
         Modifier currentIconModifier;
-        if (TfcComposer.shouldExecute(composerImpl, dirty & 1, (dirty & 0x12492493) != 306783378
+        if (TextFieldRestartGroups.shouldExecute(composerImpl, dirty & 1, (dirty & 0x12492493) != 306783378
                 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18)) {
             composerImpl.startDefaults();
             int coreDirty1;
@@ -423,7 +423,7 @@ public abstract class TextFieldComposables {
                 currentShape = ShapeStyle.DEFAULT;
                 currentTransform = TransformSet.DEFAULT;
                 currentInsets = ErrorDisplayMode.DEFAULT;
-                currentIconModifier = TfcFields.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
+                currentIconModifier = TextFieldComposableCalls.sized(ModifierCompanion.INSTANCE, TextFieldComposables.ClearIconSize);
                 coreDirty1 = dirty1 & ~0xe000;
                 maxLines = 1;
             }
@@ -642,7 +642,7 @@ public abstract class TextFieldComposables {
         Integer currentLeadingIconRes;
         Modifier currentIconModifier;
         TextFieldColors currentColors;
-        if (TfcComposer.shouldExecute(composerImpl, dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378
+        if (TextFieldRestartGroups.shouldExecute(composerImpl, dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378
                 || (dirty1All & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -729,7 +729,7 @@ public abstract class TextFieldComposables {
                 }
                 if (iconModifierDefault != 0) {
                     // The default icon modifier is sized to ClearIconSize (20.0F).
-                    currentIconModifier = TfcFields.sized(emptyModifier, TextFieldComposables.ClearIconSize);
+                    currentIconModifier = TextFieldComposableCalls.sized(emptyModifier, TextFieldComposables.ClearIconSize);
                 } else {
                     currentIconModifier = iconModifier;
                 }
@@ -903,7 +903,7 @@ public abstract class TextFieldComposables {
         // and every slot is "same" (binary 001) or "static" (011). Only then is the body skipped.
         // A slot holding "different" (010) or 0 fails the test. The 0x93/146 pair does the same
         // for the first three slots of the third word.
-        if (TfcComposer.shouldExecute(composerImpl, dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378
+        if (TextFieldRestartGroups.shouldExecute(composerImpl, dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378
                 || (dirty1All & 0x12492493) != 306783378 || (dirty2All & 0x93) != 146)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -923,7 +923,7 @@ public abstract class TextFieldComposables {
             MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == empty
                     ? CornerUtils.readToBuffer(composerImpl) : remembered);
             Density density = (Density) composerImpl.consume(ModifierLocalKeys.density);
-            State focusedState = TfcFields.collectIsFocusedAsState(interactionSource, composerImpl, 6);
+            State focusedState = TextFieldComposableCalls.collectIsFocusedAsState(interactionSource, composerImpl, 6);
             // Worked values for the textStyle slot after XOR with 0x6000: uncertain 0x0000 becomes
             // 0x6000, which is above 16384, so changed() is consulted. Same 0x2000 becomes 0x4000,
             // not above, so there is no call. Static 0x6000 becomes 0 and is skipped. Different
@@ -964,7 +964,7 @@ public abstract class TextFieldComposables {
             State textColorState = PointerUtils.derivedStateOf((Function0) colorLambda);
             // Only the text color is overridden. Every other property of textStyle comes through
             // unchanged from the merge.
-            TextStyle mergedTextStyle = textStyle.merge(TfcFields.colorStyle(textColorState.getValue(),
+            TextStyle mergedTextStyle = textStyle.merge(TextFieldComposableCalls.colorStyle(textColorState.getValue(),
                     0L, null, null, 0L, 0L, 0, 0, 0L, 16777214));
             AppTypography typography = (AppTypography) composerImpl.consume(AppTypographyKt.getLocalAppTypography());
             // The raised label's style (a guess: the kit's AppTypography has no label style; its caption).
@@ -986,9 +986,9 @@ public abstract class TextFieldComposables {
             // neither enabled nor readOnly. A readOnly field that is disabled keeps the error,
             // focused or unfocused color. Precedence is disabled, then error, then focused, then
             // unfocused.
-            long textColorTarget = !enabled && !readOnly ? TfcColors.disabledTextColor(colors)
-                    : isError ? TfcColors.errorTextColor(colors)
-                    : focusedForText ? TfcColors.focusedTextColor(colors) : TfcColors.unfocusedTextColor(colors);
+            long textColorTarget = !enabled && !readOnly ? TextFieldPackedColors.disabledTextColor(colors)
+                    : isError ? TextFieldPackedColors.errorTextColor(colors)
+                    : focusedForText ? TextFieldPackedColors.focusedTextColor(colors) : TextFieldPackedColors.unfocusedTextColor(colors);
             State focusState = focusedState;
             State animatedTextColor = ColorAnimations.animateColor(textColorTarget, null, composerImpl, 0, 14);
             // Same textStyle slot test as textStyleChanged, repeated here because labelStyle also
@@ -1013,9 +1013,9 @@ public abstract class TextFieldComposables {
             // Unlike the text and icon colors, the container uses the disabled color whenever
             // enabled is false, even for readOnly fields.
             State animatedContainerColor = ColorAnimations.animateColor(
-                    !enabled ? TfcColors.disabledContainerColor(colors)
-                            : isError ? TfcColors.errorContainerColor(colors)
-                            : focusedForContainer ? TfcColors.focusedContainerColor(colors) : TfcColors.unfocusedContainerColor(colors),
+                    !enabled ? TextFieldPackedColors.disabledContainerColor(colors)
+                            : isError ? TextFieldPackedColors.errorContainerColor(colors)
+                            : focusedForContainer ? TextFieldPackedColors.focusedContainerColor(colors) : TextFieldPackedColors.unfocusedContainerColor(colors),
                     null, composerImpl, 0, 14);
             // ReportSession is rebuilt when value is different or the label state holder is
             // replaced.
@@ -1027,10 +1027,10 @@ public abstract class TextFieldComposables {
             }
             State valueDerivedState = PointerUtils.derivedStateOf((Function0) valueSession);
             State animatedIndicatorColor = ColorAnimations.animateColor(
-                    !enabled && !readOnly ? TfcColors.disabledIndicatorColor(colors)
-                            : isError ? TfcColors.errorIndicatorColor(colors)
-                            : ((Boolean) focusState.getValue()).booleanValue() ? TfcColors.focusedIndicatorColor(colors)
-                            : TfcColors.unfocusedIndicatorColor(colors),
+                    !enabled && !readOnly ? TextFieldPackedColors.disabledIndicatorColor(colors)
+                            : isError ? TextFieldPackedColors.errorIndicatorColor(colors)
+                            : ((Boolean) focusState.getValue()).booleanValue() ? TextFieldPackedColors.focusedIndicatorColor(colors)
+                            : TextFieldPackedColors.unfocusedIndicatorColor(colors),
                     null, composerImpl, 0, 14);
             // isError different (0x800000) or colors different, using the same XOR test as
             // colorsChanged.
@@ -1043,26 +1043,26 @@ public abstract class TextFieldComposables {
             }
             State errorDerivedState = PointerUtils.derivedStateOf((Function0) errorSupplier);
             State animatedLeadingIconColor = ColorAnimations.animateColor(
-                    !enabled && !readOnly ? TfcColors.disabledLeadingIconColor(colors)
-                            : isError ? TfcColors.errorLeadingIconColor(colors)
-                            : ((Boolean) focusState.getValue()).booleanValue() ? TfcColors.focusedLeadingIconColor(colors)
-                            : TfcColors.unfocusedLeadingIconColor(colors),
+                    !enabled && !readOnly ? TextFieldPackedColors.disabledLeadingIconColor(colors)
+                            : isError ? TextFieldPackedColors.errorLeadingIconColor(colors)
+                            : ((Boolean) focusState.getValue()).booleanValue() ? TextFieldPackedColors.focusedLeadingIconColor(colors)
+                            : TextFieldPackedColors.unfocusedLeadingIconColor(colors),
                     null, composerImpl, 0, 14);
             State animatedTrailingIconColor = ColorAnimations.animateColor(
-                    !enabled && !readOnly ? TfcColors.disabledTrailingIconColor(colors)
-                            : isError ? TfcColors.errorTrailingIconColor(colors)
-                            : ((Boolean) focusState.getValue()).booleanValue() ? TfcColors.focusedTrailingIconColor(colors)
-                            : TfcColors.unfocusedTrailingIconColor(colors),
+                    !enabled && !readOnly ? TextFieldPackedColors.disabledTrailingIconColor(colors)
+                            : isError ? TextFieldPackedColors.errorTrailingIconColor(colors)
+                            : ((Boolean) focusState.getValue()).booleanValue() ? TextFieldPackedColors.focusedTrailingIconColor(colors)
+                            : TextFieldPackedColors.unfocusedTrailingIconColor(colors),
                     null, composerImpl, 0, 14);
             // Target is 0 while labelRaisedState is true and 1 otherwise. The spring arguments and
             // flags are passed as they stand.
             State labelFade = FloatAnimations.animateFloat(
                     ((Boolean) labelRaisedState.getValue()).booleanValue() ? 0.0F : 1.0F,
-                    TfcFields.springSpec(1.0F, 1500.0F, null, 4), composerImpl, 3120, 20);
+                    TextFieldComposableCalls.springSpec(1.0F, 1500.0F, null, 4), composerImpl, 3120, 20);
             // All resolved values and animated states are handed to one FieldContentLambda. The
             // key 926169124 and the final flag 56 are passed as they stand.
-            DeferredFactory.provideValues(TfcFields.transparentAutofillHighlight(),
-                    TfcFields.rememberOnceBox(926169124,
+            DeferredFactory.provideValues(TextFieldComposableCalls.transparentAutofillHighlight(),
+                    TextFieldComposableCalls.rememberOnceBox(926169124,
                     new TextFieldContent(modifier, singleLine, visualTransformation, enabled, readOnly, maxLines,
                     value, onValueChange, mergedTextStyle, shape, transform, insets, interactionSource,
                     errorDerivedState, label, labelDerivedState, labelStyleState, animatedTextColor, trailingIcon,

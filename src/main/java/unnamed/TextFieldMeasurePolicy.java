@@ -66,7 +66,7 @@ public final class TextFieldMeasurePolicy implements Function2 {
         SubcomposeMeasureScope measureScope2 = (SubcomposeMeasureScope)arg1;
         Constraints constraints = (Constraints)arg2;
         measureScope2.getClass();
-        Measurable intrinsicMeasurable = (Measurable)CollectionsKt.firstOrNull(measureScope2.subcompose("Label", (Function2) ComposableLambdaKt.composableLambdaInstance(-1497908334, true, new TfmLabelContent(4, this.labelState, this.labelText, this.labelTextStyle, this.labelColorState))));
+        Measurable intrinsicMeasurable = (Measurable)CollectionsKt.firstOrNull(measureScope2.subcompose("Label", (Function2) ComposableLambdaKt.composableLambdaInstance(-1497908334, true, new TextFieldLabelContent(4, this.labelState, this.labelText, this.labelTextStyle, this.labelColorState))));
         int noWidth = 0;
         Placeable placeable = intrinsicMeasurable == null ? null : z25.measure(intrinsicMeasurable, ConstraintsFactory.create(0, 0, 0, 0, 15));
         long constraintsValue = jf1.packedValue(constraints);

@@ -18,7 +18,7 @@ interface TwoFactorApi {
 
     /**
      * The gateway's sign-in (PaymentRequestDispatcher.requestWithParams) on the partner API's Login,
-     * which answers as confirmTwoFactor does (a guess: see RequestBody in AuGaps36.kt).
+     * which answers as confirmTwoFactor does (a guess: see RequestBody in PaymentRequestDispatcherParts.kt).
      */
     @POST("/mobile/Auth/Login")
     suspend fun sendWithParams(

@@ -4,8 +4,8 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import unnamed.Ful2DataLoader as DataLoader
-import unnamed.FrC43PromoCodeParams as PromoCodeParams
+import unnamed.ReportDataLoader as DataLoader
+import unnamed.TypedLoadOwner as PromoCodeParams
 
 class TypedContinuation(
     val owner : PromoCodeParams,

@@ -97,7 +97,7 @@ public final class UiStateFactory implements Function1 {
                 ((SavedStateHandle) inResult).getClass();
                 savedStateValues.getClass();
                 // A missing banner falls back to Uri.EMPTY rather than null.
-                Uri bannerUri = (Uri) UistateGaps27Kt.getOrDefault(savedStateValues, "ACCESSIBLE_BANNER_URI", Uri.EMPTY);
+                Uri bannerUri = (Uri) ReportViewModelLambdaPartsKt.getOrDefault(savedStateValues, "ACCESSIBLE_BANNER_URI", Uri.EMPTY);
                 boolean isDateSelected = false;
                 ReportFilterDate dateFilterMode = new ReportFilterDate(str, str);
                 // Every filter starts unset, with -1 ids and empty text.
@@ -121,7 +121,7 @@ public final class UiStateFactory implements Function1 {
                 ((SavedStateHandle) inResult).getClass();
                 savedStateValues.getClass();
                 // Holds the saved CODE value, or empty when none was saved.
-                String oldPasswordValue = (String) UistateGaps27Kt.getOrDefault(savedStateValues, "CODE", str);
+                String oldPasswordValue = (String) ReportViewModelLambdaPartsKt.getOrDefault(savedStateValues, "CODE", str);
                 AuthType selectedAuthType = AuthType.DEFAULT;
                 return new AuthenticatorState(selectedAuthType, false, true, false, str, oldPasswordValue, false);
             }
@@ -145,7 +145,7 @@ public final class UiStateFactory implements Function1 {
                 EmptyString previousFirstOption = new EmptyString(-1L, "");
                 ReportDataBundle previousReportData = new ReportDataBundle(previousFirstOption, previousSecondOption, previousPeriodDate);
                 // Unboxing assumes the stored value is a Boolean; a missing key defaults to false.
-                boolean isSummaryExpanded = (Boolean) UistateGaps27Kt.getOrDefault(savedStateValues, "SUMMARY_EXPANDED_KEY", Boolean.FALSE);
+                boolean isSummaryExpanded = (Boolean) ReportViewModelLambdaPartsKt.getOrDefault(savedStateValues, "SUMMARY_EXPANDED_KEY", Boolean.FALSE);
                 return new SummaryReportState(true, false, filters, reportLastRun, reportData, isSummaryExpanded, previousReportData);
             }
             default: {

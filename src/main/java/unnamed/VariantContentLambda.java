@@ -51,14 +51,14 @@ public final class VariantContentLambda implements ComposableRenderer {
                     // own group key so the composer does not reuse one branch's slots for another.
                     if (pageIndex == 0) {
                         $composer_.startReplaceableGroup(1948456563);
-                        SmjGaps34Kt.affiliateLinksPage(((MarketingAffiliateLinksState) this.paramsState.getValue()).getAddedList(), ((MarketingAffiliateLinksState) this.paramsState.getValue()).getRefreshingAddedList(), ((MarketingAffiliateLinksState) this.paramsState.getValue()).getLoadingAddedList(), ((MarketingAffiliateLinksState) this.paramsState.getValue()).getErrorAdded(), (Function1) this.lambdaState.getValue(), $composer_, 0);
+                        ConfigInitializerKt.affiliateLinksPage(((MarketingAffiliateLinksState) this.paramsState.getValue()).getAddedList(), ((MarketingAffiliateLinksState) this.paramsState.getValue()).getRefreshingAddedList(), ((MarketingAffiliateLinksState) this.paramsState.getValue()).getLoadingAddedList(), ((MarketingAffiliateLinksState) this.paramsState.getValue()).getErrorAdded(), (Function1) this.lambdaState.getValue(), $composer_, 0);
                         $composer_.endReplaceableGroup();
                     } else if (pageIndex != 1) {
                         $composer_.startReplaceableGroup(273239154);
                         $composer_.endReplaceableGroup();
                     } else {
                         $composer_.startReplaceableGroup(1948466935);
-                        SmjGaps34Kt.affiliateLinksPage(((MarketingAffiliateLinksState) this.paramsState.getValue()).getHiddenList(), ((MarketingAffiliateLinksState) this.paramsState.getValue()).getRefreshingHiddenList(), ((MarketingAffiliateLinksState) this.paramsState.getValue()).getLoadingHiddenList(), ((MarketingAffiliateLinksState) this.paramsState.getValue()).getErrorHidden(), (Function1) this.lambdaState.getValue(), $composer_, 0);
+                        ConfigInitializerKt.affiliateLinksPage(((MarketingAffiliateLinksState) this.paramsState.getValue()).getHiddenList(), ((MarketingAffiliateLinksState) this.paramsState.getValue()).getRefreshingHiddenList(), ((MarketingAffiliateLinksState) this.paramsState.getValue()).getLoadingHiddenList(), ((MarketingAffiliateLinksState) this.paramsState.getValue()).getErrorHidden(), (Function1) this.lambdaState.getValue(), $composer_, 0);
                         $composer_.endReplaceableGroup();
                     }
                 } else {
@@ -82,14 +82,14 @@ public final class VariantContentLambda implements ComposableRenderer {
                 if ($composer_2.shouldExecute(shouldRender2, $changed2 & 1)) {
                     if (pageIndex2 == 0) {
                         $composer_2.startReplaceableGroup(598404539);
-                        FilterScreenHelpersGapsKt.sitesPage(((MarketingSitesUiState) this.paramsState.getValue()).getAddedList(), ((MarketingSitesUiState) this.paramsState.getValue()).getRefreshingAddedList(), ((MarketingSitesUiState) this.paramsState.getValue()).getLoadingAddedList(), false, ((MarketingSitesUiState) this.paramsState.getValue()).getErrorAdded(), (Function1) this.lambdaState.getValue(), $composer_2, 3072);
+                        FilterScreenHelpersPartsKt.sitesPage(((MarketingSitesUiState) this.paramsState.getValue()).getAddedList(), ((MarketingSitesUiState) this.paramsState.getValue()).getRefreshingAddedList(), ((MarketingSitesUiState) this.paramsState.getValue()).getLoadingAddedList(), false, ((MarketingSitesUiState) this.paramsState.getValue()).getErrorAdded(), (Function1) this.lambdaState.getValue(), $composer_2, 3072);
                         $composer_2.endReplaceableGroup();
                     } else if (pageIndex2 != 1) {
                         $composer_2.startReplaceableGroup(599095870);
                         $composer_2.endReplaceableGroup();
                     } else {
                         $composer_2.startReplaceableGroup(598758776);
-                        FilterScreenHelpersGapsKt.sitesPage(((MarketingSitesUiState) this.paramsState.getValue()).getHiddenList(), ((MarketingSitesUiState) this.paramsState.getValue()).getRefreshingHiddenList(), ((MarketingSitesUiState) this.paramsState.getValue()).getLoadingHiddenList(), true, ((MarketingSitesUiState) this.paramsState.getValue()).getErrorHidden(), (Function1) this.lambdaState.getValue(), $composer_2, 3072);
+                        FilterScreenHelpersPartsKt.sitesPage(((MarketingSitesUiState) this.paramsState.getValue()).getHiddenList(), ((MarketingSitesUiState) this.paramsState.getValue()).getRefreshingHiddenList(), ((MarketingSitesUiState) this.paramsState.getValue()).getLoadingHiddenList(), true, ((MarketingSitesUiState) this.paramsState.getValue()).getErrorHidden(), (Function1) this.lambdaState.getValue(), $composer_2, 3072);
                         $composer_2.endReplaceableGroup();
                     }
                 } else {

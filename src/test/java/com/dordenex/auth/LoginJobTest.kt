@@ -31,7 +31,7 @@ import unnamed.AuthSession
 import unnamed.AuthStorage
 import unnamed.CredentialsValidator
 import unnamed.DispatcherProvider
-import unnamed.LogAccountPreferencesUseCase
+import unnamed.LoginAccountPreferencesUseCase
 import unnamed.CatalogApi
 import unnamed.CatalogCache
 import unnamed.CatalogRepository
@@ -96,7 +96,7 @@ class LoginJobTest {
         return LoginViewModel(
             SavedStateHandle(), navigator, LoginUseCase(repository), CredentialsValidator(),
             ResourceProvider3(DeviceInfoProvider(context), DeviceInfoRepository()), DispatcherProvider(),
-            GetAppConfigUseCase(CatalogRepository(CatalogApi(createApi(Urls.getBaseUrl(), Gson())), listings, LocaleResolver()), session), LogAccountPreferencesUseCase(), repository,
+            GetAppConfigUseCase(CatalogRepository(CatalogApi(createApi(Urls.getBaseUrl(), Gson())), listings, LocaleResolver()), session), LoginAccountPreferencesUseCase(), repository,
             AnalyticsEventTracker(appsFlyer), ConfigStore(), QuickPassHandler(preferences, ApiSettings(context, context.packageName)), AnalyticsParams(appsFlyer),
             AffiliateRouteHolder()
         )

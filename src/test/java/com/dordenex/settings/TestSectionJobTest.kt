@@ -28,7 +28,7 @@ import unnamed.CashierLimits
 import unnamed.DispatcherProvider
 import unnamed.SettingsStore
 import unnamed.StateHolder4
-import unnamed.StsUpdatePreferences
+import unnamed.TestSectionUpdatePreferences
 import unnamed.TestServerSetting
 import unnamed.ErrorViewModel
 import unnamed.FakeLettersChange
@@ -110,7 +110,7 @@ class TestSectionJobTest {
         val store = SettingsStore(preferences)
         val section = try {
             SettingsTestSectionViewModel(
-                s.navigator, TestServerSetting(store), CashierLimits(store), StateHolder4(StsUpdatePreferences(preferences)), CashierLimits(store),
+                s.navigator, TestServerSetting(store), CashierLimits(store), StateHolder4(TestSectionUpdatePreferences(preferences)), CashierLimits(store),
                 updates, s.resources, DispatcherProvider(), TestServerSetting(store), CashierLimits(store), CashierLimits(store),
             )
         } finally {

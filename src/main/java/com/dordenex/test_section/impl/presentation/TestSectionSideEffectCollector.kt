@@ -3,7 +3,7 @@ package com.dordenex.test_section.impl.presentation
 import androidx.compose.runtime.State
 import unnamed.SettingsTestSectionViewModel as TestSectionViewModel
 import unnamed.ShowMessageEvent as TestSectionSideEffect
-import unnamed.stsSideEffectFlow as sideEffectFlow
+import unnamed.testSectionSideEffectFlow as sideEffectFlow
 
 // Forwards every side effect to the most recent callback.
 suspend fun collectTestSectionSideEffects(

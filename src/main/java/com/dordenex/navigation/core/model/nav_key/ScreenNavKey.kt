@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import androidx.navigation3.runtime.NavKey
 
 interface ScreenNavKey {
-    /** What the first commit's callers name the routes' constructors on (PayGaps38's and SubGaps38's ActionDialog). */
+    /** What the first commit's callers name the routes' constructors on (PaymentHistoryViewModelParts's and SubPartnersReportViewModelParts's ActionDialog). */
     companion object
 
 
