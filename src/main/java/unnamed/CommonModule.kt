@@ -18,7 +18,7 @@ object CommonModule {
         // (ConverterFunction case 19): DispatchingFunction case 26 over case 27's Gson.
         factory(GsonScopes.DEFAULT) { DispatchingFunction(27).invoke(this, it) as com.google.gson.Gson }
         single { DispatchingFunction(26).invoke(this, it) as GsonContextHolder }
-        // The crash reporter the error handlers and the mob cash cookie jar take (CrashReports).
+        // The crash reporter the error handlers and the mob cash cookie jar take (OptionalCrashReporter).
         // CrashReporter only checks that its config's update listing is there; no file of the tree
         // gives the app's own config.
         single { CrashReporter(ReporterConfig(UpdateConfig.NONE)) }

@@ -49,11 +49,9 @@ class ErrorSignals {
     fun route(kind: ErrorKind) = send(kind)
 }
 
-/** Reports an error to the app's crash reporter, where there is one (CrashReports). */
+/** Reports an error to the app's crash reporter, where there is one (OptionalCrashReporter). */
 class ErrorReport {
-    fun report(error: Throwable) {
-        CrashReports.reporter()?.reportException(error)
-    }
+    fun report(error: Throwable) = OptionalCrashReporter.reportException(error)
 
     /** The same report, under the name ErrorHandler calls. */
     fun log(error: Throwable) = report(error)

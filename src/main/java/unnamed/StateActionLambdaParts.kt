@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.autofill.ContentType
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -9,6 +10,8 @@ import androidx.compose.ui.semantics.contentType
 import androidx.lifecycle.SavedStateHandle
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.KClass
+import com.google.firebase.FirebaseApp
+import org.koin.core.context.GlobalContext
 
 /*
  * The names StateActionLambda's app cases use that nothing in the build declared. The
@@ -19,10 +22,15 @@ import kotlin.reflect.KClass
  * this class there).
  */
 
-/** The app's crash reporter, where there is one (CrashReports; a guess: the error handlers report to it). */
+/**
+ * The app's crash reporter (CrashReporter, a single of CommonModule) where there is one (a guess: the
+ * error handlers report to it). Crashlytics, which it records to, works only where Firebase is set up
+ * from the app's google-services values, which the tree does not hold: where FirebaseApp has no app
+ * (this host), a CrashReporter can't be built, and the error is not recorded.
+ */
 object OptionalCrashReporter {
     fun reportException(error: Throwable) {
-        CrashReports.reporter()?.reportException(error)
+        GlobalContext.getOrNull()?.takeIf { FirebaseApp.getApps(it.get<Context>()).isNotEmpty() }?.get<CrashReporter>()?.reportException(error)
     }
 }
 
