@@ -41,7 +41,7 @@ import unnamed.AppLifecycleHandler
 class ApplicationLoader : Application() {
 
     /**
-     * Set only in setupAppLocale, after its first applyLocale call. Until then applyLocale returns
+     * Set only in setupAppLocale, before its first applyLocale call. Until then applyLocale returns
      * at once.
      */
     var localeChanged = false
@@ -252,8 +252,8 @@ class ApplicationLoader : Application() {
         if (currentLanguage != appLanguage) {
             registerActivityLifecycleCallbacks(LifecycleCallbacks { activity -> applyLocale(activity) {} })
             registerComponentCallbacks(ComponentCallbacksAdapter { applyLocale(this) {} })
-            applyLocale(this) {}
             localeChanged = true
+            applyLocale(this) {}
         }
     }
 
@@ -314,7 +314,7 @@ class ApplicationLoader : Application() {
             // cursor, no row, a missing column, a failed decrypt or a rejected import leave it
             // unset for the next start.
             if (!statusPreferences.getBoolean("migration_completed_v256", false)) {
-                val uri = Uri.parse("content://.migration.provider/preferences")
+                val uri = Uri.parse("content://" + packageName + ".migration.provider/preferences")
                 try {
                     val cursor = contentResolver.query(uri, arrayOf("encrypted_data"), null, null, null) ?: return
                     cursor.use {
