@@ -1,9 +1,11 @@
 package unnamed
 
 import android.view.KeyEvent
+import android.view.ViewConfiguration
 import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -149,7 +151,7 @@ abstract class AbstractClickableNode(
                 val interaction = pressedKeys.remove(keyCode) as FlowValue?
                 if (interaction != null) {
                     interactionSource?.let { interactionSource ->
-                        nodeCoroutineScope().launch { (interactionSource as ValueSetter).tryEmit(PressCancel(interaction)) }
+                        nodeCoroutineScope().launch { (interactionSource as ValueSetter).tryEmit(PressRelease(interaction)) }
                     }
                     handleKeyRelease(event)
                 }
@@ -237,6 +239,7 @@ abstract class AbstractClickableNode(
             }
         } else {
             pressJob = nodeCoroutineScope().launch {
+                delay(ViewConfiguration.getTapTimeout().toLong())
                 (interactionSource as ValueSetter).tryEmit(press)
                 dragPress = press
             }
@@ -258,6 +261,7 @@ abstract class AbstractClickableNode(
                 }
             } else {
                 pressJob = nodeCoroutineScope().launch {
+                    delay(ViewConfiguration.getTapTimeout().toLong())
                     (interactionSource as ValueSetter).tryEmit(press)
                     pressInteraction = press
                 }
