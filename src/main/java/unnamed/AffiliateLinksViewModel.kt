@@ -103,8 +103,7 @@ internal class AffiliateLinksViewModel(
                 refreshingHiddenList = true,
             )
         }
-        // Only the added list passes a refreshAction, which clears refreshingAddedList; the
-        // archived request has none.
+        // Each request passes a refreshAction, which clears its own refreshing flag.
         viewModelScope.launchAsync(
             execution = { fetchActiveLinks() },
             onError = { updateState { copy(errorAdded = true) } },
@@ -119,6 +118,13 @@ internal class AffiliateLinksViewModel(
         viewModelScope.launchAsync(
             execution = { fetchArchivedLinks() },
             onError = { updateState { copy(errorHidden = true) } },
+            refreshAction = {
+                updateState {
+                    copy(
+                        refreshingHiddenList = false
+                    )
+                }
+            },
         )
     }
 

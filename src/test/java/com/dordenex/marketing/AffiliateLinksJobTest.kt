@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import unnamed.EventCallback
 import unnamed.R
+import unnamed.RefreshIntent
 import unnamed.TabSelectIntent
 
 /**
@@ -144,5 +145,18 @@ class AffiliateLinksJobTest {
             .mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
         assertEquals(true, "affiliate_links_retry" in tags)
         assertEquals(false, "affiliate_links_loading" in tags)
+    }
+
+    @Test
+    fun aFailedPullToRefreshEndsBothListsRefreshing() {
+        val route = AffiliateLinksRoute(true)
+        app.navigator.navigateTo(AppBottomNavigationBackStack.Marketing, route)
+        val links = app.koin.get<AffiliateLinksViewModel> { parametersOf(route) }
+        app.waitFor { !links.state.loadingAddedList && !links.state.loadingHiddenList }
+        // The partner server is down when the lists are pulled to refresh.
+        app.server.close()
+        links.handleIntent(RefreshIntent)
+        app.waitFor { links.state.errorAdded && links.state.errorHidden }
+        app.waitFor { !links.state.refreshingAddedList && !links.state.refreshingHiddenList }
     }
 }
