@@ -122,8 +122,8 @@ public final class AllArgumentsOffsetMapping implements Advice.OffsetMapping {
         Assigner.Typing typing = this.typing;
         TypeDescription.Generic targetType = this.targetType;
         if (includeSelf && !((ModifierReviewable.AbstractBase) method).isStatic()) {
-            // Self cannot be included when sort reports a virtual method as premature.
-            if (sort.isPremature(method) && method.isVirtual()) {
+            // Self cannot be included when sort reports the method as premature.
+            if (sort.isPremature(method)) {
                 Logger.throwIllegalStateWithPrefix(method, "Cannot include self in all arguments array from ");
                 return null;
             }
