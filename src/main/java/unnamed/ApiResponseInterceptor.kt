@@ -141,7 +141,7 @@ class ApiResponseInterceptor private constructor(
                     else -> ServerException(
                         header,
                         raw,
-                    )
+                    ).also { body?.close() }
                 }
             }
 
