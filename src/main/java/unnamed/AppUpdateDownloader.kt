@@ -79,7 +79,7 @@ class AppUpdateDownloader(
             applyClientDefaults(this)
             // These are set after the shared defaults, so they replace any timeouts the defaults
             // set.
-            callTimeout(60L, TimeUnit.SECONDS)
+            callTimeout(0L, TimeUnit.SECONDS)
             readTimeout(90L, TimeUnit.SECONDS)
             connectTimeout(120L, TimeUnit.SECONDS)
         }.build()
