@@ -228,6 +228,7 @@ class AppUpdateViewModel(
                     @Suppress("unused")
                     val zip =
                         JarFile(file, false) // Throws an exception if APK is corrupted
+                    zip.close()
                     false
                 } catch (e: Exception) {
                     true
