@@ -23,12 +23,12 @@ class AuthEventHandler(
             is ShowMessageEvent -> messageDialogHost.show(event.message, displayMode, RegularMessageStyle())
 
             VibrateEvent -> {
-                // Falls back to the vibrator whenever either condition fails, so with
-                // vibrateOnError false it still vibrates. The cast throws if the controller is not
+                // Falls back to the vibrator on older versions; with vibrateOnError false
+                // nothing vibrates. The cast throws if the controller is not
                 // a ViewHapticFeedback.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && vibrateOnError) {
                     (biometricController as ViewHapticFeedback).performFeedback(17)
-                } else {
+                } else if (vibrateOnError) {
                     // One-shot lasting 500 ms at amplitude 8 on the 1 to 255 scale.
                     vibrator.vibrate(VibrationEffect.createOneShot(500L, 8))
                 }
