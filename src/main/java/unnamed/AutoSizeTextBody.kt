@@ -305,13 +305,14 @@ class AutoSizeTextBody(
                         stepBox = null
                     }
                     // The step is at least 1 px, so the progression always advances, and at most
-                    // the span between the bounds. When stepGranularity is unspecified, it is 1.
+                    // the span between the bounds, or 1 when the bounds coincide. When
+                    // stepGranularity is unspecified, it is 1.
                     val stepPx: Int = if (stepBox != null) {
                         val packed: Long = stepBox.packedValue
                         RangeUtils.coerceBetween(
                             if ((packed and 0xff00000000L) == 0L) 0 else localDensity.spToPx(packed).toInt(),
                             1,
-                            upperPx - lowerPx
+                            Math.max(1, upperPx - lowerPx)
                         )
                     } else 1
                     step = stepPx
