@@ -312,9 +312,10 @@ object TextComposables {
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = composer.drawWith {
+        fun given(bit: Int) = default and (1 shl bit) == 0
         Text(
-            text, modifier ?: Modifier, color = Color(color.toULong()), overflow = TextOverflow(overflow), softWrap = softWrap,
-            maxLines = maxLines, minLines = maxOf(minLines, 1), style = style,
+            text, modifier ?: Modifier, color = if (given(2)) Color(color.toULong()) else Color.Unspecified, overflow = TextOverflow(overflow), softWrap = if (given(13)) softWrap else true,
+            maxLines = if (given(14)) maxLines else Int.MAX_VALUE, minLines = maxOf(minLines, 1), style = style,
         )
     }
 
