@@ -121,7 +121,7 @@ class ChannelWork(
                 // The inputs are cleared only after createLink returns, so a thrown error leaves
                 // them in place.
                 viewModel.stateHolder.state.update {
-                    (it as AffiliateLinkState).copy(primaryInput = "", secondaryInput = "")
+                    (it as AffiliateLinkState).copy(isLoading = false, primaryInput = "", secondaryInput = "")
                 }
                 viewModel.linkEvents.notifier.bus.flow.tryEmit(Unit)
                 viewModel.analytics.logger.logEvent("affiliate_link_create_done")
