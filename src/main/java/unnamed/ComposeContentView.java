@@ -20,7 +20,7 @@ public final class ComposeContentView extends BaseComposeView {
     @Override
     public final void renderContent(CompositionComposer composer, int i) {
         CompositionComposerImpl composerImpl = (CompositionComposerImpl) composer;
-        composerImpl.startReplaceableGroup(420213850);
+        composerImpl.startRestartGroup(420213850);
         // Sets 4 if this view changed and 2 if not, ORed with the caller's flags.
         int dirty = (composerImpl.changed(this) ? 4 : 2) | i;
         // The body runs unless the low two bits equal 2, meaning unchanged with no forced run.
