@@ -527,7 +527,7 @@ object PasswordFieldKit {
                     Icon(painterResource(if (visible) R.drawable.ic_glyph_chevron_up_small else R.drawable.ic_glyph_chevron_down_small), null)
                 }
             },
-            keyboardOptions = keyboardOptions, singleLine = true,
+            keyboardOptions = keyboardOptions, keyboardActions = (keyboardActions as? KeyboardActions) ?: KeyboardActions.Default, singleLine = true,
         )
     }
 }
@@ -962,7 +962,12 @@ class EnabledUpdateLambda(private val kind: Int, private val handler: BackEventH
 }
 
 fun EffectHelpers.keyedEffect(key1: Any?, key2: Any?, key3: Any?, effect: (Any?) -> Any?, composer: Composer, changed: Int) =
-    composer.drawWith { SideEffect { effect(null) } }
+    composer.drawWith {
+        androidx.compose.runtime.DisposableEffect(key1, key2, key3) {
+            val result = effect(null)
+            onDispose { (result as? DisposableEffectResult)?.dispose() }
+        }
+    }
 
 object EffectHelpers {
     /** Compose runtime's SideEffect, under the name the kit's text fields (TextFieldComposables) call it by. */
