@@ -629,7 +629,7 @@ public abstract class ComposeUtils2Library {
             }
             NavigationEventDispatcherOwner dispatcherOwner = NavigationDispatcherLocal.current(composerImpl);
             if (dispatcherOwner == null) {
-                Logger2.error("No NavigationEventDispatcher was provided via LocalNavigationEventDispatcherOwner");
+                Logger2.fail("No NavigationEventDispatcher was provided via LocalNavigationEventDispatcherOwner");
                 return;
             }
             NavigationEventDispatcher navigationEventDispatcher = dispatcherOwner.getNavigationEventDispatcher();
