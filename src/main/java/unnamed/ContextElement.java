@@ -37,8 +37,8 @@ public final class ContextElement implements CoroutineContext.Element {
 
     @Override // kotlin.coroutines.CoroutineContext
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        // The other context comes first and this element second, so this element replaces any
-        // existing element with the same key.
-        return CoroutineContext.DefaultImpls.plus(coroutineContext, this);
+        // This element comes first and the other context second, so an element of the other
+        // context with the same key replaces this element.
+        return CoroutineContext.DefaultImpls.plus(this, coroutineContext);
     }
 }
