@@ -205,7 +205,7 @@ abstract class CoreUtils {
             // failing.
             val nextDelaySeconds = if (retries > 1L) 2L * delaySeconds else delaySeconds
             val nextRetries = if (retries > 1L) -1L + retries else retries
-            return retryWithBackoff(tag, nextRetries, nextDelaySeconds, block = block)
+            return retryWithBackoff(tag, nextRetries, nextDelaySeconds, nonRetryableExceptions, block)
         }
 
         @JvmStatic
