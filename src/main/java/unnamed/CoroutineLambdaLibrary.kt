@@ -20,14 +20,14 @@ import kotlinx.coroutines.CoroutineScope
     ): Continuation<Unit> {
         val next = completion as Continuation<Any?>
         return when(caseIndex){
-            0-> CoroutineLambda(2,next,0)
+            0-> CoroutineLambdaLibrary(2,next,0)
             else-> throw IllegalArgumentException("CoroutineLambdaLibrary case $caseIndex")
         } as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when(caseIndex){
-            0-> (create(value = p1 as CoroutineScope, completion = p2 as Continuation<*>,) as CoroutineLambda).invokeSuspend(Result.success<Any?>(Unit))
+            0-> (create(value = p1 as CoroutineScope, completion = p2 as Continuation<*>,) as CoroutineLambdaLibrary).invokeSuspend(Result.success<Any?>(Unit))
             else-> throw IllegalArgumentException("CoroutineLambdaLibrary case $caseIndex")
         }
 
