@@ -1903,11 +1903,12 @@ class CoroutineLauncher {
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 val toolbarLocal = CompositionLocals.LocalTextToolbar
                 // A new SecureTextToolbar is remembered whenever the ambient toolbar instance
-                // changes, and it replaces that toolbar for the content.
-                val toolbarChanged = composer.changed(composer.consume(toolbarLocal) as TextToolbar)
+                // changes, and it wraps that toolbar for the content.
+                val currentToolbar = composer.consume(toolbarLocal) as TextToolbar
+                val toolbarChanged = composer.changed(currentToolbar)
                 var toolbar = composer.rememberedValue()
                 if (toolbarChanged || toolbar === ComposerCompanion.Empty) {
-                    toolbar = SecureTextToolbar()
+                    toolbar = SecureTextToolbar(currentToolbar)
                     composer.updateRememberedValue(toolbar)
                 }
                 CompositionHelpers.provideLocals(toolbarLocal.provides(toolbar as SecureTextToolbar), content, composer, 56)

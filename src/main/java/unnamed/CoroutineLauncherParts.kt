@@ -167,7 +167,6 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.isCtrlPressed
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
-import androidx.compose.ui.platform.TextToolbarStatus
 import androidx.compose.ui.semantics.password
 import androidx.compose.ui.text.AnnotatedString
 import coil3.compose.AsyncImage
@@ -1207,15 +1206,12 @@ class SecureFieldDecoration(
     }
 }
 
-/** The secure field's text toolbar: no copy or cut, as BasicSecureTextField's. */
-class SecureTextToolbar : TextToolbar {
-    override val status: TextToolbarStatus get() = TextToolbarStatus.Hidden
-
-    override fun hide() {}
-
+/** The secure field's text toolbar: the ambient one without copy or cut, as BasicSecureTextField's. */
+class SecureTextToolbar(private val toolbar: TextToolbar) : TextToolbar by toolbar {
     override fun showMenu(
         rect: Rect, onCopyRequested: (() -> Unit)?, onPasteRequested: (() -> Unit)?, onCutRequested: (() -> Unit)?, onSelectAllRequested: (() -> Unit)?,
-    ) {}
+        onAutofillRequested: (() -> Unit)?,
+    ) = toolbar.showMenu(rect, null, onPasteRequested, null, onSelectAllRequested, onAutofillRequested)
 }
 
 // The pager of the banners.
