@@ -512,9 +512,13 @@ object Texts {
             text,
             modifier ?: Modifier,
             color = if (color == 0L) Color.Unspecified else Color(color.toULong()),
+            fontSize = if (fontSize == 0L) TextUnit.Unspecified else TextUnit(fontSize),
+            fontWeight = fontWeight,
             textAlign = textAlign,
+            lineHeight = if (lineHeight == 0L) TextUnit.Unspecified else TextUnit(lineHeight),
             overflow = if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip,
             maxLines = if (maxLines <= 0) Int.MAX_VALUE else maxLines,
+            minLines = if (minLines <= 0) 1 else minLines,
             style = style,
         )
     }
