@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.view.View
+import android.view.accessibility.AccessibilityManager
 import androidx.compose.foundation.text.KeyCommand
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.ui.R
@@ -70,11 +71,11 @@ class CoroutineTaskLambdaLibrary(
                         // Long.MAX_VALUE, so it skips this branch and keeps baseDuration. Below
                         // SDK 29, finite durations also keep baseDuration.
                         if (baseDuration < Int.MAX_VALUE && Build.VERSION.SDK_INT >= 29) {
-                            // 3: content has both icons and text
+                            // 3: content has both icons and text, plus controls when there is an action
                             val recommended = AccessibilityTimeouts.recommendedTimeout(
                                 accessibilityManager,
                                 baseDuration.toInt(),
-                                3
+                                3 or (if (session.request.actionLabel != null) AccessibilityManager.FLAG_CONTENT_CONTROLS else 0)
                             )
                             // When the recommendation is Int.MAX_VALUE, duration stays
                             // Long.MAX_VALUE and the snackbar waits like Indefinite. For example,
