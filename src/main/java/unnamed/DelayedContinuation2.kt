@@ -14,8 +14,8 @@ class DelayedContinuation2(
     var result: Any? = null
     var resumeLabel = 0
 
-    override fun invokeSuspend(value: Any?): Any? {
-        this.result = value
+    override fun invokeSuspend(value: Result<Any?>): Any? {
+        this.result = value.value
         // Setting the sign bit marks this call as a resumption, so runDelayed continues from its
         // saved state instead of starting over.
         resumeLabel = resumeLabel or Integer.MIN_VALUE
