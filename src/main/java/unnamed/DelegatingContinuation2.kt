@@ -11,8 +11,8 @@ class DelegatingContinuation2(
     var result: Any? = null
     var resumeLabel = 0
 
-    override fun invokeSuspend(value: Any?): Any? {
-        this.result = value
+    override fun invokeSuspend(value: Result<Any?>): Any? {
+        this.result = value.value
         // Setting the sign bit marks this call as a resumption, so runWithTimeout continues from
         // saved state.
         resumeLabel = resumeLabel or Integer.MIN_VALUE
