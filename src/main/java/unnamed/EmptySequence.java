@@ -12,7 +12,7 @@ public final class EmptySequence implements Sequence, DroppableSequence {
     public static final EmptySequence INSTANCE = new EmptySequence();
     @Override
     public final Iterator iterator() {
-        return EmptyIterator.INSTANCE;
+        return EmptyIterator.EMPTY;
     }
 
     @Override
