@@ -55,8 +55,7 @@ public final class EnumEntryValue extends ConstantValue<Pair<ClassId, Name>> {
 
     @Override
     public final String toString() {
-        // Joins the package name and the entry with a dot. The enum class's own name is not part
-        // of the result.
-        return this.classId.getPackageFqName() + "." + this.className;
+        // Joins the enum class's short name and the entry with a dot.
+        return this.classId.getShortClassName() + "." + this.className;
     }
 }
