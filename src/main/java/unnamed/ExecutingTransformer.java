@@ -97,7 +97,7 @@ public final class ExecutingTransformer extends AbstractBaseTransformer {
                 AccessControlContext context = this.accessControlContext;
                 if (!usesSecurityManager) {
                     boolean enabled = SecurityFlags.enabled;
-                    throw null;
+                    return (byte[]) action.run();
                 }
                 return (byte[]) AccessController.doPrivileged(action, context);
             } finally {
