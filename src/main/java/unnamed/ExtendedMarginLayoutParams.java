@@ -11,8 +11,8 @@ public final class ExtendedMarginLayoutParams extends ViewGroup.MarginLayoutPara
 
     public ExtendedMarginLayoutParams(ExtendedMarginLayoutParams source) {
         super(source);
-        this.position = 0;
-        // Only position is copied from the source; span keeps its default of 0.
+        this.span = source.span;
+        // Position and span are both copied from the source.
         this.position = source.position;
     }
 
