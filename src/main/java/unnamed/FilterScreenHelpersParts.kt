@@ -1125,7 +1125,7 @@ class AlignedBoxMeasurePolicy(private val kind: Int, private val policy: android
 
 /** The sheet host's predictive back: the gesture's progress drives progress, and a completed back calls onBack. */
 fun jm9.f(progress: up, enabled: Boolean, onBack: Function0<Any?>, composer: Composer, changed: Int) = composer.drawWith {
-    androidx.activity.compose.PredictiveBackHandler(true) { events ->
+    androidx.activity.compose.PredictiveBackHandler(enabled) { events ->
         try {
             events.collect { progress.snapTo(it.progress) }
             onBack.invoke()
