@@ -6,6 +6,7 @@ import com.dordenex.core.models.ReportPeriod
 import unnamed.observeChanges
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.EmptyString as FilterItem
 import unnamed.FilterOption as PeriodSelection
 import unnamed.FullReportViewModel as PeriodReportViewModel
@@ -58,6 +59,8 @@ class FilterUpdateLambda2(
                 // always gets a result paired with true.
                 val result: LoadResult = try {
                     loader.load(true)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     LoadFailure(loader.errorSource().code(), e)
                 }
