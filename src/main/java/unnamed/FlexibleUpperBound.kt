@@ -16,8 +16,8 @@ class FlexibleUpperBound {
     }
 
     override fun hashCode(): Int {
-        // Throws when type is unset; equals accepts nulls.
-        var result = type!!.hashCode()
+        // A null type hashes to 0, matching equals, which accepts nulls.
+        var result = type.hashCode()
         // A null typeFlexibilityId hashes to 0.
         result = (31 * result + typeFlexibilityId.hashCode())
         return result
