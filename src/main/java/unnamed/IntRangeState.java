@@ -1,9 +1,9 @@
 package unnamed;
 
 import kotlin.ranges.IntRange;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-public final class IntRangeState implements MutableState {
+public final class IntRangeState implements State {
     public final int size;
     public final int margin;
     public final MutableBooleanState state;
