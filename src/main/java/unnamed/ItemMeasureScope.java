@@ -20,9 +20,9 @@ public final class ItemMeasureScope implements i35 {
 	public ItemMeasureScope(ItemLambdaCache factory, MeasureScope2 measureScope) {
 		this.factory = factory;
 		this.measureScope = measureScope;
-		// The provider is read once, here. Later changes to factory.provider do not reach this
+		// The provider is read once, here. Later changes to factory.itemProvider do not reach this
 		// scope.
-		this.itemProvider = (ItemProvider2)factory.provider.invoke();
+		this.itemProvider = (ItemProvider2)factory.getItemProvider().invoke();
 		CollectionSupport.ensureInitialized();
 		this.itemCache = new km5();
 	}
