@@ -128,11 +128,14 @@ public final class LazyMeasureResult implements MeasureLayoutResult {
                                     item.getClass();
                                     if (!item.nonScrollable) {
                                         long offset = item.offset;
-                                        // The offset packs two ints. Only the low half is shifted,
-                                        // and the mask keeps a negative result from spilling into
-                                        // the high half. For example (high 5, low 100) with delta
-                                        // 4 becomes (high 5, low 104).
-                                        item.offset = (int) (offset & 0xffffffffL) + scrollDelta & 0xffffffffL | (long) (int) (offset >> 32) << 32;
+                                        // The offset packs two ints. Only the main-axis half is
+                                        // shifted: the low half when vertical, the high half when
+                                        // horizontal. The mask keeps a negative low result from
+                                        // spilling into the high half. For example (high 5, low 100)
+                                        // with delta 4 becomes (high 5, low 104) when vertical.
+                                        item.offset = orientation == Orientation.Vertical
+                                                ? ((int) (offset & 0xffffffffL) + scrollDelta & 0xffffffffL | (long) (int) (offset >> 32) << 32)
+                                                : (offset & 0xffffffffL | (long) ((int) (offset >> 32) + scrollDelta) << 32);
                                         // Running placement animations are shifted by the same
                                         // delta so they stay in step with the item's new offset.
                                         if (updateAnimations) {
@@ -141,8 +144,10 @@ public final class LazyMeasureResult implements MeasureLayoutResult {
                                                 PlacementAnimation animation = item.animator.getAnimation(j, item.key);
                                                 if (animation != null) {
                                                     long rawOffset = animation.rawOffset;
-                                                    animation.rawOffset = (int) (rawOffset & 0xffffffffL) + scrollDelta & 0xffffffffL
-                                                            | (long) (int) (rawOffset >> 32) << 32;
+                                                    animation.rawOffset = orientation == Orientation.Vertical
+                                                            ? ((int) (rawOffset & 0xffffffffL) + scrollDelta & 0xffffffffL
+                                                            | (long) (int) (rawOffset >> 32) << 32)
+                                                            : (rawOffset & 0xffffffffL | (long) ((int) (rawOffset >> 32) + scrollDelta) << 32);
                                                 }
                                             }
                                         }
