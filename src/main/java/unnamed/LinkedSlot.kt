@@ -58,7 +58,7 @@ class LinkedSlot(
 
         if (cur != null) {
             // When this is first in the slot chain, its successor takes its map entry. With no
-            // successor, a placed layout node's rect is updated with false instead.
+            // successor, its map entry is removed and a placed layout node's rect is updated with false.
             if (cur === this) {
                 val n = next
                 next = null
@@ -68,6 +68,7 @@ class LinkedSlot(
                     map.values[index] = n
                     return
                 }
+                map.remove(slotIndex)
                 val layoutNode = requireLayoutNode(host.node)
                 if (layoutNode.isPlaced) {
                     (requireOwner(layoutNode) as OwnerView).rectManager.rects.update(layoutNode.id, false)
