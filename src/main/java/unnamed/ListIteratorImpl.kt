@@ -12,6 +12,9 @@ internal class ListIteratorImpl(
     // Mode 0 keeps the cursor on the last returned element; other modes keep it before the next one.
     private var cursor = if (direction==1) cursor else cursor-1
 
+    // Index of the element last returned by next() or previous() in modes other than 0.
+    private var lastIndex = -1
+
     override fun hasNext(): Boolean =
         when(direction) {
             0 -> cursor < list.size - 1
@@ -39,17 +42,17 @@ internal class ListIteratorImpl(
     override fun next(): Any? =
         when(direction) {
             0 -> list[++cursor]
-            else -> list[cursor++]
+            else -> list[cursor++].also { lastIndex = cursor - 1 }
         }
 
     override fun previous(): Any? =
         when(direction) {
             0 -> list[cursor--]
-            else -> list[--cursor]
+            else -> list[--cursor].also { lastIndex = cursor }
         }
 
     override fun set(element: Any?) {
-        list[cursor] = element
+        list[if (direction == 0) cursor else lastIndex] = element
     }
 
     /**
