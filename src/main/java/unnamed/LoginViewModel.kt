@@ -9,6 +9,7 @@ import com.dordenex.auth.api.navigation3.LoginRoute
 import com.dordenex.auth.api.navigation3.RegistrationRoute
 import com.dordenex.auth.core.navigation.RestorePasswordRoute
 import com.dordenex.navigation.core.model.nav_key.StringNavKey
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -68,7 +69,13 @@ class LoginViewModel(
             StringNavKey("ENABLE_QUICK_PASS_DIALOG_ACTION")
         )
             .onEach {
-                performLoginFlow()
+                try {
+                    performLoginFlow()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // A failed config fetch still lets the dialog's answer navigate below.
+                }
                 // The quick-pass dialog's answer: OK sets the PIN code up (PinCodeEvent.QUICK_PASS),
                 // cancel goes on to the dashboard.
                 if (it == ScreenNavKey.ActionDialog.Result.POSITIVE) {

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import com.dordenex.auth.api.navigation3.LoginRoute
+import com.dordenex.dashboard.api.navigation3.DashboardRoute
 import unnamed.ActionDialogCallback
 import unnamed.AffiliateRouteHolder
 import com.dordenex.auth.pin_code.api.models.PinCodeEvent
@@ -166,7 +167,7 @@ class LoginJobTest {
             main.uncaughtExceptionHandler = previous
         }
         assertEquals(emptyList<Throwable>(), uncaught)
-        assertEquals(LoginRoute, navigator.state.value.getCurrentEntry())
+        assertEquals(DashboardRoute, navigator.state.value.getCurrentEntry())
     }
 
     @Test
