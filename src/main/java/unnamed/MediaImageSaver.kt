@@ -17,6 +17,7 @@ import coil3.toBitmap
 
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.coroutines.cancellation.CancellationException
 
 class MediaImageSaver(
     private val context: Context
@@ -33,7 +34,7 @@ class MediaImageSaver(
 
         val contentValues = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-            put(MediaStore.MediaColumns.MIME_TYPE, "image/*")
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
             put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
         }
 
@@ -59,6 +60,8 @@ class MediaImageSaver(
                             stream
                         )
                     }
+                } else {
+                    throw IllegalStateException("Image could not be written")
                 }
 
                 imageUri.toString()
@@ -66,6 +69,7 @@ class MediaImageSaver(
                 e.printStackTrace()
                 // Deletes the row created above, so a failed download leaves no leftover entry.
                 resolver.delete(imageUri, null, null)
+                if (e is CancellationException) throw e
                 ""
             }
 
@@ -99,6 +103,7 @@ class MediaImageSaver(
                 picturesDir.mkdirs()
             }
 
+            if (bitmap == null) return ""
             val fos = FileOutputStream(file)
             bitmap?.let {
                 fos.use { stream ->
@@ -122,6 +127,7 @@ class MediaImageSaver(
             ).toString()
         } catch (e: Throwable) {
             e.printStackTrace()
+            if (e is CancellationException) throw e
             ""
         }
     }
