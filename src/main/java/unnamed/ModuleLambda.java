@@ -349,7 +349,15 @@ public final class ModuleLambda implements Function1 {
             state.getClass();
             List categories = state.getSiteCategoryList();
             String query = state.getSearchText();
-            int lastIndex = i41.f(categories);
+            int lastIndex = -1;
+            int scanIndex = 0;
+            for (Object scanned : (Iterable)categories) {
+               if (StringsKt.contains(((NameEntry)scanned).getName(), query, true)) {
+                  lastIndex = scanIndex;
+               }
+
+               scanIndex++;
+            }
             // With no categories the loop never runs, and the result holds only the query.
             ArrayList cells = new ArrayList<>();
             int index = 0;
@@ -362,8 +370,8 @@ public final class ModuleLambda implements Function1 {
                // Compared for every entry before filtering. A selectedId of -1, which kind 28
                // starts with, selects nothing unless some entry has id -1.
                boolean selected = entry.getId() == state.getSelectedSiteCategoryId();
-               // index counts every category, matched or not, so last means last in the full list.
-               // When that category fails the query, no built cell gets BOTTOM corners.
+               // index counts every category, matched or not, and lastIndex is the last category
+               // that matches the query, so last marks the last built cell.
                boolean last = index == lastIndex;
                if (StringsKt.contains(entry.getName(), query, true)) {
                   PeriodMiddleSection title = new PeriodMiddleSection(entry.getName(), null, null, null, null, 30);

@@ -49,9 +49,16 @@ public final class SwitchFunction1 implements Function1 {
                     state.getClass();
                     List countries = state.countries;
                     String query = state.query;
-                    // lastIndex comes from the unfiltered list, so BOTTOM corners go only to the
-                    // country at that index. If that country is filtered out, no cell gets BOTTOM.
-                    int lastIndex = CollectionUtils.lastIndex(countries);
+                    // lastIndex is the last country that passes the query, so BOTTOM corners go
+                    // to the last cell built.
+                    int lastIndex = -1;
+                    int scanIndex = 0;
+                    for (Object scanned : (Iterable) countries) {
+                        if (StringsKt.contains(((CountryModel) scanned).getName(), query, true)) {
+                            lastIndex = scanIndex;
+                        }
+                        scanIndex++;
+                    }
                     Iterable iterable = (Iterable) countries;
                     ArrayList list = new ArrayList<>();
                     int i = 0;

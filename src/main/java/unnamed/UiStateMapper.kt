@@ -427,10 +427,11 @@ class UiStateMapper(
                 val filtered = input.companies.filter {
                     input.selectedId != -1L && (it.currencyId == input.selectedId || it == CompanyItem(-1L, "", -1L, -1L, "", "", false))
                 }
-                // lastIndex is taken from the currency-filtered list before the search text
-                // removes anything. BOTTOM therefore goes to the last company of that list, and no
-                // cell gets it if the search hides that company.
-                val lastIndex = filtered.lastIndex
+                // lastIndex is the last company of the currency-filtered list that the search text
+                // keeps, so BOTTOM goes to the last cell built.
+                val lastIndex = filtered.indexOfLast {
+                    (if (it == CompanyItem(-1L, "", -1L, -1L, "", "", false)) getString(StringResources.not_selected) else it.name).contains(input.searchText, true)
+                }
                 val uiList = filtered.mapIndexedNotNull { idx: Int, raw: CompanyItem ->
                     val model =
                         if (raw == CompanyItem(-1L, "", -1L, -1L, "", "", false)) raw.copy(name = getString(StringResources.not_selected)) else raw
@@ -457,9 +458,10 @@ class UiStateMapper(
             3 -> {
                 val input = p1 as CountryListInput
                 val rawCountries = input.countries
-                // lastIndex covers the full list before the search filter, so if the search hides
-                // the last country, no cell is BOTTOM.
-                val lastIndex = rawCountries.lastIndex
+                // lastIndex is the last country the search keeps, so the last cell built is BOTTOM.
+                val lastIndex = rawCountries.indexOfLast {
+                    (if (it == CountryItem(-1L, "")) getString(StringResources.not_selected) else it.value).contains(input.searchText, ignoreCase = true)
+                }
                 // The "not selected" entry is CountryItem(-1L, ""). It is relabelled before the
                 // search check and never gets a flag image.
                 val ui = rawCountries.mapIndexedNotNull { index, category ->
@@ -601,7 +603,10 @@ class UiStateMapper(
                 val input = p1 as CurrencyListInput
                 val rawCurrencies = input.items
                 val default = input.defaultCurrency
-                val lastIndex = rawCurrencies.lastIndex
+                // The last item the search keeps, so the last cell built is BOTTOM.
+                val lastIndex = rawCurrencies.indexOfLast {
+                    (if (it.id == -1) getString(StringResources.not_selected) else it.name).contains(default, true)
+                }
 
                 // Currency ids are Int and are widened to Long for comparison with selectedId and
                 // for the cell id. An item is kept only when its name contains defaultCurrency,
