@@ -185,9 +185,12 @@ class MultiCaseFunction(val caseIndex: Int) : Function1<Any?, Any?> {
                 val qq = id as LanguageBottomSheetState
                 val c = qq.languages as List<*>
                 val d = qq.query
-                // lastIndex is taken over the full list before filtering. An empty list gives -1,
+                // Index of the last language that passes the query filter. With no match it is -1,
                 // so no index matches.
-                val q = c.lastIndex
+                val q = c.indexOfLast { element ->
+                    val m = element as LanguageModel
+                    m.name.startsWith(d, ignoreCase = true) || m.localName.startsWith(d, ignoreCase = true)
+                }
                 val wb = ArrayList<Any?>()
                 c.forEachIndexed { id_, element ->
                     val k = element as LanguageModel
@@ -202,8 +205,7 @@ class MultiCaseFunction(val caseIndex: Int) : Function1<Any?, Any?> {
                     // image.
                     val firstOrNull = banners.firstOrNull { flag -> (flag as LanguageFlagModel).languageId == rp } as LanguageFlagModel?
                     val oo = firstOrNull?.flagUrl ?: ""
-                    // Only the last language of the unfiltered list gets bottom corners. If that
-                    // language is filtered out, no visible cell has them.
+                    // Only the last language that passes the filter gets bottom corners.
                     val boolean2 = id_ == q
                     val languageRegistrationCellUiModel: LanguageRegistrationCellUiModel?
                     if (!name.startsWith(d, ignoreCase = true) && !id_2.startsWith(d, ignoreCase = true)) {
