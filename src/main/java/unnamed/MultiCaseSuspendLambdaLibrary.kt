@@ -2,7 +2,6 @@
 
 package unnamed
 
-package unnamed
 import android.net.Uri
 import android.view.InputEvent
 import androidx.compose.foundation.MutatePriority
