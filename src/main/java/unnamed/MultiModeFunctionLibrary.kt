@@ -58,7 +58,7 @@ class MultiModeFunctionLibrary(val mode: Int) : (Any?) -> Any? {
             }
             28 -> {
                 val value = input as ExtensionValue
-                listOf(value.critical, value.oid, value.value)
+                listOf(value.oid, value.critical, value.value)
             }
             26 -> {
                 val values = input as List<*>
