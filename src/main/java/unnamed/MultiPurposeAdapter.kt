@@ -144,8 +144,8 @@ class MultiPurposeAdapter(@JvmField val kind: Int) :
     }
 
     override fun provideSummary(preference: Preference): CharSequence? {
-        val editTextPreference: Preference = preference as EditTextPreference
-        return if (TextUtils.isEmpty(null)) editTextPreference.context.getString(PreferenceStrings.not_set) else null
+        val editTextPreference: EditTextPreference = preference as EditTextPreference
+        return if (TextUtils.isEmpty(editTextPreference.text)) editTextPreference.context.getString(PreferenceStrings.not_set) else editTextPreference.text
     }
 
     override fun getType(): SerialType {
