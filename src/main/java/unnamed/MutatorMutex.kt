@@ -34,7 +34,7 @@ internal class MutatorMutex {
                 val oldMutator = currentMutator.get()
 
                 if (oldMutator != null) {
-                    if (priority <= oldMutator.priority) {
+                    if (priority < oldMutator.priority) {
                         throw CancellationException(
                             "Current mutation had a higher priority"
                         )
