@@ -178,7 +178,7 @@ class PartnerRemoteSource(
     ): List<BannerModel>? {
         // Banner file paths are resolved against the storage endpoint
         val baseUrl = AppConfig.mainEndPoint.let {
-            (if (!it.endsWith('/')) "$it/" else it) + "/file-storage"
+            (if (!it.endsWith('/')) "$it/" else it) + "file-storage"
         }
         // -1 in width, height, mediaTypeId or languageId, and an empty name, are sent as null so
         // that criterion is left out of the request. agentId is always sent.

@@ -163,7 +163,7 @@ class PromoMaterialJobTest {
         // A tap on the banner's card opens it full screen.
         display.waitForText("Sportsbook EU Willkommen").config[SemanticsActions.OnClick].action!!.invoke()
         val full = app.navigator.state.value.getCurrentEntry() as BannerImageRoute
-        assertEquals(app.server.url + "//file-storage/banners/305_300x250.png", full.filePath)
+        assertEquals(app.server.url + "/file-storage/banners/305_300x250.png", full.filePath)
         display.waitForTag("banner_image")
     }
 

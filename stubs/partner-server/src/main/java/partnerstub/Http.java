@@ -1,7 +1,7 @@
 /*
  * Stand-in for the partner API server that can't be had: its HTTP/1.1 transport, on plain JDK
  * sockets bound to 127.0.0.1. The JDK's com.sun.net.httpserver is not used because it rejects every
- * request target that starts with "//" (JDK 17.0.21: "Bad request URI"), and the app asks for
+ * request target that starts with "//" (JDK 17.0.21: "Bad request URI"), and the first commit asked for
  * banners at mainEndPoint + "/" + "/file-storage" + path. Handles keep-alive, Content-Length and
  * chunked request bodies, "Expect: 100-continue" and HEAD.
  */
