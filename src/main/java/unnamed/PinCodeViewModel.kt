@@ -165,6 +165,11 @@ internal class PinCodeViewModel(
                     completeAuthorization()
                 }
             }
+
+            else -> {
+                stateStore.stateFlow.update { it.copy(isLoading = false) }
+                sendEffect(AuthenticationErrorEvent(stringProvider.getString(R.string.authentication_error)))
+            }
         }
     }
 
@@ -176,6 +181,10 @@ internal class PinCodeViewModel(
         when {
             checkResult.twoFactorRequired -> navigator.open(TwoFactorBottomSheetRoute, PinCodeRoute::class)
             checkResult.success -> completeAuthorization()
+            else -> {
+                reduceState { copy(isLoading = false) }
+                sendEffect(AuthenticationErrorEvent(stringProvider.getString(R.string.authentication_error)))
+            }
         }
     }
 
@@ -288,7 +297,10 @@ internal class PinCodeViewModel(
                         // stored password; the prompt after its "enable biometry?" (isFallback)
                         // turns biometry on, as below.
                         if (route.pinCodeEvent == PinCodeEvent.ENTER_PIN_CODE && !re.isFallback) {
-                            viewModelScope.launchSafe({ reduceState { copy(isLoading = false) } }) { signInByBiometry() }
+                            viewModelScope.launchSafe({
+                                reduceState { copy(isLoading = false) }
+                                sendEffect(AuthenticationErrorEvent(stringProvider.getString(R.string.authentication_error)))
+                            }) { signInByBiometry() }
                             return
                         }
                         val isBiometryCreation = route.pinCodeEvent != PinCodeEvent.ENABLE_BIOMETRY
@@ -383,7 +395,10 @@ internal class PinCodeViewModel(
                         3 -> {
                             if (isPinCodeCorrect()) {
                                 viewModelScope.launchSafe(
-                                    { reduceState { copy(isLoading = false) } },
+                                    {
+                                        reduceState { copy(isLoading = false) }
+                                        sendEffect(AuthenticationErrorEvent(stringProvider.getString(R.string.authentication_error)))
+                                    },
                                     { reduceState { copy(pinCodeValue = "") } }
                                 ) {
                                     checkQuickPassword(currentState().pinCodeValue)
@@ -398,7 +413,10 @@ internal class PinCodeViewModel(
                                 submitPinCode(isBiometry = true)
                             } else if (isPinCodeCorrect()) {
                                 viewModelScope.launchSafe(
-                                    { reduceState { copy(isLoading = false) } },
+                                    {
+                                        reduceState { copy(isLoading = false) }
+                                        sendEffect(AuthenticationErrorEvent(stringProvider.getString(R.string.authentication_error)))
+                                    },
                                     { reduceState { copy(pinCodeValue = "") } }
                                 ) {
                                     checkQuickPassword(currentState().pinCodeValue)

@@ -72,7 +72,7 @@ import com.dordenex.marketing.waitFor
  * while signed out opens over the dashboard), changing it makes the new PIN the one that counts,
  * and turning it off removes it; a forgotten PIN is cleaned for a login; set after login, it opens
  * the dashboard and "enable biometry?" OK asks for the finger; a PIN set before a log out signs in
- * after it; signed out with biometry, an error on the biometry screen opens the PIN code, where a
+ * after it, and one whose stored password the server refuses shows the error; signed out with biometry, an error on the biometry screen opens the PIN code, where a
  * recognised finger signs in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -246,6 +246,19 @@ class PinCodeJobTest {
         app.waitFor { "The PIN codes do not match" in app.texts() }
         "1234".forEach { app.tapText(it.toString()) }
         app.waitFor { app.route == DashboardRoute }
+    }
+
+    @Test
+    @Config(application = ApplicationLoader::class)
+    fun fromTheStartAPinWhosePasswordTheServerRefusesShowsTheError() {
+        preferences.putString2("USER_PASSWORD", "Wrong123!")
+        pinScreen(PinCodeEvent.ACTIVATE_PIN_CODE).type("12341234")
+        preferences.remove2("AUTH_TOKEN")
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val app = FromTheStart().apply { closeUpdateOffer() }
+        "1234".forEach { app.tapText(it.toString()) }
+        app.waitFor { "Authentication error" in app.texts() }
+        assertEquals(PinCodeRoute(PinCodeEvent.ENTER_PIN_CODE), app.route)
     }
 
     @Test
