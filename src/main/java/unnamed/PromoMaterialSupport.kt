@@ -352,9 +352,10 @@ class PromoMaterialFileUseCase(private val context: Context) {
             if (!response.isSuccessful) throw java.io.IOException("banner " + response.code)
             response.body!!.bytes()
         }
+        val extension = Uri.parse(remoteFilePath).lastPathSegment.orEmpty().substringAfterLast('.', "png")
         val values = ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, mediaName + "." + remoteFilePath.substringAfterLast('.', "png"))
-            put(MediaStore.MediaColumns.MIME_TYPE, "image/" + remoteFilePath.substringAfterLast('.', "png"))
+            put(MediaStore.MediaColumns.DISPLAY_NAME, mediaName + "." + extension)
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/" + extension)
             put(MediaStore.MediaColumns.RELATIVE_PATH, android.os.Environment.DIRECTORY_DOWNLOADS)
         }
         val resolver = context.contentResolver
