@@ -454,13 +454,12 @@ class PromoMaterialViewModel(
         if (loadPromoJob?.isActive == true) {
             loadPromoJob?.cancel()
         }
-        // When hideContent is true, the same cleared state used on failure is applied once refresh
-        // returns.
+        // When hideContent is true, the current list is cleared before the refresh starts.
         loadPromoJob = viewModelScope.launchLoading(
             onErrorAction = { errorContentState() },
             action = {
+                if (hideContent) updateState { it.copy(promoMaterials = emptyList()) }
                 loadPromoMaterialsList()
-                if (hideContent) errorContentState()
             }
         )
     }
@@ -480,7 +479,6 @@ class PromoMaterialViewModel(
     }
 
     private fun onCurrencyAction(currency: ListingsCurrencyDomainModel?) {
-        restartLoading(true)
         currency?.let {
             updateState {
                 it.copy(
@@ -494,10 +492,10 @@ class PromoMaterialViewModel(
                 )
             }
         }
+        restartLoading(true)
     }
 
     private fun onLanguageAction(language: ListingsLanguageDomainModel?) {
-        restartLoading(true)
         language?.let {
             updateState {
                 it.copy(
@@ -511,6 +509,7 @@ class PromoMaterialViewModel(
                 )
             }
         }
+        restartLoading(true)
     }
 
     private fun onCompanyAction(campaign: PromoMaterialCompanyUi?) {
@@ -540,8 +539,8 @@ class PromoMaterialViewModel(
     }
 
     private fun onMediaNameAction(mediaName: String?) {
-        restartLoading(true)
         updateState { it.copy(filters = it.filters.copy(mediaName = mediaName)) }
+        restartLoading(true)
     }
 
     // campaignId defaults to 0 when the caller gives none.
