@@ -12,6 +12,7 @@ import com.dordenex.auth.core.navigation.RegistrationCompleteRoute
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
 import com.dordenex.auth.registration.domain.models.RegistrationStatusEnum
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -188,7 +189,7 @@ class RegistrationViewModel( // public, not internal: public declarations in oth
         // 1. Инкапсуляция вызова API
         val responseResult = runCatching {
             registrationRepository.load()
-        }
+        }.onFailure { if (it is CancellationException) throw it }
 
         // 2. Обработка ошибки (Side Effect)
         if (responseResult.isFailure && responseResult.exceptionOrNull() != null) {
