@@ -94,7 +94,7 @@ internal class PlayerReportExportCoroutine(
         val stateFlow = stateHolder.state
 
         // Turns the loading flag on before any export work. The loop at the end turns it off again
-        // after the file is saved.
+        // once the save succeeds or fails.
         while (true) {
             val current = stateFlow.value
             val updatedState = current.copy(saveReportLoading = true)
@@ -264,17 +264,20 @@ internal class PlayerReportExportCoroutine(
         // (<start>-<end>) <yyyy-MM-dd_HH-mm-ss>".
         val exportFileName = resources.getString(StringRes.players_report_title) + " (" + siteListIds + ") " + fileNameDate
 
-        viewModel.analyticsTracker.repository.dataSource.saveFile(csvBody, exportFileName)
+        try {
+            viewModel.analyticsTracker.repository.dataSource.saveFile(csvBody, exportFileName)
 
-        viewModel.sendEvent(SuccessSnack2(resources.getString(StringRes.save_report_success)))
-
-        // Clears the loading flag with the same compare-and-set retry used at the start.
-        while (true) {
-            val current = stateFlow.value
-            val updatedState = current.copy(saveReportLoading = false)
-            if (stateFlow.compareAndSet(current, updatedState)) {
-                return Unit
+            viewModel.sendEvent(SuccessSnack2(resources.getString(StringRes.save_report_success)))
+        } finally {
+            // Clears the loading flag with the same compare-and-set retry used at the start.
+            while (true) {
+                val current = stateFlow.value
+                val updatedState = current.copy(saveReportLoading = false)
+                if (stateFlow.compareAndSet(current, updatedState)) {
+                    break
+                }
             }
         }
+        return Unit
     }
 }

@@ -30,8 +30,8 @@ internal class ReportExportCoroutine(
     private suspend fun exportReport() {
         val stateHolder = viewModel.stateHolder
         val provider = viewModel.resourceProvider
-        // The loading flag goes up before the CSV is built. It is cleared only after the file is
-        // saved and the success message is posted.
+        // The loading flag goes up before the CSV is built. It is cleared once the save attempt
+        // ends, after the success message is posted when the save succeeds.
         stateHolder.state.update { model -> model.copy(isSaveReportLoading = true) }
         val affiliateId = viewModel.logger.load(false).value
 
@@ -163,10 +163,13 @@ internal class ReportExportCoroutine(
         val dateFile = simpleDateFormat.format(date1)
         // The title is the full_report text, then the period in parentheses, then the timestamp.
         val titleFull = provider.getString(R.string.full_report) + " (" + periodString + ") " + dateFile
-        viewModel.fileSaver.analytics.storage.saveFile(csv, titleFull)
-        val message = provider.getString(R.string.save_report_success)
-        viewModel.postSideEffect(FullReportSideEffect.ShowMessage(message))
-        stateHolder.state.update { model -> model.copy(isSaveReportLoading = false) }
+        try {
+            viewModel.fileSaver.analytics.storage.saveFile(csv, titleFull)
+            val message = provider.getString(R.string.save_report_success)
+            viewModel.postSideEffect(FullReportSideEffect.ShowMessage(message))
+        } finally {
+            stateHolder.state.update { model -> model.copy(isSaveReportLoading = false) }
+        }
     }
 
     private suspend fun loadPeriodSettings() {

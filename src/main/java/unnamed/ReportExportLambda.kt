@@ -198,13 +198,17 @@ internal object ReportExportLambda {
         // The file-name timestamp uses dashes and underscores instead of dots and colons. Because
         // it is taken from a separate clock read, it can differ from the in-file timestamp.
         val b2 = marketingInstrumentsViewModel.resources.getFormattedString(StringResources.marketing_instruments_file_name_pattern, str, SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.getDefault()).format(Date()))
-        marketingInstrumentsViewModel.marketingStore.repository.dataSource.saveFile(str5, b2)
-        marketingInstrumentsViewModel.postSideEffect(ShareRationaleState(marketingInstrumentsViewModel.resources.getString(StringResources.save_report_success)))
-        // Same compare-and-set retry as above, clearing the export flag.
-        while (true) {
-            val stateValue2 = marketingInstrumentsViewModel.stateHolder.state.value
-            if (marketingInstrumentsViewModel.stateHolder.state.compareAndSet(stateValue2, (stateValue2 as UiState).copy(isExporting = false))) {
-                return
+        try {
+            marketingInstrumentsViewModel.marketingStore.repository.dataSource.saveFile(str5, b2)
+            marketingInstrumentsViewModel.postSideEffect(ShareRationaleState(marketingInstrumentsViewModel.resources.getString(StringResources.save_report_success)))
+        } finally {
+            // Same compare-and-set retry as above, clearing the export flag, whether the save
+            // succeeded or failed.
+            while (true) {
+                val stateValue2 = marketingInstrumentsViewModel.stateHolder.state.value
+                if (marketingInstrumentsViewModel.stateHolder.state.compareAndSet(stateValue2, (stateValue2 as UiState).copy(isExporting = false))) {
+                    break
+                }
             }
         }
     }
