@@ -91,8 +91,9 @@ class ReportExportTask(private val target: Any, private val kind: Int) {
                 val stateHolder = viewModel.stateHolder
                 val resources = viewModel.resourceManager
                 // The downloading flag is set before the user lookup and the file write, and it is
-                // reset only after the success message.
+                // reset once the export completes or fails.
                 stateHolder.state.update { it.copy(isDownloading = true) }
+                try {
                 val userId = viewModel.userInfoUseCase.load(false).userId
                 val period = resources.formatString(
                     R.string.period_with_dash,
@@ -199,7 +200,9 @@ class ReportExportTask(private val target: Any, private val kind: Int) {
                 val fileName = resources.formatString(R.string.sub_partners_file_name_pattern, period, timestamp)
                 viewModel.saveReportUseCase.repository.fileStore.save(content, fileName)
                 viewModel.sendEvent(ShowMessageEvent(resources.getString(R.string.save_report_success)))
-                stateHolder.state.update { it.copy(isDownloading = false) }
+                } finally {
+                    stateHolder.state.update { it.copy(isDownloading = false) }
+                }
                 return Unit
             }
             5 -> {

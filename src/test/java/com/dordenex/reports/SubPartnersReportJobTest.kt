@@ -36,6 +36,7 @@ import unnamed.ReportRepository2
 import unnamed.ReportStatusPoller
 import unnamed.ResultKey
 import unnamed.RouteBinding
+import unnamed.SubPartnersEffect
 import unnamed.SubPartnersEvent
 import unnamed.SubPartnersReportInteractor
 import unnamed.SubPartnersReportViewModel
@@ -143,6 +144,22 @@ class SubPartnersReportJobTest {
         assertTrue(lines.any { it.startsWith("1;1003;") })
         val name = resolver.insertStatements.single().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
         assertTrue(name.contains("01.01.2026"))
+    }
+
+    @Test
+    fun aSaveThatDownloadsRefuseShowsTheErrorAndEndsTheDownload() {
+        val repository = ReportRepository2(ReportDataSource(jobs.api<PartnerReportApi>()))
+        val poller = ReportStatusPoller(repository, jobs.session)
+        val viewModel = SubPartnersReportViewModel(
+            Navigator(), SavedStateHandle(), jobs.resources, UserInfoUseCase(jobs.api(), jobs.session), SubPartnersReportInteractor(poller),
+            SubReportDefaultsRepository(koin.get<DefaultSettingsLoader>()), poller, RouteBinding(repository, jobs.session),
+            PermissionsObserver(), FilterStateHolder(), koin.get<DefaultSettingsLoader>(), FileSaver(DownloadsWriter(jobs.context))
+        )
+        jobs.waitFor { viewModel.state.filter.currency.id == 1L && !viewModel.state.isLoading }
+        Robolectric.setupContentProvider(DownloadsWriterTest.RefusingMediaStore::class.java, "media")
+        viewModel.handleEvent(SubPartnersEvent.SaveReport(true))
+        jobs.awaitEffect(viewModel) { it is SubPartnersEffect.ShowError }
+        jobs.waitFor(5) { !viewModel.state.isDownloading }
     }
 
     /** The report drawn as the app draws its route: its chips and its totals card, opened by a tap on its rows. */
