@@ -55,7 +55,7 @@ class ScopedSuspendLambda2Library : SuspendLambda, Function2<Any?, Any?, Any?> {
         val kind = this.kind
         val argument = this.argument
         return when (kind) {
-            1 -> AnimationSuspendLambda(
+            1 -> ScopedSuspendLambda2Library(
                 target as BaseViewModel,
                 value,
                 argument as ReportState2,
@@ -63,7 +63,7 @@ class ScopedSuspendLambda2Library : SuspendLambda, Function2<Any?, Any?, Any?> {
                 1
             )
             else -> {
-                val lambda = AnimationSuspendLambda(argument as FrameAnimation, completion as Continuation<Any?>)
+                val lambda = ScopedSuspendLambda2Library(argument as FrameAnimation, completion as Continuation<Any?>)
                 lambda.target = receiver
                 lambda
             }
@@ -75,7 +75,7 @@ class ScopedSuspendLambda2Library : SuspendLambda, Function2<Any?, Any?, Any?> {
         val completion = p2 as Continuation<*>
         // Every invoke runs a new instance from label 0, so this instance's label and fields are
         // never reused.
-        return (create(scope, completion) as AnimationSuspendLambda).invokeSuspend(Result.success(Unit))
+        return (create(scope, completion) as ScopedSuspendLambda2Library).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
