@@ -61,6 +61,7 @@ class SecureCookieJar(
             ) as List<CookieModel>
             val now = System.currentTimeMillis()
             synchronized(cookies) {
+                if (loaded) return
                 list.forEach { model ->
                     val cookie = CookieMappers.toCookie(model)
                     // Cookies that expired while stored are skipped here, and the stored copy is
