@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public class SequenceUtilsKt extends jv7 {
     public SequenceUtilsKt() {
@@ -21,7 +22,7 @@ public class SequenceUtilsKt extends jv7 {
             return null;
         }
         if (i == 0) {
-            return sequence;
+            return SequencesKt.emptySequence();
         }
         // w52 sequences build their own limited view; any other sequence is wrapped in v52.
         if (sequence instanceof w52) {
