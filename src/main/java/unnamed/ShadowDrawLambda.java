@@ -64,7 +64,7 @@ public final class ShadowDrawLambda implements Function1 {
                 float left = DrawScopeValues.toPx(scopeLambda, 0.0F) + s;
                 float top = s + DrawScopeValues.toPx(scopeLambda, offsetY_);
                 float right = Float.intBitsToFloat((int) (DrawScopeValues.getSize(scopeLambda) >> 32)) + spread;
-                float bottom = Float.intBitsToFloat((int) (DrawScopeValues.getSize(scopeLambda) & 0xffffffffL)) + spread;
+                float bottom = Float.intBitsToFloat((int) (DrawScopeValues.getSize(scopeLambda) & 0xffffffffL)) + spread + DrawScopeValues.toPx(scopeLambda, offsetY_);
 
                 if (!DpValues.isEqual(radiusF, 0.0F)) {
                     skiaPaint.setMaskFilter(new BlurMaskFilter(DrawScopeValues.toPx(scopeLambda, 8.0F), BlurMaskFilter.Blur.NORMAL));
