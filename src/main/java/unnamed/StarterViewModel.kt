@@ -47,7 +47,7 @@ class StarterViewModel(
         dispatcherProviderOf(Dispatchers.Main.immediate, Dispatchers.IO),
     ) {
     private var updateJob: Job? = null
-    private val startJob: Job?
+    private var startJob: Job?
     override fun onEvent(event: StarterScreenEvent) {
         when (event) {
             is StarterScreenEvent.Retry -> {
@@ -101,13 +101,14 @@ class StarterViewModel(
         }
     }
 
-    // A failure here is only printed, so isScreenStarting stays true.
+    // A failure here goes to errorHandler, and isScreenStarting stays true.
     private suspend fun onScreenStarted() {
         try {
             userInteractor.initialize()
             updateState { copy(isScreenStarting = false) }
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
+            errorHandler.handle(throwable)
         }
     }
 
@@ -141,10 +142,10 @@ class StarterViewModel(
         }
     }
 
-    // The new load is not stored in startJob, which still points at the job created in init.
+    // The new load is stored in startJob, so the next restart cancels it.
     fun restartWithDelay(delayMillis: Long) {
         startJob?.cancel()
-        launchSafe(
+        startJob = launchSafe(
             scope = viewModelScope,
             onError = errorHandler::handle,
         ) {
