@@ -21,7 +21,7 @@ class CollectContinuation(
     var label = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit makes collect resume at the saved label rather than restart.
         label = label or Int.MIN_VALUE
         return owner.collect(

@@ -20,7 +20,7 @@ class ContinuationWrapper(
      */
     override fun invokeSuspend(result: Result<Any?>)
             : kotlin.Any? {
-        this.result = result
+        this.result = result.value
         this.label = this.label or Int.MIN_VALUE
         return ButtonSizeViewModel.load(owner, this)
     }

@@ -13,7 +13,7 @@ class ExecuteContinuation(
     var label = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks resumption, so execute picks up at the saved label.
         label = label or Int.MIN_VALUE
         return owner.execute(

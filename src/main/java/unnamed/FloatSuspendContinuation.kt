@@ -20,7 +20,7 @@ class FloatSuspendContinuation(
     var label = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit marks a resumed call, so animate continues from the saved label
         // instead of starting over.
         label = label or Int.MIN_VALUE

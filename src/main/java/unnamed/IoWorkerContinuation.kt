@@ -13,7 +13,7 @@ class IoWorkerContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit flags a resume, so runOnIo continues from this object's label.
         label = label or Integer.MIN_VALUE
         return owner.runOnIo(this)

@@ -14,7 +14,7 @@ class LoadContentContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(o: Result<Any?>): Any? {
-        result = o
+        result = o.value
         // The sign bit tells loadContent that it is resuming with this continuation rather than
         // starting fresh.
         label = label or Int.MIN_VALUE

@@ -15,7 +15,7 @@ class `ItemLoader$load$1`(completion: Continuation<Any?>?) : ContinuationImpl(co
     var label = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Sets the top bit of label while keeping its lower bits, then re-enters z32.b with this
         // same frame.
         label = label or kotlin.Int.MIN_VALUE

@@ -14,7 +14,7 @@ class PerformActionContinuation(
     var label = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit tells performAction this is a resumption, not a fresh call.
         label = label or Int.MIN_VALUE
         return owner.performAction(

@@ -25,7 +25,7 @@ class ReportContinuation(
     var flags: Int = 0
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks this call as a resumption of the suspended function.
         flags = flags or Int.MIN_VALUE
         // Resumption calls loadReport again with null and this continuation; stage and the other

@@ -14,7 +14,7 @@ class ResumeContinuation2(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit flags this continuation as resumed; load() then re-enters with it.
         label = label or Int.MIN_VALUE
         return receiver.load(null, false, this)

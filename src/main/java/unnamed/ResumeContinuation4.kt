@@ -9,7 +9,7 @@ class ResumeContinuation4(val owner: RemoteSource, impl: ContinuationImpl?) : Co
     var resultFlags: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Sets only the sign bit, keeping the lower resultFlags bits for the re-entry below.
         resultFlags = resultFlags or Integer.MIN_VALUE
         return owner.fetchWithFlags(null, 0, false, this)

@@ -19,7 +19,7 @@ class ResumeContinuation9(
     override fun invokeSuspend(value: Result<Any?>): Any? {
         // loadSettings reads this result and sees the sign bit, so it resumes its saved step
         // instead of starting over.
-        result = value
+        result = value.value
         stateBits = stateBits or Int.MIN_VALUE
         return owner.loadSettings(this)
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
      var result:Any?=null
      var label:Int = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result=result
+        this.result=result.value
         label = label or Integer.MIN_VALUE
         return owner.resume(null,null,this)
     }

@@ -20,7 +20,7 @@ class SemaphoreContinuation(
      * fields.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         label = label or Integer.MIN_VALUE
         return owner.runWithPermit(this)
     }

@@ -18,7 +18,7 @@ class StarterViewModelContinuation(
      * label.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         label = label or Integer.MIN_VALUE
         return StarterViewModel.checkForUpdate(owner, this)
     }

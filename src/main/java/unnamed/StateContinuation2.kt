@@ -19,7 +19,7 @@ class StateContinuation2(
     var flags: Int = 0
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks this call as a resumption of the suspended function.
         flags = flags or Int.MIN_VALUE
         // Resumption passes null for the first three arguments and this continuation, whose fields

@@ -19,7 +19,7 @@ class StateUpdateContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         label = label or Integer.MIN_VALUE
         // The sign bit set above flags a resume; only this frame carries data into runFling, while
         // the other arguments are null or 0.

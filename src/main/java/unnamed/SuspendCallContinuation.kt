@@ -13,7 +13,7 @@ class SuspendCallContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(o: Result<Any?>): Any? {
-        result = o
+        result = o.value
         // The sign bit tells fetchStatus that it is resuming with this continuation rather than
         // starting fresh.
         label = label or Int.MIN_VALUE

@@ -21,7 +21,7 @@ class SuspendCallContinuation4(
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // Stores the result of the suspended call so runTransition can read it on resume.
-        this.result = result
+        this.result = result.value
         // Setting the sign bit marks a resumption, so runTransition continues from label instead
         // of starting over.
         label = label or Int.MIN_VALUE

@@ -15,7 +15,7 @@ class SuspendContinuation6(
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // Keeps the resume result on the continuation before execute runs.
-        this.id = result
+        this.id = result.value
     
         // Sets the sign bit of label and keeps its lower bits intact.
         label = label or Integer.MIN_VALUE

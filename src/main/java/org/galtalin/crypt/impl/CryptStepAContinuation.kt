@@ -19,7 +19,7 @@ class CryptStepAContinuation(
     @JvmField var label: Int = 0
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Marks the continuation as resumed before re-entering the owner's suspend function
         label = label or Int.MIN_VALUE
         // Re-enters encrypt with this frame, so it continues from the stored label.
