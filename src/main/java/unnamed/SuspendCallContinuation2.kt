@@ -7,8 +7,8 @@ internal class SuspendCallContinuation2(private val owner: DelayedRunner, comple
     private var result: Any? = null
     private var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Sign bit marks that the call is being resumed.
         label = label or Int.MIN_VALUE
         // Resuming re-enters runDelayed with a zero delay, passing this continuation back.
