@@ -9,8 +9,8 @@ class SuspendContinuation3(
     var result: Any? = null
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit marks this continuation as resumed, so request continues from label
         // instead of starting a new call.
         this.label = this.label or Integer.MIN_VALUE
