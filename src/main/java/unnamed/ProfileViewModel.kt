@@ -106,6 +106,7 @@ class ProfileViewModel(
         settings.putBoolean("SP_TEST_SERVER", false)
         settings.preferences.edit().putString("SP_FAKE_LETTERS", "").apply()
         settings.putBoolean("SP_FORCE_UPDATE", false)
+        settings.putBoolean("SP_USE_TEST_LETTERS", false)
         endSession(session, navigator)
     }
 }

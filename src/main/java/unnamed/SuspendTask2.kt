@@ -45,7 +45,7 @@ class SuspendTask2(
         // Fake letters are set to an empty string rather than removed.
         sharedPreferences.edit().putString("SP_FAKE_LETTERS", "").apply()
         settingsPrefs.putBoolean("SP_FORCE_UPDATE", false)
-        sharedPreferences.getBoolean("SP_USE_TEST_LETTERS", false)
+        settingsPrefs.putBoolean("SP_USE_TEST_LETTERS", false)
 
         // This cast throws ClassCastException if the cleaner is of another type.
         val cleaner = this.userRepository.dataSource.cleaner as UserDataCleaner
