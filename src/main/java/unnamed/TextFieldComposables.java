@@ -141,7 +141,8 @@ public abstract class TextFieldComposables {
             // A new AnnotatedString is made on every pass. This is why the label slot is not
             // forwarded to TextFieldCore.
             AnnotatedString labelText = label != null ? new AnnotatedString(label, java.util.Collections.emptyList()) : null;
-            boolean lastTextStateChanged = composerImpl.changed(lastTextState);
+            boolean lastTextStateChanged = composerImpl.changed(lastTextState)
+                    | composerImpl.changedInstance(onValueChange);
             Object listener = composerImpl.rememberedValue();
             if (lastTextStateChanged || listener == empty) {
                 listener = new ValueChangeListener(onValueChange, fieldState, lastTextState, 3);
@@ -333,8 +334,8 @@ public abstract class TextFieldComposables {
                 composerImpl.updateRememberedValue(lastText);
             }
             MutableState lastTextState = (MutableState) lastText;
-            // Unlike TextFieldWithLabel, the listener is also rebuilt when onValueChange itself is
-            // different (slot 0x380 == 256).
+            // The listener is also rebuilt when onValueChange itself is different (slot 0x380 ==
+            // 256).
             boolean listenerInputsChanged = composerImpl.changed(lastTextState) | ((dirtyAll & 0x380) == 256);
             Object listener = composerImpl.rememberedValue();
             if (listenerInputsChanged || listener == empty) {
@@ -450,7 +451,8 @@ public abstract class TextFieldComposables {
                 composerImpl.updateRememberedValue(lastText);
             }
             MutableState lastTextState = (MutableState) lastText;
-            boolean lastTextStateChanged = composerImpl.changed(lastTextState);
+            boolean lastTextStateChanged = composerImpl.changed(lastTextState)
+                    | composerImpl.changedInstance(onValueChange);
             Object listener = composerImpl.rememberedValue();
             if (lastTextStateChanged || listener == empty) {
                 listener = new ValueChangeListener(onValueChange, fieldState, lastTextState, 4);
