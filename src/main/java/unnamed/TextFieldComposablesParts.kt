@@ -158,12 +158,12 @@ object TextFieldValues {
     /** Mask 6: the selection and composition left at their defaults (TextRange.Zero, none). */
     @JvmStatic
     fun create(text: String, selection: Long, mask: Int): TextFieldValue =
-        if (mask and 2 != 0) TextFieldValue(text) else TextFieldValue(text, TextRange(selection.toInt(), selection.toInt()))
+        if (mask and 2 != 0) TextFieldValue(text) else TextFieldValue(text, TextRange((selection shr 32).toInt(), selection.toInt()))
 
     /** Mask 6: the text replaced, the selection and composition kept (coerced to the new text, as copy does). */
     @JvmStatic
     fun copy(value: TextFieldValue, text: String, selection: Long, mask: Int): TextFieldValue =
-        if (mask and 2 != 0) value.copy(text = text) else value.copy(text = text, selection = TextRange(selection.toInt(), selection.toInt()))
+        if (mask and 2 != 0) value.copy(text = text) else value.copy(text = text, selection = TextRange((selection shr 32).toInt(), selection.toInt()))
 }
 
 /** The fields' default keyboard options. */
