@@ -72,9 +72,9 @@ public final class TextFieldMeasurePolicy implements Function2 {
         long constraintsValue = jf1.packedValue(constraints);
         int maxHeight = ConstraintsOps.maxHeight(constraintsValue);
         LayoutToken layoutToken = LayoutTokens.defaultToken;
-        // Reserves 52 (through toPx) below the max height for the row. If toPx(52) is 104 px and
-        // maxHeight is 500 px, the row may use 396 px. A small maxHeight makes this negative.
-        int rowMaxHeight = maxHeight - MathKt.roundToInt(MeasureScope2.dpToPx(measureScope2, 52.0f));
+        // Reserves 52 (through toPx) below the max width for the row. If toPx(52) is 104 px and
+        // the max width is 500 px, the row may use 396 px. A small max width makes this negative.
+        int rowMaxHeight = ConstraintsFactory.constrainWidth(Integer.MAX_VALUE, constraintsValue) - MathKt.roundToInt(MeasureScope2.dpToPx(measureScope2, 52.0f));
         Measurable intrinsicMeasurable1 = (Measurable)CollectionsKt.firstOrNull(measureScope2.subcompose("TextFieldRow", (Function2) ComposableLambdaKt.composableLambdaInstance(-615165972, true, new ContentLambda(this.textFieldContent, 3))));
         // The row is measured before the icons because its height bounds both icon measurements.
         Placeable placeable1 = intrinsicMeasurable1 == null ? null : z25.measure(intrinsicMeasurable1, ConstraintsFactory.create(0, rowMaxHeight, 0, 0, 13));
@@ -92,9 +92,9 @@ public final class TextFieldMeasurePolicy implements Function2 {
             placeable3 = null;
         }
         Measurable intrinsicMeasurable4 = (Measurable)CollectionsKt.firstOrNull(measureScope2.subcompose("supportingText", (Function2) ComposableLambdaKt.composableLambdaInstance(1736394433, true, new SupportingTextContent(this.supportingTextValue, this.supportingTextState, 0))));
-        Placeable placeable4 = intrinsicMeasurable4 == null ? null : z25.measure(intrinsicMeasurable4, ConstraintsFactory.create(0, ConstraintsOps.maxHeight(constraintsValue), 0, 0, 13));
+        Placeable placeable4 = intrinsicMeasurable4 == null ? null : z25.measure(intrinsicMeasurable4, ConstraintsFactory.create(0, ConstraintsFactory.constrainWidth(Integer.MAX_VALUE, constraintsValue), 0, 0, 13));
         Measurable intrinsicMeasurable5 = (Measurable)CollectionsKt.firstOrNull(measureScope2.subcompose("Indicator", (Function2) ComposableLambdaKt.composableLambdaInstance(-1541697843, true, new AnimatedPulseLambda(this.indicatorIsError, this.indicatorIsFocused, this.indicatorColors, this.indicatorShape))));
-        Placeable placeable5 = intrinsicMeasurable5 == null ? null : z25.measure(intrinsicMeasurable5, ConstraintsFactory.create(0, ConstraintsOps.maxHeight(constraintsValue), 0, 0, 13));
+        Placeable placeable5 = intrinsicMeasurable5 == null ? null : z25.measure(intrinsicMeasurable5, ConstraintsFactory.create(0, ConstraintsFactory.constrainWidth(Integer.MAX_VALUE, constraintsValue), 0, 0, 13));
         // top is the animated padding state converted to px and rounded.
         int top = MathKt.roundToInt(MeasureScope2.dpToPx(measureScope2, ((Dp)this.topPaddingState.getValue()).getValue()));
         int labelStart = placeable2 == null ? 0 : placeable2.getWidth();
