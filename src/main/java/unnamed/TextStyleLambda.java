@@ -75,7 +75,7 @@ public final class TextStyleLambda implements Function2 {
         // unchanged arguments.
         int changedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
         int changedFlags1 = ChangedFlags.updateChangedFlags(this.changed1);
-        int defaultFlags = ChangedFlags.updateChangedFlags(this.defaults);
+        int defaultFlags = this.defaults;
         // Arguments must stay in FittedText's parameter order. The three flag words go last, after
         // the composer.
         FittedTextKt.FittedText(this.text, this.modifier, this.color, this.fontSizes, this.sizesStatus, this.fontSize, this.letterSpacing, this.lineHeight, this.minFontSize, this.decoration, this.textAlign, this.softWrap, this.maxLines, this.minLines, this.inlineContent, this.onTextLayout, this.style, this.scale, composer, changedFlags, changedFlags1, defaultFlags);
