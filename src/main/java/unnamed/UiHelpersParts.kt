@@ -508,7 +508,7 @@ class vs(
             other === proxy || (annotationClass.isInstance(other) && methods.all { m ->
                 val value = values[(m as Method).name]
                 val otherValue = m.invoke(other)
-                if (value is Array<*> && otherValue is Array<*>) value.contentDeepEquals(otherValue) else value == otherValue
+                java.util.Objects.deepEquals(value, otherValue)
             })
         }
         else -> values[method.name] ?: throw IllegalStateException("no value of ${method.name} in $annotationClass")
