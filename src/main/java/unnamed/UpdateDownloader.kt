@@ -86,7 +86,7 @@ class UpdateDownloader(private val context: Context) {
             val full = File(getUpdateDir(), getFullUpdateFileName())
             updateFile.renameTo(full)
             try {
-                JarFile(full, false)
+                JarFile(full, false).close()
             } catch (e: Exception) {
                 throw CorruptedFileException()
             }
