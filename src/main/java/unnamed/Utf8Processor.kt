@@ -154,8 +154,7 @@ abstract class Utf8Processor {
             val depositTitle = resources.getString(StringRes.deposit_sum_title)
             val numberFormat = NumberFormatter.defaultFormat
             val deposit = NumberFormatter.format(currency, item.depositSum)
-            val depositColor =
-                if (profit < 0.0) ThemeColors.current().palette.negative else ThemeColors.current().palette.neutral
+            val depositColor = ThemeColors.current().palette.neutral
             val depositRow = ItemsHolderRow(depositTitle, deposit, depositColor)
             val profitTitle = resources.getString(StringRes.profit_sum_title)
             val profitText = NumberFormatter.format(currency, profit)
