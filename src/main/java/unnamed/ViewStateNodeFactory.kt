@@ -16,11 +16,11 @@ private class ViewStateNodeFactory<S : UiState>(
     override fun create(): ViewStateNode {
         val scope = defaultNodeScope
 
-        // A new node starts with defaultLauncher; only update builds a CoroutineLauncher.
+        // A new node starts with a CoroutineLauncher built from its source.
         return ViewStateNode().apply {
             currentSource = source
             currentScope = scope
-            launcher = defaultLauncher
+            launcher = CoroutineLauncher(source, baseSource)
         }
     }
 
