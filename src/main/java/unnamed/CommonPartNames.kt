@@ -119,7 +119,6 @@ interface ArgumentList
  */
 typealias MathUtils = java.lang.Math
 typealias MathFunctions = java.lang.Math
-typealias t25 = java.lang.Math
 
 /**
  * The decompiler's easing kinds (b82.c, the spinner's rotation): kind 6, the only one built, is
@@ -130,7 +129,6 @@ class f62(@JvmField val kind: Int) : androidx.compose.animation.core.Easing {
 }
 
 /** Options' file system and extras (a copy of coil's request Options): okio's FileSystem and coil's Extras. */
-typealias fn2 = okio.FileSystem
 typealias Extras = coil3.Extras
 
 /** What a TaggedWeakReference refers to (its only caller names no member of it). */

@@ -12,6 +12,7 @@ import java.net.ProtocolException
 import java.util.function.Function
 import kotlin.collections.builders.ListBuilder
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.internal.WriteMode
 import okhttp3.Protocol
 import org.melvorix.uikit.core.CellCornersType
@@ -729,7 +730,7 @@ public abstract class CommonUtils2 {
         // el6 kinds write as polymorphic objects, bl8.c as lists, bl8.d by their key kind, and
         // every other kind as an object.
         @JvmStatic
-        public fun selectWriteMode(json: nw3, descriptor: mv7): WriteMode {
+        public fun selectWriteMode(json: Json, descriptor: mv7): WriteMode {
             val kind = descriptor.kind
             if (kind is el6) {
                 return WriteMode.POLY_OBJ

@@ -400,7 +400,6 @@ class kc8(@JvmField val kind: Int)
 // kotlinx.serialization: descriptors, their kinds, the module's contextual serializers, Json.
 typealias mv7 = SerialDescriptor
 typealias zf0 = SerializersModule
-typealias nw3 = Json
 
 fun SerialDescriptor.h(index: Int): SerialDescriptor = getElementDescriptor(index)
 

@@ -21,6 +21,8 @@ import android.text.Spanned
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.ExtractedText
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.dordenex.auth.login.presentation.`LoginScreenKt$LoginScreen$$inlined$CollectSideEffect$1`
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
@@ -658,8 +660,8 @@ abstract class ComposeUtils4 {
             val dirtyState = if ((changed and 6) == 0) changed or (if (composerImpl.f(state)) 4 else 2) else changed
             val dirty = if ((changed and 0x30) == 0) dirtyState or (if (composerImpl.h(onAction)) 32 else 16) else dirtyState
             if (composerImpl.R(dirty and 1, (dirty and 0x13) != 18)) {
-                val focusManager = composerImpl.j(wc1.q) as af8
-                val keyboardController = composerImpl.j(wc1.i) as ku2
+                val focusManager = composerImpl.j(wc1.q) as FocusManager
+                val keyboardController = composerImpl.j(wc1.i) as SoftwareKeyboardController
                 val modifier = oi5.a
                 // BACKGROUND and AUTH_BLOCK go to jm9.E on the two top-level modifiers.
                 val backgroundModifier = xh7.p(lb8.b(jm9.E(modifier, "BACKGROUND"), 1.0f), ye4.n(composerImpl).p, bk0.t)

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import unnamed.FilterSheetUiState as FilterState
 import com.dordenex.auth.pin_code.impl.presentation.biometry.`BiometryScreenKt$BiometryScreen$$inlined$CollectSideEffect$1`
@@ -31,6 +32,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import kotlin.reflect.KProperty
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlinx.coroutines.CoroutineScope
 
@@ -804,7 +806,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun isAccessible(property: s24): Boolean {
+        fun isAccessible(property: KProperty<*>): Boolean {
             // k14 properties also have their setter checked; other properties only have their
             // field and getter checked.
             if (property is k14) {
@@ -1036,7 +1038,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun AlignedBox(modifier: ri5, alignment: wf0, content: p91, composer: xb1?, changed: Int) {
+        fun AlignedBox(modifier: ri5, alignment: Alignment, content: p91, composer: xb1?, changed: Int) {
             val comp = composer as z33
             comp.b0(380139498)
             // content's slot is fixed at 0x180 rather than compared.

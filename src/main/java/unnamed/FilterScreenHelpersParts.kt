@@ -179,7 +179,6 @@ typealias yv = kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotati
 typealias m21 = kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
 typealias jh7 = kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
 typealias q64 = kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
-typealias s24 = kotlin.reflect.KProperty<*>
 typealias k14 = kotlin.reflect.KMutableProperty<*>
 
 fun zl0(builtIns: b64, fqName: mx2, arguments: Map<yn5, me1>): zl0 = zl0(builtIns, fqName, arguments, false)
@@ -545,8 +544,6 @@ object zw8 {
     val b: androidx.compose.runtime.ProvidableCompositionLocal<Any?> = androidx.compose.runtime.staticCompositionLocalOf { null }
 }
 
-
-typealias wf0 = androidx.compose.ui.Alignment
 
 /** The activation's texts: the error under the fingerprint is drawn in the error colour. */
 val q39.e: Long get() = u

@@ -11,6 +11,7 @@ import android.media.AudioAttributes
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import androidx.core.app.NotificationCompat
 import androidx.core.graphics.drawable.IconCompat
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.channels.Channel
@@ -124,7 +125,7 @@ class ImageLoadSuspendTask private constructor(
 
                 if (icon != null) {
                     notificationBuilder.d(icon)
-                    val pictureStyle = zs5()
+                    val pictureStyle = NotificationCompat.BigPictureStyle()
                     pictureStyle.bigPicture(icon)
                     notificationBuilder.e(pictureStyle)
                 }

@@ -112,9 +112,6 @@ class at5 : NotificationCompat.BigTextStyle() {
         }
 }
 
-/** NotificationCompat.BigPictureStyle under R8's short name. */
-typealias zs5 = NotificationCompat.BigPictureStyle
-
 /** A when with no matching branch (kind 3's durations). */
 typealias WhenBranches = Unreachable
 

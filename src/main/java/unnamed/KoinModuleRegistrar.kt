@@ -18,6 +18,7 @@ import kotlinx.collections.immutable.toImmutableList
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder as ParameterStore
 import com.dordenex.marketing.api.navigation3.AffiliateLinkDetailsBottomSheetRoute as UpdateDetails
+import org.koin.core.instance.ScopedInstanceFactory
 import unnamed.AffiliateLinkDetailsViewModel as LinkDetailsViewModel
 
 private typealias mq = AnimatedContentTransitionScope<*>
@@ -141,7 +142,7 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
         // from jp7.f.
         val beanDefinition =
             nf0(context.a, BottomNavigationViewModel::class, null, ReportItem(0), Kind.Scoped, emptyList())
-        val factory = lp7(beanDefinition)
+        val factory = ScopedInstanceFactory(beanDefinition)
         context.b.a(factory)
     }
 

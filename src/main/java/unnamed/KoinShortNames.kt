@@ -7,7 +7,6 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.InstanceFactory
-import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
@@ -29,8 +28,6 @@ typealias jp7 = ScopeRegistry
 typealias h98<T> = SingleInstanceFactory<T>
 
 typealias rh2<T> = FactoryInstanceFactory<T>
-
-typealias lp7<T> = ScopedInstanceFactory<T>
 
 /** The root scope's qualifier. */
 val ScopeRegistry.Companion.f: Qualifier get() = rootScopeQualifier

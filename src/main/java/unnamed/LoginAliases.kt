@@ -196,8 +196,6 @@ object w82 {
 typealias ri5 = Modifier
 typealias g35 = MeasurePolicy
 typealias bw1 = Density
-typealias af8 = FocusManager
-typealias ku2 = SoftwareKeyboardController
 typealias qi7 = Shape
 
 object oi5 {

@@ -20,6 +20,6 @@ public class MaxIntFunction(
 
     public companion object {
         @JvmField
-        public val INSTANCE: MaxIntFunction = MaxIntFunction(2, t25::class.java, "max", "max(II)I", 1)
+        public val INSTANCE: MaxIntFunction = MaxIntFunction(2, Math::class.java, "max", "max(II)I", 1)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import coil3.request.CachePolicy
 import coil3.size.Precision
 import coil3.size.Scale
+import okio.FileSystem
 
 /**
  * Image request options; memory, disk and network caching each take a separate policy.
@@ -14,7 +15,7 @@ data class Options(
     val scale: Scale,
     val precision: Precision,
     val diskCacheKey: String?,
-    val fileSystem: fn2,
+    val fileSystem: FileSystem,
     val memoryCachePolicy: CachePolicy,
     val diskCachePolicy: CachePolicy,
     val networkCachePolicy: CachePolicy,

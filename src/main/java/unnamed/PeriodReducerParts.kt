@@ -88,9 +88,6 @@ fun PeriodUiState.Companion.copyWith(state: PeriodUiState, source: FilterOption?
 /** The draw node's scope (ContentDrawScope, into which R8 merged compose's one implementation). */
 typealias q94 = androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
-/** The node's interaction source, whose presses fade the outline (a guess: the constructor's third argument, read by nothing else). */
-typealias lq3 = androidx.compose.foundation.interaction.InteractionSource
-
 /** Compose's press interactions under the names the first commit's collectors test. */
 typealias PressStart = androidx.compose.foundation.interaction.PressInteraction.Press
 typealias PressRelease = androidx.compose.foundation.interaction.PressInteraction.Release

@@ -66,9 +66,6 @@ object DrawScopeValues {
             (java.lang.Float.floatToRawIntBits(scope.size.height).toLong() and 0xffffffffL)
 }
 
-/** Compose's lazy items content: (item scope, index, composer, changed). */
-typealias t23 = Function4<Any?, Any?, Any?, Any?, Any?>
-
 /** Compose's LazyItemScope under its shortened name. */
 typealias nb4 = LazyItemScope
 

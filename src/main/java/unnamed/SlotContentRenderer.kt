@@ -7,7 +7,7 @@ package unnamed
 class SlotContentRenderer(
     private val items: List<*>,
     private val index: Int,
-) : t23 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(obj: Any?, obj2: Any?, obj3: Any?, obj4: Any?): Any? {
         when (index) {

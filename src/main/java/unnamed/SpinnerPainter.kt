@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -7,7 +8,7 @@ import kotlinx.coroutines.launch
 class SpinnerPainter(
     val spinnerStyle: qi7,
     val color: Long,
-    val brush: lq3
+    val brush: InteractionSource
 ) :
     qi5(),
     w42 {

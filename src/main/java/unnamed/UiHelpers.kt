@@ -8,8 +8,15 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.ui.modifier.ModifierLocalModifierNode
+import androidx.constraintlayout.core.LinearSystem
+import androidx.constraintlayout.core.widgets.ConstraintWidget
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
+import coil3.size.Dimension
 import coil3.size.Scale
 import java.io.Closeable
 import java.lang.reflect.InvocationTargetException
@@ -18,6 +25,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 
 abstract class UiHelpers {
     abstract fun handleRequest(methodName: String, args: List<Any?>): List<Any?>
@@ -353,7 +361,7 @@ abstract class UiHelpers {
         fun createTypeUsageState(
             usage: TypeUsage,
             value: Boolean,
-            visited: pc4?,
+            visited: TypeParameterDescriptor?,
             flags: Int
         ): aw3 {
 
@@ -384,7 +392,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun resolveDimension(
-            dimension: e02,
+            dimension: Dimension,
             scale: Scale
         ): Int {
 
@@ -955,7 +963,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun applyWrapContentConstraints(parent: if1, layoutDirection: cj4, constraintWidget: hf1) {
+        fun applyWrapContentConstraints(parent: ConstraintWidgetContainer, layoutDirection: LinearSystem, constraintWidget: ConstraintWidget) {
             // Both results are reset to -1 first. An axis that doesn't qualify below therefore
             // ends at -1, and a qualifying one ends at 2.
             constraintWidget.o = -0x1
@@ -1222,7 +1230,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun checkSemanticsClear(node: xi5) {
+        fun checkSemanticsClear(node: ModifierLocalModifierNode) {
             if ((node as qi5).a.n && node.G(modifierLocalKey) != null) {
                 xn5.d()
             }
@@ -1246,8 +1254,8 @@ abstract class UiHelpers {
         @JvmStatic
         fun scrollableModifier(
             modifier: ri5,
-            scrollState: x14,
-            scrollBehavior: qe4?,
+            scrollState: ScrollableState,
+            scrollBehavior: FlingBehavior?,
             orientation: Orientation,
             enabled: Boolean,
             reverseDirection: Boolean

@@ -65,7 +65,6 @@ import androidx.constraintlayout.core.LinearSystem
 import androidx.constraintlayout.core.SolverVariable
 import androidx.constraintlayout.core.widgets.ConstraintAnchor
 import androidx.constraintlayout.core.widgets.ConstraintWidget
-import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
 import coil3.size.Dimension
 import coil3.size.Size
 import java.lang.reflect.InvocationHandler
@@ -104,8 +103,6 @@ typealias pv6 = ProvidableModifierLocal<Any?>
 class y56(private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = null
 }
-
-typealias xi5 = ModifierLocalModifierNode
 
 fun ModifierLocalModifierNode.G(key: ProvidableModifierLocal<Any?>): Any? = with(this) { key.current }
 
@@ -153,7 +150,6 @@ val wi8.b: Long get() = Color.White.value.toLong()
 
 // kotlin-reflect's type attributes (the tree's JavaTypeAttributes).
 
-typealias pc4 = TypeParameterDescriptor
 typealias aw3 = JavaTypeAttributes
 
 fun aw3(usage: TypeUsage, isRaw: Boolean, isForAnnotationParameter: Boolean, visited: Set<TypeParameterDescriptor>?, default: Int): JavaTypeAttributes =
@@ -166,7 +162,6 @@ object dy7 {
 
 // Coil's sizes.
 
-typealias e02 = Dimension
 typealias a02 = Dimension.Pixels
 typealias eb8 = Size
 
@@ -365,9 +360,6 @@ class g4(private val changed: Int, private val kind: Int, private val modifier: 
 
 fun Modifier.z(other: Modifier): Modifier = then(other)
 
-typealias x14 = ScrollableState
-typealias qe4 = FlingBehavior
-
 fun ue4(state: ScrollableState, flingBehavior: FlingBehavior?, orientation: Orientation, enabled: Boolean, reverseDirection: Boolean): Modifier =
     Modifier.scrollable(state, orientation, enabled, reverseDirection, flingBehavior)
 
@@ -382,10 +374,6 @@ object uw2 {
 }
 
 // The constraint solver: a widget matching its parent on an axis is solved there directly.
-
-typealias if1 = ConstraintWidgetContainer
-typealias cj4 = LinearSystem
-typealias hf1 = ConstraintWidget
 
 var ConstraintWidget.o: Int
     get() = mHorizontalResolution
