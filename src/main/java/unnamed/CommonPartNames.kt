@@ -497,14 +497,8 @@ typealias ChipClearType = ChipType
  * Library classes the common part's files name by their shortened names, pointed at the library.
  */
 
-/**
- * kotlinx.coroutines' Deferred under its shortened name: AwaitAndStoreLambda suspends on its a(),
- * which is await.
- */
-typealias kl6 = Deferred<Any?>
-
 /** Deferred.await under its shortened name (AwaitAndStoreLambda). */
-suspend fun kl6.a(): Any? = await()
+suspend fun Deferred<Any?>.a(): Any? = await()
 
 /**
  * kotlinx.collections.immutable's ImmutableList under its shortened name: the list a DataStatus

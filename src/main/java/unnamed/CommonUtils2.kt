@@ -5,13 +5,19 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import androidx.navigation3.scene.Scene
+import coil3.compose.AsyncImageModelEqualityDelegate
+import coil3.compose.internal.AsyncImageState
 import com.dordenex.core.models.ReportPeriod
 import com.dordenex.settings.settings_reports.domain.model.SettingsDashboardType
 import java.lang.reflect.InvocationTargetException
 import java.net.ProtocolException
 import java.util.function.Function
 import kotlin.collections.builders.ListBuilder
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.internal.WriteMode
 import okhttp3.Protocol
@@ -257,9 +263,9 @@ public abstract class CommonUtils2 {
                         (0xe000000 and shifted) or (shifted and 0x70000000)
                     val highFlags = (flags shr 27) and 0xe
                     val combinedShifted = combined shr 3
-                    // The model pairs url with the q70 read from ll4.a and the loader r98.a built
+                    // The model pairs url with the AsyncImageModelEqualityDelegate read from ll4.a and the loader r98.a built
                     // from the Context read from lk.b.
-                    val model = c80(url, impl.j(ll4.a) as q70, imageLoader)
+                    val model = AsyncImageState(url, impl.j(ll4.a) as AsyncImageModelEqualityDelegate, imageLoader)
                     val filterQuality = fr9.b
                     // Without a placeholder the x70.r default is used; otherwise xu8 receives the
                     // placeholder in three slots.
@@ -582,13 +588,13 @@ public abstract class CommonUtils2 {
         }
 
         @JvmStatic
-        public fun hasAnnotation(yz: yz5, fqName: mx2): Boolean {
+        public fun hasAnnotation(yz: Annotations, fqName: mx2): Boolean {
             return yz.a(fqName)
         }
 
         // Returns a new list filled by yz.b, empty when nothing is added.
         @JvmStatic
-        public fun collectAnnotations(yz: yz5, fqName: mx2): ArrayList<Any?> {
+        public fun collectAnnotations(yz: Annotations, fqName: mx2): ArrayList<Any?> {
             val annotations = ArrayList<Any?>()
             yz.b(fqName, annotations)
             return annotations
@@ -708,13 +714,13 @@ public abstract class CommonUtils2 {
             }
             val decoratorCount = decorators.size
             // Any non-null decorator calls xn5.d and returns null; for each null one, scene must
-            // be an az5, or the !! throws.
+            // be a Scene, or the !! throws.
             while (index < decoratorCount) {
                 if (decorators.get(index) != null) {
                     xn5.d()
                     return null
                 }
-                scene = (scene as? az5)!!
+                scene = (scene as? Scene<Any>)!!
                 index++
             }
             return scene
@@ -727,23 +733,23 @@ public abstract class CommonUtils2 {
             return sequence.subSequence(y29.g(range), y29.f(range)).toString()
         }
 
-        // el6 kinds write as polymorphic objects, bl8.c as lists, bl8.d by their key kind, and
+        // PolymorphicKind kinds write as polymorphic objects, bl8.c as lists, bl8.d by their key kind, and
         // every other kind as an object.
         @JvmStatic
         public fun selectWriteMode(json: Json, descriptor: mv7): WriteMode {
             val kind = descriptor.kind
-            if (kind is el6) {
+            if (kind is PolymorphicKind) {
                 return WriteMode.POLY_OBJ
             }
             if (kind == bl8.c) {
                 return WriteMode.LIST
             }
             if (kind == bl8.d) {
-                // The !! throws if resolveInline returns null; so6 or qv7.b keys give MAP, while
+                // The !! throws if resolveInline returns null; PrimitiveKind or qv7.b keys give MAP, while
                 // other keys give LIST when json.a.d is true and otherwise throw be1.o.
                 val keyDescriptor = resolveInline(descriptor.h(0), json.b)!!
                 val keyKind = keyDescriptor.kind
-                if (keyKind !is so6 && keyKind != qv7.b) {
+                if (keyKind !is PrimitiveKind && keyKind != qv7.b) {
                     if (!json.a.d) {
                         throw be1.o(keyDescriptor)
                     }

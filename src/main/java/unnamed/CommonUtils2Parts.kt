@@ -51,7 +51,6 @@ import androidx.navigation3.scene.SinglePaneScene
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import coil3.compose.AsyncImage
-import coil3.compose.AsyncImageModelEqualityDelegate
 import coil3.compose.AsyncImagePainter
 import coil3.compose.LocalAsyncImageModelEqualityDelegate
 import coil3.compose.internal.AsyncImageState
@@ -71,8 +70,6 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
@@ -175,14 +172,10 @@ object r98 {
     fun a(context: Context): ImageLoader = SingletonImageLoader.get(context)
 }
 
-typealias q70 = AsyncImageModelEqualityDelegate
-
 object ll4 {
     @JvmField
     val a = LocalAsyncImageModelEqualityDelegate
 }
-
-internal typealias c80 = AsyncImageState
 
 object fr9 {
     val b: FilterQuality = FilterQuality.Low
@@ -199,7 +192,7 @@ fun xu8(placeholder: Painter?, kind: Int, error: Painter?, fallback: Painter?): 
 
 /** AsyncImage(state's model with its loader, no description, modifier, transform, ...). */
 internal fun rs7.c(
-    state: c80, modifier: Modifier, transform: (AsyncImagePainter.State) -> AsyncImagePainter.State,
+    state: AsyncImageState, modifier: Modifier, transform: (AsyncImagePainter.State) -> AsyncImagePainter.State,
     onState: ((AsyncImagePainter.State) -> Unit)?, alignment: Alignment, contentScale: ContentScale,
     composer: Composer, changed: Int, default: Int
 ) = composer.drawWith {
@@ -274,7 +267,6 @@ fun MemberScope.b(kindFilter: DescriptorKindFilter?, nameFilter: (kotlin.reflect
     getContributedDescriptors(kindFilter ?: DescriptorKindFilter.ALL, nameFilter)
 
 typealias mx2 = FqName
-typealias yz5 = Annotations
 
 fun Annotations.a(fqName: FqName): Boolean = hasAnnotation(fqName)
 
@@ -421,9 +413,6 @@ object bl8 {
     val d: SerialKind = StructureKind.MAP
 }
 
-typealias el6 = PolymorphicKind
-typealias so6 = PrimitiveKind
-
 object r36 {
     @JvmStatic
     fun B(descriptor: SerialDescriptor): KClass<*>? = descriptor.capturedKClass
@@ -449,7 +438,6 @@ typealias vl = StatusLine
 
 // The navigation scenes (navigation3-ui's: stubs/navigation3-ui).
 typealias ap7 = Scene<Any>
-typealias az5 = Scene<Any>
 typealias uo5 = NavEntry<Any>
 typealias no = Function0<Unit>
 

@@ -23,6 +23,7 @@ import android.view.View
 import android.view.inputmethod.ExtractedText
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import com.dordenex.auth.login.presentation.`LoginScreenKt$LoginScreen$$inlined$CollectSideEffect$1`
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
@@ -31,6 +32,11 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Reflection
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import okio.ByteString
 import org.melvorix.uikit.core.CellCornersType
 
@@ -935,14 +941,14 @@ abstract class ComposeUtils4 {
                 return wrapOrNull(type.w(), delegate)
             }
             // A null delegate, or one equal to the type, returns the type unchanged. Otherwise
-            // only s88 and ps2 can be wrapped, in w88 and rs2; any other type calls sf2.a() and
+            // only s88 and FlexibleType can be wrapped, in SimpleTypeWithEnhancement and FlexibleTypeWithEnhancement; any other type calls sf2.a() and
             // yields null.
             if (delegate != null && delegate != type) {
                 if (type is s88) {
-                    return w88(type, delegate)
+                    return SimpleTypeWithEnhancement(type, delegate)
                 }
-                if (type is ps2) {
-                    return rs2(type, delegate)
+                if (type is FlexibleType) {
+                    return FlexibleTypeWithEnhancement(type, delegate)
                 }
                 sf2.a()
                 return null
@@ -1107,7 +1113,7 @@ abstract class ComposeUtils4 {
         }
 
         @JvmStatic
-        fun describeType(type: kc9): String {
+        fun describeType(type: TypeConstructor): String {
             // Writes lines for the type, its hashCode and its class, then an fqName line and a
             // class line for each descriptor from a(), following f_3() until null. With one
             // descriptor the text has five lines, each ending in a newline.
@@ -1118,7 +1124,7 @@ abstract class ComposeUtils4 {
             sb.append('\n')
             sb.append("javaClass: ${type.javaClass.canonicalName}")
             sb.append('\n')
-            var descriptor: wq1? = type.a()
+            var descriptor: DeclarationDescriptor? = type.a()
             while (descriptor != null) {
                 sb.append("fqName: " + ix1.a.x(descriptor))
                 sb.append('\n')
@@ -1256,10 +1262,10 @@ abstract class ComposeUtils4 {
                 }
             }
             // Precondition: some searched node is an nu7, or found!! throws NullPointerException.
-            // A null configuration from w() is replaced by a fresh ju7().
+            // A null configuration from w() is replaced by a fresh SemanticsConfiguration().
             val node = found!!.a
             val configuration = layoutNode.w()
-            val resolvedConfiguration = configuration ?: ju7()
+            val resolvedConfiguration = configuration ?: SemanticsConfiguration()
             return pu7(node, mergingEnabled, layoutNode, resolvedConfiguration)
         }
     }

@@ -32,7 +32,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import kotlin.reflect.KMutableProperty
 import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlinx.coroutines.CoroutineScope
 
@@ -695,10 +698,10 @@ abstract class FilterScreenHelpers {
         fun annotatedName(type: m64): yn5? {
             val annotation = type.annotations.z(gh8.r)
             if (annotation != null) {
-                // Only the first argument value of the gh8.r annotation is read. It must be a kk8
+                // Only the first argument value of the gh8.r annotation is read. It must be a StringValue
                 // holding a string that passes yn5.f; otherwise the result is null.
                 val value = CollectionsKt.Y(annotation.d().values as Iterable<*>)
-                val constant: me1? = if (value is kk8) value else null
+                val constant: me1? = if (value is kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue) value else null
                 if (constant != null) {
                     var name = constant.a as String?
                     if (name != null) {
@@ -779,7 +782,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun outerClassifier(descriptor: wq1): n21? {
+        fun outerClassifier(descriptor: DeclarationDescriptor): n21? {
             val container = descriptor.f_3()
             // Walks up the containers until it finds one whose own container is a vz5, and returns
             // it only if it is an n21. A vz5 descriptor, or one without a container, yields null.
@@ -807,9 +810,9 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun isAccessible(property: KProperty<*>): Boolean {
-            // k14 properties also have their setter checked; other properties only have their
+            // KMutableProperty properties also have their setter checked; other properties only have their
             // field and getter checked.
-            if (property is k14) {
+            if (property is KMutableProperty<*>) {
                 val field: AccessibleObject? = bg4.H(property)
                 // A member that is not found (null) counts as accessible. Only a found member with
                 // isAccessible false makes the result false.
@@ -1065,7 +1068,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun resolveClass(module: mj5, classId: mx2, location: NoLookupLocation): ej5? {
+        fun resolveClass(module: ModuleDescriptor, classId: mx2, location: NoLookupLocation): ej5? {
             val relativeName = classId.a
             // Nothing is resolved when relativeName.c() is true. Otherwise a direct lookup by
             // relativeName.g() comes first. Only on a miss is classId.b() resolved by the same

@@ -37,6 +37,8 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.toBitmapConfig
 import androidx.compose.ui.graphics.toAndroidColorSpace
 import androidx.compose.ui.platform.testTag
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.javaMethod
 
 // The kit's button: its text and whether it is enabled.
@@ -165,13 +167,11 @@ typealias wv = kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotati
 typealias ej5 = kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 typealias n21 = kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 typealias vz5 = kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
-typealias mj5 = kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 typealias yn5 = kotlin.reflect.jvm.internal.impl.name.Name
 typealias nx2 = kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
 typealias o33 = kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
 typealias me1 = kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>
 typealias bq3 = kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
-typealias kk8 = kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
 typealias kh8 = kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 typealias ri9 = kotlin.reflect.jvm.internal.impl.types.TypeProjection
 typealias zl0 = kotlin.reflect.jvm.internal.impl.descriptors.annotations.BuiltInAnnotationDescriptor
@@ -179,7 +179,6 @@ typealias yv = kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotati
 typealias m21 = kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
 typealias jh7 = kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
 typealias q64 = kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
-typealias k14 = kotlin.reflect.KMutableProperty<*>
 
 fun zl0(builtIns: b64, fqName: mx2, arguments: Map<yn5, me1>): zl0 = zl0(builtIns, fqName, arguments, false)
 
@@ -279,7 +278,7 @@ fun kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescripto
 val me1.a: Any? get() = value
 
 fun m64.F(): List<ri9> = arguments
-fun m64.J(): kc9 = constructor
+fun m64.J(): TypeConstructor = constructor
 fun ri9.b(): m64 = type
 
 fun td4.j(type: m64): ri9 = kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.asTypeProjection(type)
@@ -290,7 +289,7 @@ fun tr5.O(attributes: kotlin.reflect.jvm.internal.impl.types.TypeAttributes, des
 fun CollectionsKt.R(iterable: Iterable<*>, element: Any?): List<Any?> = (iterable as Iterable<Any?>) + element
 fun CollectionsKt.Y(iterable: Iterable<*>): Any? = iterable.singleOrNull()
 
-fun mj5.Z(fqName: mx2): kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor = getPackage(fqName)
+fun ModuleDescriptor.Z(fqName: mx2): kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor = getPackage(fqName)
 val kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor.g: j55 get() = memberScope
 fun j55.e(name: yn5, location: kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation) = getContributedClassifier(name, location)
 fun ej5.W(): j55 = unsubstitutedInnerClassesScope

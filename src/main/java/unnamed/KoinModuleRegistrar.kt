@@ -19,6 +19,7 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder as ParameterStore
 import com.dordenex.marketing.api.navigation3.AffiliateLinkDetailsBottomSheetRoute as UpdateDetails
 import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.dsl.ScopeDSL
 import unnamed.AffiliateLinkDetailsViewModel as LinkDetailsViewModel
 
 private typealias mq = AnimatedContentTransitionScope<*>
@@ -137,7 +138,7 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     }
 
     private fun defineNavigationScope(module: Any?): Unit {
-        val context = module as ip7
+        val context = module as ScopeDSL
         // This is the Scoped kind, and its first argument comes from the scope context rather than
         // from jp7.f.
         val beanDefinition =
@@ -340,7 +341,7 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     }
 
     private fun defineDataSourceScope(module: Any?): Unit {
-        val scopedPair = module as ip7
+        val scopedPair = module as ScopeDSL
         val beanDefinition =
             nf0(scopedPair.a, DataSourceAdapter::class, null, ReportItem(13), Kind.Factory, emptyList())
         // Registers on scopedPair.b rather than on a Module, the same way defineNavigationScope uses

@@ -21,8 +21,6 @@ typealias nf0<T> = BeanDefinition<T>
 
 typealias dj5 = Module
 
-typealias ip7 = ScopeDSL
-
 typealias jp7 = ScopeRegistry
 
 typealias h98<T> = SingleInstanceFactory<T>

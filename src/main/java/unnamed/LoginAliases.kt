@@ -105,11 +105,8 @@ import kotlin.reflect.KFunction
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
-import kotlin.reflect.jvm.internal.impl.types.FlexibleType
-import kotlin.reflect.jvm.internal.impl.types.FlexibleTypeWithEnhancement
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
-import kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
@@ -598,7 +595,6 @@ typealias qi5 = Modifier.Node
 typealias nu7 = SemanticsModifierNode
 typealias mv1 = DelegatingNode
 typealias nn5 = MutableVector<Modifier.Node>
-typealias ju7 = SemanticsConfiguration
 typealias pu7 = SemanticsNode
 
 internal val LayoutNode.G: NodeChain get() = nodes
@@ -623,11 +619,6 @@ typealias bp9 = UnwrappedType
 typealias m64 = KotlinType
 typealias rj9 = TypeWithEnhancement
 typealias s88 = SimpleType
-typealias ps2 = FlexibleType
-typealias w88 = SimpleTypeWithEnhancement
-typealias rs2 = FlexibleTypeWithEnhancement
-typealias kc9 = TypeConstructor
-typealias wq1 = DeclarationDescriptor
 typealias j55 = MemberScope
 
 fun TypeWithEnhancement.w(): UnwrappedType = origin

@@ -12,6 +12,7 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.ui.modifier.ModifierLocalModifierNode
+import androidx.compose.ui.modifier.ProvidableModifierLocal
 import androidx.constraintlayout.core.LinearSystem
 import androidx.constraintlayout.core.widgets.ConstraintWidget
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
@@ -26,6 +27,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import org.koin.core.qualifier.StringQualifier
 
 abstract class UiHelpers {
     abstract fun handleRequest(methodName: String, args: List<Any?>): List<Any?>
@@ -139,10 +141,10 @@ abstract class UiHelpers {
         val stateFlags = BooleanArray(3)
 
         @JvmField
-        val modifierLocalKey: pv6 = pv6(y56(17))
+        val modifierLocalKey: ProvidableModifierLocal<Any?> = ProvidableModifierLocal<Any?>(y56(17))
 
         @JvmField
-        val settingsFeatureScope: gk8 = gk8("settings_feature_scope")
+        val settingsFeatureScope: StringQualifier = StringQualifier("settings_feature_scope")
 
         @JvmField
         val hexDigits = charArrayOf(
@@ -1120,8 +1122,8 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun createProxyInstance(serviceClass: Class<*>, map: Map<*, *>, list: List<*>): Any {
-            val classOnce: xs8 = rc4.b(u2(map, 3))
-            val methodOnce: xs8 = rc4.b(a3(1, serviceClass, map))
+            val classOnce: Lazy<Any?> = rc4.b(u2(map, 3))
+            val methodOnce: Lazy<Any?> = rc4.b(a3(1, serviceClass, map))
             // The proxy implements serviceClass alone and uses its class loader.
             // Proxy.newProxyInstance throws if serviceClass is not an interface.
             val o = Proxy.newProxyInstance(

@@ -75,7 +75,6 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import org.koin.compose.viewmodel.koinViewModel
-import org.koin.core.qualifier.StringQualifier
 
 
 // The companion's values.
@@ -97,9 +96,6 @@ class iv2(@JvmField val kind: Int)
 
 class a0a(@JvmField val kind: Int)
 
-/** The modifier local checked by checkSemanticsClear; y56 (17) is its default, none. */
-typealias pv6 = ProvidableModifierLocal<Any?>
-
 class y56(private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = null
 }
@@ -107,9 +103,6 @@ class y56(private val kind: Int) : () -> Any? {
 fun ModifierLocalModifierNode.G(key: ProvidableModifierLocal<Any?>): Any? = with(this) { key.current }
 
 val Modifier.Node.n: Boolean get() = isAttached
-
-/** Koin's named qualifier (the settings feature's scope). */
-typealias gk8 = StringQualifier
 
 // The url codec on okio's buffer.
 
@@ -445,8 +438,6 @@ typealias yz6 = R.string
 typealias xz6 = R.string
 
 // An annotation instance as a proxy: its values by name, toString and hashCode computed once.
-
-typealias xs8 = Lazy<Any?>
 
 object rc4 {
     @JvmStatic
