@@ -1,6 +1,8 @@
 package unnamed
 
-data class ArrayTypeName(val elementType: yz0, val dimensions: Int) {
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
+data class ArrayTypeName(val elementType: ClassId, val dimensions: Int) {
     /**
      * With dimensions 2 this yields "kotlin/Array<kotlin/Array<" + elementType + ">>". Zero or
      * negative dimensions yield elementType alone.

@@ -16,10 +16,13 @@ import java.util.function.Function
 import kotlin.collections.builders.ListBuilder
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.internal.WriteMode
+import kotlinx.serialization.modules.SerializersModule
 import okhttp3.Protocol
 import org.melvorix.uikit.core.CellCornersType
 
@@ -335,7 +338,7 @@ public abstract class CommonUtils2 {
         // descriptor whose r36.B class is mapped in module.b calls xn5.d and yields null; every
         // other descriptor, including pv7.b ones without such a mapping, comes back unchanged.
         @JvmStatic
-        public fun resolveInline(descriptor: mv7, module: zf0): mv7? {
+        public fun resolveInline(descriptor: mv7, module: SerializersModule): mv7? {
             var result: mv7? = descriptor
             if (descriptor.kind == pv7.b) {
                 val capturedClass = r36.B(descriptor)
@@ -424,7 +427,7 @@ public abstract class CommonUtils2 {
                 }
             }
             val currentVersion = da5.g
-            val header: d64? = run {
+            val header: KotlinClassHeader? = run {
                 val versionArray = reader.a
                 if (reader.g == null || versionArray == null) {
                     return@run null
@@ -505,10 +508,10 @@ public abstract class CommonUtils2 {
 
         // The low bit of mask selects the default kind filter.
         @JvmStatic
-        public fun collectItems(scope: j55, filter: dx1?, mask: Int): Collection<*> {
-            // When mask is odd the filter argument is ignored, e.g. mask 1 uses dx1.ALL while mask 0
+        public fun collectItems(scope: j55, filter: DescriptorKindFilter?, mask: Int): Collection<*> {
+            // When mask is odd the filter argument is ignored, e.g. mask 1 uses DescriptorKindFilter.ALL while mask 0
             // or 2 passes filter, possibly null, to scope.b.
-            val kindFilter = if ((mask and 1) != 0) dx1.ALL else filter
+            val kindFilter = if ((mask and 1) != 0) DescriptorKindFilter.ALL else filter
             return scope.b(kindFilter, cw4.i)
         }
 
@@ -764,7 +767,7 @@ public abstract class CommonUtils2 {
         // StringsKt.G returns becomes the package with slashes turned into dots, and -1 gives an
         // empty package.
         @JvmStatic
-        public fun toClassId(s: String): yz0 {
+        public fun toClassId(s: String): ClassId {
             val isLocal = s.startsWith(".")
             var name = s
             if (isLocal) {
@@ -772,7 +775,7 @@ public abstract class CommonUtils2 {
             }
             val separator = StringsKt.G(name, '/', 0, 6)
             val packageName = if (separator == -1) "" else name.substring(0, separator)
-            return yz0(
+            return ClassId(
                 mx2(packageName.replace('/', '.')),
                 mx2(StringsKt.P('/', name, name)),
                 isLocal

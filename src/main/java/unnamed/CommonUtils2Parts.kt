@@ -256,7 +256,6 @@ object StringsKt {
 }
 
 // kotlin-reflect: scopes, names and the class header reader.
-typealias dx1 = DescriptorKindFilter
 
 object cw4 {
     @JvmField
@@ -308,8 +307,6 @@ object da5 {
 }
 
 fun MetadataVersion.b(current: MetadataVersion): Boolean = isCompatible(current)
-
-typealias d64 = KotlinClassHeader
 
 /** A class header: its kind, metadata version, data, incompatible data, strings and extras. */
 fun d64(
@@ -391,7 +388,6 @@ class kc8(@JvmField val kind: Int)
 
 // kotlinx.serialization: descriptors, their kinds, the module's contextual serializers, Json.
 typealias mv7 = SerialDescriptor
-typealias zf0 = SerializersModule
 
 fun SerialDescriptor.h(index: Int): SerialDescriptor = getElementDescriptor(index)
 

@@ -22,8 +22,11 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.ExtractedText
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsNode
 import com.dordenex.auth.login.presentation.`LoginScreenKt$LoginScreen$$inlined$CollectSideEffect$1`
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
@@ -32,6 +35,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KFunction
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType
 import kotlin.reflect.jvm.internal.impl.types.FlexibleTypeWithEnhancement
@@ -268,7 +272,7 @@ abstract class ComposeUtils4 {
                     shape = v1a.S(corners)
                     composerImpl.j0(shape)
                 }
-                val cellShape = shape as qi7
+                val cellShape = shape as Shape
                 val dividerChanged = composerImpl.d(corners.ordinal)
                 var showDivider = composerImpl.M()
                 if (dividerChanged || showDivider === empty) {
@@ -571,7 +575,7 @@ abstract class ComposeUtils4 {
                     composerImpl.j0(onActionReference)
                 }
                 // LoginSection gets changed 0, so it compares state and onAction itself.
-                LoginSection(0, composerImpl, uiState, (onActionReference as u04) as Function1<*, *>)
+                LoginSection(0, composerImpl, uiState, (onActionReference as KFunction<*>) as Function1<*, *>)
             } else {
                 composerImpl.U()
             }
@@ -617,7 +621,7 @@ abstract class ComposeUtils4 {
                     policy = mn4(sharedState, offset)
                     composerImpl.j0(policy)
                 }
-                val measurePolicy = policy as g35
+                val measurePolicy = policy as MeasurePolicy
                 val keyHash = java.lang.Long.hashCode(composerImpl.T)
                 val localMap = composerImpl.l()
                 val materialized = v1a.G0(composerImpl, rootModifier)
@@ -1199,7 +1203,7 @@ abstract class ComposeUtils4 {
 
         // Builds the semantics node for the first matching node in the layout node's modifier chain.
         @JvmStatic
-        fun resolveModifierNode(layoutNode: o94, mergingEnabled: Boolean): pu7 {
+        fun resolveModifierNode(layoutNode: o94, mergingEnabled: Boolean): SemanticsNode {
             // head!! requires the chain to have a first node, and that node's d field decides
             // whether the search runs at all.
             var head: qi5? = layoutNode.G.f
@@ -1266,7 +1270,7 @@ abstract class ComposeUtils4 {
             val node = found!!.a
             val configuration = layoutNode.w()
             val resolvedConfiguration = configuration ?: SemanticsConfiguration()
-            return pu7(node, mergingEnabled, layoutNode, resolvedConfiguration)
+            return SemanticsNode(node, mergingEnabled, layoutNode, resolvedConfiguration)
         }
     }
 }

@@ -15,7 +15,9 @@ import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.layout.HorizontalAlignmentLine
 import unnamed.FilterSheetUiState as FilterState
 import com.dordenex.auth.pin_code.impl.presentation.biometry.`BiometryScreenKt$BiometryScreen$$inlined$CollectSideEffect$1`
 import com.dordenex.marketing.impl.presentation.sites.`MarketingSitesScreenKt$MarketingSitesScreen$$inlined$CollectSideEffect$1`
@@ -26,18 +28,24 @@ import com.dordenex.reports.impl.presentation.common.filter_compose_dialog.`Filt
 import java.lang.reflect.AccessibleObject
 import java.util.Arrays
 import java.util.Locale
+import kotlin.coroutines.Continuation
 import unnamed.R.drawable as IconResources
 import unnamed.R.string as StringRes
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
+import kotlin.reflect.KFunction
 import kotlin.reflect.KMutableProperty
 import kotlin.reflect.KProperty
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.internal.CachedNames
 
 /**
  * Composable screens, filter fields and type helpers, exposed as static members of the companion.
@@ -568,10 +576,10 @@ abstract class FilterScreenHelpers {
                     placeable.N0()
                     child.j = false
                     placeable.k = false
-                    // D0 packs two 32-bit coordinates. A uf3 line adds the low half; any other
+                    // D0 packs two 32-bit coordinates. A HorizontalAlignmentLine line adds the low half; any other
                     // line adds the high half. Example: D0 = (5 shl 32) or 7 gives position + 7
-                    // for uf3 and position + 5 otherwise.
-                    return position + (if (line is uf3) child.D0() and 0xffffffffL else child.D0() shr 32).toInt()
+                    // for HorizontalAlignmentLine and position + 5 otherwise.
+                    return position + (if (line is HorizontalAlignmentLine) child.D0() and 0xffffffffL else child.D0() shr 32).toInt()
                 }
             }
             return Int.MIN_VALUE
@@ -579,9 +587,9 @@ abstract class FilterScreenHelpers {
 
         @JvmStatic
         fun serialNames(descriptor: mv7): Set<*> {
-            // An sq0 already holds its names as a set, which is returned directly. Other
+            // A CachedNames already holds its names as a set, which is returned directly. Other
             // descriptors are walked index by index.
-            if (descriptor is sq0) {
+            if (descriptor is CachedNames) {
                 return descriptor.b()
             }
             // The set is sized by the element count. Repeated names collapse, so it can hold fewer
@@ -623,8 +631,8 @@ abstract class FilterScreenHelpers {
             // empty list, and receiverTypeOrNull and valueParameterTypes shift nothing.
             val annotation = type.annotations.z(gh8.q) ?: return 0
             val value = wr4.c(annotation.d(), hh8.e) as me1
-            // The annotation value must be a bq3 holding a Number; any other shape fails the cast.
-            return ((value as bq3).a as Number).toInt()
+            // The annotation value must be an IntValue holding a Number; any other shape fails the cast.
+            return ((value as IntValue).a as Number).toInt()
         }
 
         @JvmStatic
@@ -646,14 +654,14 @@ abstract class FilterScreenHelpers {
                 contextProjections.add(td4.j(contextType))
             }
             arguments.addAll(contextProjections)
-            val receiverProjection: kh8? = if (receiverType != null) kh8(receiverType) else null
+            val receiverProjection: TypeProjectionImpl? = if (receiverType != null) TypeProjectionImpl(receiverType) else null
             if (receiverProjection != null) {
                 arguments.add(receiverProjection)
             }
             for (parameterType in parameterTypes) {
                 arguments.add(td4.j(parameterType as m64))
             }
-            arguments.add(kh8(returnType))
+            arguments.add(TypeProjectionImpl(returnType))
             // Arity excludes the return type. Example: one context type, a receiver and two
             // parameters give arguments [ctx, recv, p1, p2, ret] and arity 4, so the class is
             // "Function4".
@@ -685,7 +693,7 @@ abstract class FilterScreenHelpers {
                 // existing count differs.
                 if (!typeAnnotations.r(contextName)) {
                     val countKey = hh8.e
-                    val countValue = bq3(contextCount)
+                    val countValue = IntValue(contextCount)
                     val argumentMap = vr4.b(Pair(countKey, countValue))
                     val merged = CollectionsKt.R(typeAnnotations, zl0(builtIns, contextName, argumentMap))
                     typeAnnotations = if (!merged.isEmpty()) yv(merged, 0) else emptyAnnotations
@@ -919,7 +927,7 @@ abstract class FilterScreenHelpers {
                 }
                 // ActivationScreen takes changed first; 0 leaves both of its slots to be filled
                 // there.
-                ActivationScreen(0, comp, uiState, (cachedAction as u04) as Function1<Any?, Any?>)
+                ActivationScreen(0, comp, uiState, (cachedAction as KFunction<*>) as Function1<Any?, Any?>)
             } else {
                 comp.U()
             }
@@ -984,7 +992,7 @@ abstract class FilterScreenHelpers {
                     comp.j0(connection)
                     cachedConnection = connection
                 }
-                val withScroll = v1a.H0(sized, cachedConnection as aq5)
+                val withScroll = v1a.H0(sized, cachedConnection as NestedScrollConnection)
                 comp.q(false)
                 val draggable = SheetDragModifiers.draggableSheet(withScroll, anchoredState, orientation, SheetScrollConnection(sheet, velocityThreshold))
                 val actionChanged = (dirty and 0x380) == 256
@@ -994,7 +1002,7 @@ abstract class FilterScreenHelpers {
                     cachedDismiss = SheetDismissEffect(onAction, null)
                     comp.j0(cachedDismiss)
                 }
-                val onDragStopped = cachedDismiss as s23
+                val onDragStopped = cachedDismiss as Function3<CoroutineScope, Float, Continuation<Unit>, Any?>
                 val anchors = anchoredState.f
                 val dragging = anchoredState.m.value != null
                 val onDragStarted = vh(anchoredState, null)
@@ -1670,7 +1678,7 @@ abstract class FilterScreenHelpers {
                 info.hintLocales = null
             } else {
                 val locales = ArrayList<Locale>(j41.l(hintLocales, 10))
-                for (locale in hintLocales.a as List<am4>) {
+                for (locale in hintLocales.a as List<androidx.compose.ui.text.intl.Locale>) {
                     locales.add(locale.a)
                 }
                 val localeArray = locales.toTypedArray()
@@ -2094,7 +2102,7 @@ abstract class FilterScreenHelpers {
                             0)
                     comp.j0(cachedAction)
                 }
-                MarketingSourcesScreen(0, comp, uiState, (cachedAction as u04) as Function1<Any?, Any?>)
+                MarketingSourcesScreen(0, comp, uiState, (cachedAction as KFunction<*>) as Function1<Any?, Any?>)
             } else {
                 comp.U()
             }

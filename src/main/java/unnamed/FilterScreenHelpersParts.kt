@@ -36,10 +36,15 @@ import androidx.compose.animation.core.VectorConverter
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.toBitmapConfig
 import androidx.compose.ui.graphics.toAndroidColorSpace
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.platform.testTag
+import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function3
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.javaMethod
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.internal.CachedNames
 
 // The kit's button: its text and whether it is enabled.
 typealias ButtonParams = an0
@@ -171,8 +176,6 @@ typealias yn5 = kotlin.reflect.jvm.internal.impl.name.Name
 typealias nx2 = kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
 typealias o33 = kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
 typealias me1 = kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>
-typealias bq3 = kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
-typealias kh8 = kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 typealias ri9 = kotlin.reflect.jvm.internal.impl.types.TypeProjection
 typealias zl0 = kotlin.reflect.jvm.internal.impl.descriptors.annotations.BuiltInAnnotationDescriptor
 typealias yv = kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
@@ -315,9 +318,8 @@ fun m21.z(type: kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker)
 fun m21.d0(type: kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker): jh7 = upperBound(type)
 
 // kotlinx.serialization: a descriptor that keeps its element names as a set.
-typealias sq0 = kotlinx.serialization.internal.CachedNames
 
-fun sq0.b(): Set<String> = serialNames
+fun CachedNames.b(): Set<String> = serialNames
 fun mv7.e(): Int = elementsCount
 fun mv7.f(index: Int): String = getElementName(index)
 
@@ -853,7 +855,6 @@ object h3 {
 
 // Compose text input: the keyboard options as the editor info reads them.
 typealias rj3 = androidx.compose.ui.text.input.ImeOptions
-typealias am4 = androidx.compose.ui.text.intl.Locale
 
 val rj3.e: Int get() = imeAction.value
 val rj3.d: Int get() = keyboardType.value
@@ -861,8 +862,8 @@ val rj3.a: Boolean get() = singleLine
 val rj3.b: Int get() = capitalization.value
 val rj3.c: Boolean get() = autoCorrect
 val rj3.f: androidx.compose.ui.text.intl.LocaleList get() = hintLocales ?: androidx.compose.ui.text.intl.LocaleList.Empty
-val androidx.compose.ui.text.intl.LocaleList.a: List<am4> get() = localeList
-val am4.a: java.util.Locale get() = platformLocale
+val androidx.compose.ui.text.intl.LocaleList.a: List<androidx.compose.ui.text.intl.Locale> get() = localeList
+val androidx.compose.ui.text.intl.Locale.a: java.util.Locale get() = platformLocale
 
 object bm4 {
     @JvmField
@@ -881,7 +882,6 @@ fun rs7.Q(info: android.view.inputmethod.EditorInfo, enabled: Boolean) = android
 // Compose ui's layout nodes: a placeable's alignment line, through its child when not cached.
 typealias bp4 = androidx.compose.ui.node.LookaheadCapablePlaceable
 typealias jh = androidx.compose.ui.layout.AlignmentLine
-typealias uf3 = androidx.compose.ui.layout.HorizontalAlignmentLine
 
 fun bp4.p0(): bp4? = child
 fun bp4.y0(): AlignmentLinesOf = AlignmentLinesOf(alignmentLinesOwner)
@@ -911,8 +911,6 @@ object an3 {
 // state and its anchored dragging.
 typealias o78 = androidx.compose.material3.SheetState
 typealias up = androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
-typealias aq5 = androidx.compose.ui.input.nestedscroll.NestedScrollConnection
-typealias s23 = kotlin.jvm.functions.Function3<kotlinx.coroutines.CoroutineScope, Float, kotlin.coroutines.Continuation<Unit>, Any?>
 
 fun o78.b(): Float = requireOffset()
 val o78.d: androidx.compose.material3.internal.AnchoredDraggableState<androidx.compose.material3.SheetValue> get() = anchoredDraggableState
@@ -980,7 +978,7 @@ class ScrimLayerLambda(private val overlayState: SheetOverlayState, private val 
 fun v1a.d0(modifier: Modifier, block: Function1<Any?, Any?>): Modifier =
     modifier.graphicsLayer(block as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)
 
-fun v1a.H0(modifier: Modifier, connection: aq5): Modifier = modifier.nestedScroll(connection)
+fun v1a.H0(modifier: Modifier, connection: NestedScrollConnection): Modifier = modifier.nestedScroll(connection)
 
 /** A modifier that hands the layout's coordinates to the callback once placed. */
 fun CallbackElement(callback: Function1<Any?, Any?>): Modifier =
@@ -1001,7 +999,7 @@ class SheetAnimateLambda(private val kind: Int, private val scope: kotlinx.corou
     }
 }
 
-fun l78(sheet: o78, onFling: kotlin.Function1<Float, Unit>, orientation: androidx.compose.foundation.gestures.Orientation): aq5 =
+fun l78(sheet: o78, onFling: kotlin.Function1<Float, Unit>, orientation: androidx.compose.foundation.gestures.Orientation): NestedScrollConnection =
     androidx.compose.material3.ConsumeSwipeWithinBottomSheetBoundsNestedScrollConnection(sheet, orientation, onFling)
 
 /** The sheet's anchors from its size: hidden below the screen, expanded at its height. */
@@ -1022,7 +1020,7 @@ class SheetScrollConnection(private val sheet: o78, private val velocityThreshol
 }
 
 /** A drag's end: a fast or far downward drag dismisses the sheet. */
-class SheetDismissEffect(private val onAction: Function1<Any?, Any?>, completion: kotlin.coroutines.Continuation<*>?) : s23 {
+class SheetDismissEffect(private val onAction: Function1<Any?, Any?>, completion: kotlin.coroutines.Continuation<*>?) : Function3<CoroutineScope, Float, Continuation<Unit>, Any?> {
     override fun invoke(scope: kotlinx.coroutines.CoroutineScope, velocity: Float, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
         if (velocity > 0f) onAction.invoke(SheetHostAction.Dismiss)
         return Unit
@@ -1037,7 +1035,7 @@ class vh(private val state: Any?, completion: kotlin.coroutines.Continuation<*>?
 
 /** The sheet's drag: the anchored state's draggable state, in the orientation, starting at once while it animates. */
 fun m42(state: androidx.compose.foundation.gestures.DraggableState, orientation: androidx.compose.foundation.gestures.Orientation, startDragImmediately: Boolean,
-        onDragStopped: s23, onDragStarted: Any?): Modifier =
+        onDragStopped: Function3<CoroutineScope, Float, Continuation<Unit>, Any?>, onDragStarted: Any?): Modifier =
     Modifier.draggable(state, orientation, startDragImmediately = startDragImmediately,
         onDragStopped = { velocity: Float -> onDragStopped.invoke(this, velocity, kotlin.coroutines.Continuation(kotlin.coroutines.EmptyCoroutineContext) {}) })
 

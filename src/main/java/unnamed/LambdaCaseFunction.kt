@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsNode
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,7 +16,7 @@ class LambdaCaseFunction(
         when (kind) {
             0 -> {
                 val index = (first as Number).toInt()
-                val node = second as pu7
+                val node = second as SemanticsNode
                 val owner = target as rk
                 // n is called and h signalled only when b.a rejects node.f. Otherwise the call
                 // does nothing.

@@ -101,7 +101,6 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.reflect.KClass
-import kotlin.reflect.KFunction
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
@@ -191,9 +190,7 @@ object w82 {
 
 // Compose ui: modifiers, layout nodes, locals.
 typealias ri5 = Modifier
-typealias g35 = MeasurePolicy
 typealias bw1 = Density
-typealias qi7 = Shape
 
 object oi5 {
     @JvmField
@@ -595,7 +592,6 @@ typealias qi5 = Modifier.Node
 typealias nu7 = SemanticsModifierNode
 typealias mv1 = DelegatingNode
 typealias nn5 = MutableVector<Modifier.Node>
-typealias pu7 = SemanticsNode
 
 internal val LayoutNode.G: NodeChain get() = nodes
 internal val NodeChain.f: Modifier.Node get() = head
@@ -699,7 +695,6 @@ interface a04
 interface pl7
 
 typealias pl0 = okio.Buffer
-typealias u04 = KFunction<*>
 typealias na1 = ReceiverDispatcher
 
 val okio.Buffer.b_2: Long get() = size

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawOutline
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -110,7 +111,7 @@ fun androidx.compose.ui.graphics.drawscope.DrawScope.g(): androidx.compose.ui.ge
 fun q94.b() = drawContent()
 
 /** The shape's outline for size and direction. */
-fun qi7.a(size: androidx.compose.ui.geometry.Size, layoutDirection: androidx.compose.ui.unit.LayoutDirection, density: androidx.compose.ui.unit.Density) =
+fun Shape.a(size: androidx.compose.ui.geometry.Size, layoutDirection: androidx.compose.ui.unit.LayoutDirection, density: androidx.compose.ui.unit.Density) =
     createOutline(size, layoutDirection, density)
 
 /** The animated value. */

@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SpinnerPainter(
-    val spinnerStyle: qi7,
+    val spinnerStyle: Shape,
     val color: Long,
     val brush: InteractionSource
 ) :

@@ -25,7 +25,7 @@ import unnamed.SubPartnersReportUiState as ReportState
 import unnamed.ValueOnlyState as ni8
 import unnamed.TextPickerTextFieldUiState as SubscriptionItem
 import unnamed.ToggleModel as ComponentInfo
-import unnamed.ov6 as ScrollbarExampleState
+import androidx.compose.runtime.ProvidableCompositionLocal as ScrollbarExampleState
 
 /**
  * One Function2 serving many call sites, picked by switchId. The meaning of data1..data3 and of
@@ -339,7 +339,7 @@ class SwitchLambda(
             
             4 -> {
                 val builder = data1 as ri5
-                val verticalScrollbarExample = data2 as ScrollbarExampleState
+                val verticalScrollbarExample = data2 as ScrollbarExampleState<Any?>
                 val showCodeExample = data3 as p91
                 val composer = p1 as xb1
                 

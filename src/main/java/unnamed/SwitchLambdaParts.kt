@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -101,7 +102,7 @@ object ChangeDialogComposables {
 object ScrollbarExampleComposables {
     /** Case 4: UiHelpers.ObservedStateContainer. */
     @JvmStatic
-    fun ScrollbarExample(modifier: Modifier, local: ov6, content: p91, composer: Composer, changed: Int) =
+    fun ScrollbarExample(modifier: Modifier, local: ProvidableCompositionLocal<Any?>, content: p91, composer: Composer, changed: Int) =
         UiHelpers.ObservedStateContainer(modifier, local, content, composer, changed)
 }
 

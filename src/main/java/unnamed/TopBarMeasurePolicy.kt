@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasurePolicy
 import kotlin.math.max
 
 class TopBarMeasurePolicy(
     private val titleInset: FloatSupplier,
     private val spacing: Float,
-) : g35 {
+) : MeasurePolicy {
 
     /**
      * Returns the largest c(i) among children, but never less than spacing in pixels; an empty

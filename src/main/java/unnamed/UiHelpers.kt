@@ -11,6 +11,8 @@ import android.util.Log
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.material3.ButtonColors
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.modifier.ModifierLocalModifierNode
 import androidx.compose.ui.modifier.ProvidableModifierLocal
 import androidx.constraintlayout.core.LinearSystem
@@ -317,7 +319,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun resolveTextStyleFromLocal(
             composer: xb1
-        ): pm0 {
+        ): ButtonColors {
 
             val z = composer as z33
             val primary = (z.j(r39.a) as q39).a
@@ -334,7 +336,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun resolveTextColorFromLocal(
             composer: xb1
-        ): pm0 {
+        ): ButtonColors {
 
             val z = composer as z33
             return sm0.a(
@@ -349,7 +351,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun resolveSpacingFromLocal(
             composer: xb1
-        ): pm0 {
+        ): ButtonColors {
 
             val z = composer as z33
             z.j(xi8.a) as wi8
@@ -365,7 +367,7 @@ abstract class UiHelpers {
             value: Boolean,
             visited: TypeParameterDescriptor?,
             flags: Int
-        ): aw3 {
+        ): JavaTypeAttributes {
 
             // Bit 1 forces the value to false. Bit 2, when clear, makes shouldForce true. Bit 4
             // drops visited entirely.
@@ -742,7 +744,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun ObservedStateContainer(
             modifier: ri5,
-            local: ov6,
+            local: ProvidableCompositionLocal<Any?>,
             content: p91,
             composer: xb1,
             changed: Int

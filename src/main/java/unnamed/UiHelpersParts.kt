@@ -126,8 +126,6 @@ object y1a {
 
 // Button colours from the kit's roles.
 
-typealias pm0 = ButtonColors
-
 object sm0 {
     @JvmStatic
     fun a(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, composer: Composer): ButtonColors =
@@ -142,8 +140,6 @@ object sm0 {
 val wi8.b: Long get() = Color.White.value.toLong()
 
 // kotlin-reflect's type attributes (the tree's JavaTypeAttributes).
-
-typealias aw3 = JavaTypeAttributes
 
 fun aw3(usage: TypeUsage, isRaw: Boolean, isForAnnotationParameter: Boolean, visited: Set<TypeParameterDescriptor>?, default: Int): JavaTypeAttributes =
     JavaTypeAttributes(usage, isRaw = isRaw, isForAnnotationParameter = isForAnnotationParameter, visitedTypeParameters = visited)
@@ -303,7 +299,6 @@ fun Composer.Y(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
 
 // The observed-state container.
 
-typealias ov6 = ProvidableCompositionLocal<Any?>
 typealias ln5 = MutableState<Any?>
 
 fun ProvidableCompositionLocal<Any?>.a(value: Any?): ProvidedValue<Any?> = provides(value)
