@@ -657,10 +657,10 @@ public abstract class CommonUtils2 {
         // reads the cy7.q key from the metadata map c of the entry CollectionsKt.N picks, and any
         // other reads cy7.u.
         @JvmStatic
-        public fun selectScene(mg: mg6, entries: List<*>, strategies: List<*>, decorators: List<*>): ap7? {
+        public fun selectScene(mg: mg6, entries: List<*>, strategies: List<*>, decorators: List<*>): Scene<Any>? {
             val size = strategies.size
             var index = 0
-            var scene: ap7? = null
+            var scene: Scene<Any>? = null
             for (i in 0 until size) {
                 when ((strategies.get(i) as uj0).a) {
                     0 -> {

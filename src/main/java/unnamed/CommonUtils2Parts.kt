@@ -433,7 +433,6 @@ object xn5 {
 typealias vl = StatusLine
 
 // The navigation scenes (navigation3-ui's: stubs/navigation3-ui).
-typealias ap7 = Scene<Any>
 typealias uo5 = NavEntry<Any>
 typealias no = Function0<Unit>
 
@@ -453,7 +452,7 @@ class mg6(@JvmField val b: Any)
 /** A dialog entry's metadata: a the scene's key, with the dialog's properties. */
 class sj0(@JvmField val a: Any, @JvmField val properties: DialogProperties = DialogProperties())
 
-fun tj0(key: Any, previousEntries: List<*>, overlaidEntries: List<*>, entry: uo5, properties: sj0, onBack: no): ap7 =
+fun tj0(key: Any, previousEntries: List<*>, overlaidEntries: List<*>, entry: uo5, properties: sj0, onBack: no): Scene<Any> =
     DialogScene(key, entry, previousEntries as List<uo5>, overlaidEntries as List<uo5>, properties.properties, DialogCallbacks(onBack))
 
 // The first commit's DialogScene (its copy of navigation3-ui's) under the scene types' names.
@@ -466,7 +465,7 @@ typealias DialogSceneSpec = OverlayScene<Any>
 fun Dialogs(entry: RegistryEntry, callbacks: DialogCallbacks, dialogProperties: SceneDialogProperties) =
     androidx.compose.ui.window.Dialog(callbacks.onDismiss, dialogProperties) { entry.Content() }
 
-fun k98(key: Any, entry: uo5, previousEntries: List<*>): ap7 = SinglePaneScene(key, entry, previousEntries as List<uo5>)
+fun k98(key: Any, entry: uo5, previousEntries: List<*>): Scene<Any> = SinglePaneScene(key, entry, previousEntries as List<uo5>)
 
 /** A bottom sheet entry's metadata. */
 class mz1
@@ -488,5 +487,5 @@ class BottomSheetScene(
     }
 }
 
-fun oz1(key: Any, entry: uo5, previousEntries: List<*>, overlaidEntries: List<*>, properties: mz1, onBack: no): ap7 =
+fun oz1(key: Any, entry: uo5, previousEntries: List<*>, overlaidEntries: List<*>, properties: mz1, onBack: no): Scene<Any> =
     BottomSheetScene(key, entry, previousEntries as List<uo5>, overlaidEntries as List<uo5>, properties, onBack)

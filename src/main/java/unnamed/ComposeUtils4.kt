@@ -6,12 +6,12 @@
  * fields are shared by every instance. The view-alpha accessors try ye6 calls first and switch to
  * View.alpha for good once one of them raises NoSuchMethodError. Before API 29 the trace helpers
  * look up TRACE_TAG_APP and isTagEnabled once and cache them; the text helpers cut ranges out of a
- * t19 around its selection with bounds guarded against Int overflow. The UI functions share one
+ * TextFieldValue around its selection with bounds guarded against Int overflow. The UI functions share one
  * protocol: fold changed and per-argument comparisons into dirty bits, run the body or call U(),
  * rebuild slot values only when their inputs change, then give the s() scope a restart lambda
  * built from the original changed value. The remaining helpers wrap types with delegates, encode
  * ByteStrings into a trie through buffer.U, describe type chains, look up serializer providers and
- * search a modifier chain for an nu7 node.
+ * search a modifier chain for a SemanticsModifierNode node.
  */
 package unnamed
 
@@ -24,9 +24,12 @@ import android.view.inputmethod.ExtractedText
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.input.TextFieldValue
 import com.dordenex.auth.login.presentation.`LoginScreenKt$LoginScreen$$inlined$CollectSideEffect$1`
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
@@ -39,8 +42,12 @@ import kotlin.reflect.KFunction
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType
 import kotlin.reflect.jvm.internal.impl.types.FlexibleTypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import okio.ByteString
 import org.melvorix.uikit.core.CellCornersType
 
@@ -188,7 +195,7 @@ abstract class ComposeUtils4 {
         }
 
         @JvmStatic
-        fun textAfterSelection(value: t19, maxChars: Int): ds {
+        fun textAfterSelection(value: TextFieldValue, maxChars: Int): ds {
             // Returns up to maxChars characters of value.a, starting at y29.f(selection).
             val text = value.a
             val selection = value.b
@@ -209,7 +216,7 @@ abstract class ComposeUtils4 {
         }
 
         @JvmStatic
-        fun textBeforeSelection(value: t19, maxChars: Int): ds {
+        fun textBeforeSelection(value: TextFieldValue, maxChars: Int): ds {
             // Returns up to maxChars characters that end at y29.g(selection).
             val text = value.a
             val selection = value.b
@@ -939,16 +946,16 @@ abstract class ComposeUtils4 {
 
         // Unwraps nested types and attaches the delegate to the innermost one.
         @JvmStatic
-        fun wrapOrNull(type: bp9, delegate: m64?): bp9? {
+        fun wrapOrNull(type: UnwrappedType, delegate: m64?): UnwrappedType? {
             // rj9 layers are removed through w() recursively until a type that is not rj9 remains.
             if (type is rj9) {
                 return wrapOrNull(type.w(), delegate)
             }
             // A null delegate, or one equal to the type, returns the type unchanged. Otherwise
-            // only s88 and FlexibleType can be wrapped, in SimpleTypeWithEnhancement and FlexibleTypeWithEnhancement; any other type calls sf2.a() and
+            // only SimpleType and FlexibleType can be wrapped, in SimpleTypeWithEnhancement and FlexibleTypeWithEnhancement; any other type calls sf2.a() and
             // yields null.
             if (delegate != null && delegate != type) {
-                if (type is s88) {
+                if (type is SimpleType) {
                     return SimpleTypeWithEnhancement(type, delegate)
                 }
                 if (type is FlexibleType) {
@@ -961,7 +968,7 @@ abstract class ComposeUtils4 {
         }
 
         @JvmStatic
-        fun wrapWithDelegate(type: bp9, delegate: m64): bp9? {
+        fun wrapWithDelegate(type: UnwrappedType, delegate: m64): UnwrappedType? {
             // unwrapDelegate gives a non-null value only for an rj9 delegate; for any other
             // delegate wrapOrNull receives null and returns the innermost type unchanged.
             val wrapped = wrapOrNull(type, unwrapDelegate(delegate))
@@ -1141,7 +1148,7 @@ abstract class ComposeUtils4 {
 
         @JvmStatic
         fun getProviderForInstance(
-            serializer: d2, encoder: cb2, value: Any
+            serializer: AbstractPolymorphicSerializer<Any>, encoder: Encoder, value: Any
         ): v24 {
             // serializer.b gets the encoder and the runtime value. When it yields null, rs7.V
             // receives c() and the value's simple name, or the KClass's toString() for classes
@@ -1159,7 +1166,7 @@ abstract class ComposeUtils4 {
         }
 
         @JvmStatic
-        fun toExtractedText(value: t19): ExtractedText {
+        fun toExtractedText(value: TextFieldValue): ExtractedText {
             // Reports the whole text as one extract: partialStartOffset -1 marks it as complete
             // rather than a partial change, and partialEndOffset is the full length.
             val extract: ExtractedText = ExtractedText()
@@ -1179,7 +1186,7 @@ abstract class ComposeUtils4 {
         }
 
         @JvmStatic
-        fun getProviderOrThrow(serializer: d2, decoder: ec1, className: String): v24 {
+        fun getProviderOrThrow(serializer: AbstractPolymorphicSerializer<Any>, decoder: ec1, className: String): v24 {
             // serializer.a gets the decoder and className. A null result sends c() and that name
             // to rs7.V, and NullPointerException is thrown if that call returns.
             val provider = serializer.a(decoder, className)
@@ -1195,7 +1202,7 @@ abstract class ComposeUtils4 {
          * are equal, gives an empty sequence.
          */
         @JvmStatic
-        fun selectedText(value: t19): ds {
+        fun selectedText(value: TextFieldValue): ds {
             val text = value.a
             val selection = value.b
             return text.subSequence(y29.g(selection), y29.f(selection))
@@ -1203,7 +1210,7 @@ abstract class ComposeUtils4 {
 
         // Builds the semantics node for the first matching node in the layout node's modifier chain.
         @JvmStatic
-        fun resolveModifierNode(layoutNode: o94, mergingEnabled: Boolean): SemanticsNode {
+        fun resolveModifierNode(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsNode {
             // head!! requires the chain to have a first node, and that node's d field decides
             // whether the search runs at all.
             var head: qi5? = layoutNode.G.f
@@ -1214,12 +1221,12 @@ abstract class ComposeUtils4 {
             if (aggregateKinds != 0) {
                 search@ while (head != null) {
                     // Only heads with bit 8 in c are searched, and their delegate trees are walked
-                    // depth first until an nu7 turns up.
+                    // depth first until a SemanticsModifierNode turns up.
                     if ((head.c and 8) != 0) {
                         var current: qi5? = head
                         var stack: nn5? = null
                         while (current != null) {
-                            if (current is nu7) {
+                            if (current is SemanticsModifierNode) {
                                 found = current
                                 break@search
                             }
@@ -1251,7 +1258,7 @@ abstract class ComposeUtils4 {
                                     continue
                                 }
                             }
-                            // Reached when current is neither an nu7 nor a branching mv1, or when
+                            // Reached when current is neither a SemanticsModifierNode nor a branching mv1, or when
                             // none of its children or more than one of them matched; lv1.b(stack)
                             // gives the next node, and null ends the walk of this head.
                             current = lv1.b(stack)
@@ -1265,7 +1272,7 @@ abstract class ComposeUtils4 {
                     head = head.f
                 }
             }
-            // Precondition: some searched node is an nu7, or found!! throws NullPointerException.
+            // Precondition: some searched node is a SemanticsModifierNode, or found!! throws NullPointerException.
             // A null configuration from w() is replaced by a fresh SemanticsConfiguration().
             val node = found!!.a
             val configuration = layoutNode.w()

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+
 /**
  * Draws the layer of each item that has one, at that item's position. Equality and the hash code
  * depend only on animator.
@@ -7,7 +9,7 @@ package unnamed
 class DisplayingDisappearingItemsNode : qi5(), w42 {
     lateinit var animator: od4
 
-    override fun q94.A0() {
+    override fun ContentDrawScope.A0() {
         val a = this.a
         val items = animator.i
         val size = items.size

@@ -39,11 +39,16 @@ import kotlin.jvm.functions.Function3
 import kotlin.reflect.KFunction
 import kotlin.reflect.KMutableProperty
 import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.time.ComparableTimeMark
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.internal.CachedNames
 
@@ -620,7 +625,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun compareByDifference(first: r71, second: r71): Int {
+        fun compareByDifference(first: ComparableTimeMark, second: ComparableTimeMark): Int {
             val difference = first.s(second)
             return c62.c(difference, 0L)
         }
@@ -636,7 +641,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun createFunctionType(builtIns: b64, annotations: wv, receiverType: m64?, contextTypes: List<*>, parameterTypes: ArrayList<*>, returnType: m64, suspendFunction: Boolean): s88 {
+        fun createFunctionType(builtIns: b64, annotations: wv, receiverType: m64?, contextTypes: List<*>, parameterTypes: ArrayList<*>, returnType: m64, suspendFunction: Boolean): SimpleType {
             var typeAnnotations = annotations
             val emptyAnnotations = am0.d
             val parameterCount = parameterTypes.size
@@ -762,7 +767,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun functionKindOf(fqName: nx2): o33? {
+        fun functionKindOf(fqName: nx2): FunctionTypeKind? {
             if (fqName.d() && !fqName.c()) {
                 val kinds = q33.c_2
                 val packageName = fqName.i().b()
@@ -790,15 +795,15 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun outerClassifier(descriptor: DeclarationDescriptor): n21? {
+        fun outerClassifier(descriptor: DeclarationDescriptor): ClassifierDescriptor? {
             val container = descriptor.f_3()
-            // Walks up the containers until it finds one whose own container is a vz5, and returns
-            // it only if it is an n21. A vz5 descriptor, or one without a container, yields null.
-            if (container != null && descriptor !is vz5) {
-                if (container.f_3() !is vz5) {
+            // Walks up the containers until it finds one whose own container is a PackageFragmentDescriptor, and returns
+            // it only if it is a ClassifierDescriptor. A PackageFragmentDescriptor descriptor, or one without a container, yields null.
+            if (container != null && descriptor !is PackageFragmentDescriptor) {
+                if (container.f_3() !is PackageFragmentDescriptor) {
                     return outerClassifier(container)
                 }
-                if (container is n21) {
+                if (container is ClassifierDescriptor) {
                     return container
                 }
             }
@@ -854,7 +859,7 @@ abstract class FilterScreenHelpers {
             if (classifier != null) {
                 // Only an ej5 classifier that passes b64.I is looked up, and the result is true
                 // only for kinds k33.c and n33.c.
-                val kind: o33? = if (classifier !is ej5 || !b64.isUnderKotlinPackage(classifier)) {
+                val kind: FunctionTypeKind? = if (classifier !is ej5 || !b64.isUnderKotlinPackage(classifier)) {
                     null
                 } else {
                     val fqName = vx1.g(classifier)
@@ -1089,7 +1094,7 @@ abstract class FilterScreenHelpers {
                 }
                 val outer = resolveClass(module, classId.b(), location)
                 val scope: j55? = outer?.W()
-                val nested: n21? = if (outer != null && scope != null) {
+                val nested: ClassifierDescriptor? = if (outer != null && scope != null) {
                     scope.e(relativeName.g(), location)
                 } else {
                     null

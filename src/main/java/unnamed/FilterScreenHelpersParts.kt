@@ -40,9 +40,13 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.platform.testTag
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function3
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.BuiltInAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.javaMethod
+import kotlin.time.ComparableTimeMark
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.internal.CachedNames
 
@@ -170,20 +174,16 @@ class DefaultEntry(private val changed: Int, private val kind: Int) : Function2<
 typealias b64 = kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 typealias wv = kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 typealias ej5 = kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-typealias n21 = kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
-typealias vz5 = kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 typealias yn5 = kotlin.reflect.jvm.internal.impl.name.Name
 typealias nx2 = kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
-typealias o33 = kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
 typealias me1 = kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>
 typealias ri9 = kotlin.reflect.jvm.internal.impl.types.TypeProjection
-typealias zl0 = kotlin.reflect.jvm.internal.impl.descriptors.annotations.BuiltInAnnotationDescriptor
 typealias yv = kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
 typealias m21 = kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
 typealias jh7 = kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
 typealias q64 = kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
 
-fun zl0(builtIns: b64, fqName: mx2, arguments: Map<yn5, me1>): zl0 = zl0(builtIns, fqName, arguments, false)
+fun zl0(builtIns: b64, fqName: mx2, arguments: Map<yn5, me1>): BuiltInAnnotationDescriptor = BuiltInAnnotationDescriptor(builtIns, fqName, arguments, false)
 
 fun yv(annotations: List<*>, unused: Int): yv = yv(annotations as List<kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor>)
 
@@ -232,12 +232,12 @@ object j41 {
 
 object k33 {
     @JvmField
-    val c: o33 = kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind.Function.INSTANCE
+    val c: FunctionTypeKind = kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind.Function.INSTANCE
 }
 
 object n33 {
     @JvmField
-    val c: o33 = kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind.SuspendFunction.INSTANCE
+    val c: FunctionTypeKind = kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind.SuspendFunction.INSTANCE
 }
 
 object q33 {
@@ -249,7 +249,7 @@ object q33 {
 fun kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtractor.a(packageFqName: mx2, className: String) =
     getFunctionalClassKindWithArity(packageFqName, className)
 
-val kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtractor.KindWithArity.a: o33 get() = kind
+val kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtractor.KindWithArity.a: FunctionTypeKind get() = kind
 
 object vx1 {
     @JvmStatic
@@ -286,7 +286,7 @@ fun ri9.b(): m64 = type
 
 fun td4.j(type: m64): ri9 = kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.asTypeProjection(type)
 fun sg4.y(annotations: wv) = kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt.toDefaultAttributes(annotations)
-fun tr5.O(attributes: kotlin.reflect.jvm.internal.impl.types.TypeAttributes, descriptor: ej5, arguments: List<*>): s88 =
+fun tr5.O(attributes: kotlin.reflect.jvm.internal.impl.types.TypeAttributes, descriptor: ej5, arguments: List<*>): SimpleType =
     kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory.simpleNotNullType(attributes, descriptor, arguments as List<ri9>)
 
 fun CollectionsKt.R(iterable: Iterable<*>, element: Any?): List<Any?> = (iterable as Iterable<Any?>) + element
@@ -770,9 +770,8 @@ object ce4 {
 }
 
 // kotlin.time's comparable marks: the difference as a Duration (its raw value), compared with zero.
-typealias r71 = kotlin.time.ComparableTimeMark
 
-fun r71.s(other: r71): Long = (this - other).inWholeNanoseconds
+fun ComparableTimeMark.s(other: ComparableTimeMark): Long = (this - other).inWholeNanoseconds
 
 object c62 {
     @JvmStatic

@@ -19,6 +19,7 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder as ParameterStore
 import com.dordenex.marketing.api.navigation3.AffiliateLinkDetailsBottomSheetRoute as UpdateDetails
 import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.module.Module
 import org.koin.dsl.ScopeDSL
 import unnamed.AffiliateLinkDetailsViewModel as LinkDetailsViewModel
 
@@ -67,7 +68,7 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     }
 
     private fun defineLinkDetailsModule(module: Any?): Unit {
-        val configuration = module as dj5
+        val configuration = module as Module
         val beanDefinition =
             nf0(jp7.f, LinkDetailsViewModel::class, null, SwitchFunction2(27), Kind.Factory, emptyList())
         CommonUtils.subscribeWith(beanDefinition, configuration)
@@ -99,7 +100,7 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     }
 
     private fun defineAuthModule(module: Any?): Unit {
-        val configuration = module as dj5
+        val configuration = module as Module
         // Singleton definitions are always wrapped in h98 and Factory ones in rh2. Keep that
         // pairing when changing a Kind.
         val beanDefinition =
@@ -148,7 +149,7 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     }
 
     private fun defineAppModule(module: Any?): Unit {
-        val context = module as dj5
+        val context = module as Module
         // The listed modules are added before this module's own definitions.
         context.e.addAll(
             arrayOf(
@@ -292,7 +293,7 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     }
 
     private fun definePaymentsModule(module: Any?): Unit {
-        val configuration = module as dj5
+        val configuration = module as Module
         // PaymentStore is the only singleton here. Every other definition is a factory, so each
         // lookup gets a fresh instance.
         val beanDefinition =

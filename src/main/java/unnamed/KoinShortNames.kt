@@ -19,8 +19,6 @@ import org.koin.dsl.ScopeDSL
 
 typealias nf0<T> = BeanDefinition<T>
 
-typealias dj5 = Module
-
 typealias jp7 = ScopeRegistry
 
 typealias h98<T> = SingleInstanceFactory<T>

@@ -71,7 +71,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.NodeChain
-import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -105,7 +104,6 @@ import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
@@ -571,7 +569,6 @@ val KeyboardOptions.b: Boolean? get() = autoCorrectEnabled
 val KeyboardOptions.c: KeyboardType get() = keyboardType
 
 // Text fields' values (TextFieldValue, AnnotatedString, TextRange).
-typealias t19 = TextFieldValue
 typealias ds = AnnotatedString
 
 val TextFieldValue.a: AnnotatedString get() = annotatedString
@@ -587,9 +584,7 @@ object y29 {
 }
 
 // Semantics nodes of a layout node (LayoutNode, its node chain, Modifier.Node, SemanticsNode).
-internal typealias o94 = LayoutNode
 typealias qi5 = Modifier.Node
-typealias nu7 = SemanticsModifierNode
 typealias mv1 = DelegatingNode
 typealias nn5 = MutableVector<Modifier.Node>
 
@@ -611,10 +606,8 @@ object lv1 {
 }
 
 // kotlin-reflect's types with enhancement and descriptors.
-typealias bp9 = UnwrappedType
 typealias m64 = KotlinType
 typealias rj9 = TypeWithEnhancement
-typealias s88 = SimpleType
 typealias j55 = MemberScope
 
 fun TypeWithEnhancement.w(): UnwrappedType = origin
@@ -635,8 +628,6 @@ object sf2 {
 }
 
 // kotlinx.serialization's polymorphic serializer lookups.
-typealias d2 = AbstractPolymorphicSerializer<Any>
-typealias cb2 = Encoder
 typealias ec1 = CompositeDecoder
 typealias v24 = Any
 

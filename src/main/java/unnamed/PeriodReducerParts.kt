@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -86,9 +87,6 @@ fun PeriodUiState.Companion.copyWith(state: PeriodUiState, source: FilterOption?
  * MultiStepSuspendLambda's variant 1 (its press collector) launch.
  */
 
-/** The draw node's scope (ContentDrawScope, into which R8 merged compose's one implementation). */
-typealias q94 = androidx.compose.ui.graphics.drawscope.ContentDrawScope
-
 /** Compose's press interactions under the names the first commit's collectors test. */
 typealias PressStart = androidx.compose.foundation.interaction.PressInteraction.Press
 typealias PressRelease = androidx.compose.foundation.interaction.PressInteraction.Release
@@ -96,19 +94,19 @@ typealias PressCancel = androidx.compose.foundation.interaction.PressInteraction
 
 /** Compose's DrawModifierNode with draw by R8's name (A0). */
 interface w42 : androidx.compose.ui.node.DrawModifierNode {
-    fun A0(scope: q94)
+    fun A0(scope: ContentDrawScope)
 
     override fun androidx.compose.ui.graphics.drawscope.ContentDrawScope.draw() = A0(this)
 }
 
 /** The draw scope itself (R8's field of the merged scope: its canvas draw scope). */
-val q94.a: androidx.compose.ui.graphics.drawscope.DrawScope get() = this
+val ContentDrawScope.a: androidx.compose.ui.graphics.drawscope.DrawScope get() = this
 
 /** The scope's size. */
 fun androidx.compose.ui.graphics.drawscope.DrawScope.g(): androidx.compose.ui.geometry.Size = size
 
 /** Draws the content below this node. */
-fun q94.b() = drawContent()
+fun ContentDrawScope.b() = drawContent()
 
 /** The shape's outline for size and direction. */
 fun Shape.a(size: androidx.compose.ui.geometry.Size, layoutDirection: androidx.compose.ui.unit.LayoutDirection, density: androidx.compose.ui.unit.Density) =

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -21,7 +22,7 @@ class SpinnerPainter(
      */
     val progress = bk0.a(1.0f)
 
-    override fun A0(scope: q94) {
+    override fun A0(scope: ContentDrawScope) {
         scope.b()
 
         val size = scope.a.g()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.LayoutNode
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.drop
@@ -35,7 +36,7 @@ class SuspendTaskLibrary(val kind: Int, val target: Any?, val index: Int = 0) {
                 position.e = null
                 val remeasurement = jb4.j
                 if (remeasurement != null) {
-                    (remeasurement as o94).k()
+                    (remeasurement as LayoutNode).k()
                 }
                 return Unit
             }

@@ -400,11 +400,11 @@ abstract class UiHelpers {
             scale: Scale
         ): Int {
 
-            // An a02 dimension always yields its own value. For any other dimension, FILL yields
+            // A Dimension.Pixels dimension always yields its own value. For any other dimension, FILL yields
             // Int.MIN_VALUE and FIT yields Int.MAX_VALUE.
             return when (dimension) {
 
-                is a02 -> dimension.a
+                is Dimension.Pixels -> dimension.a
 
                 else -> when (scale) {
 
@@ -1072,10 +1072,10 @@ abstract class UiHelpers {
             val maxHeight = output.b
 
             // Int.MIN_VALUE and Int.MAX_VALUE are the FILL and FIT sentinels from
-            // resolveDimension, so they are never clamped. Only a concrete size larger than an a02
+            // resolveDimension, so they are never clamped. Only a concrete size larger than a Dimension.Pixels
             // bound is reduced to that bound.
             val clampedWidth =
-                if (maxWidth is a02 &&
+                if (maxWidth is Dimension.Pixels &&
                     targetWidth != Int.MIN_VALUE &&
                     targetWidth != Int.MAX_VALUE &&
                     targetWidth > maxWidth.a
@@ -1086,7 +1086,7 @@ abstract class UiHelpers {
                 }
 
             val clampedHeight =
-                if (maxHeight is a02 &&
+                if (maxHeight is Dimension.Pixels &&
                     targetHeight != Int.MIN_VALUE &&
                     targetHeight != Int.MAX_VALUE &&
                     targetHeight > maxHeight.a

@@ -151,7 +151,6 @@ object dy7 {
 
 // Coil's sizes.
 
-typealias a02 = Dimension.Pixels
 typealias eb8 = Size
 
 val Dimension.Pixels.a: Int get() = px
