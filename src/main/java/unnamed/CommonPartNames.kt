@@ -15,7 +15,6 @@ import java.util.concurrent.Executor
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
-import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -499,12 +498,6 @@ typealias ChipClearType = ChipType
 
 /** Deferred.await under its shortened name (AwaitAndStoreLambda). */
 suspend fun Deferred<Any?>.a(): Any? = await()
-
-/**
- * kotlinx.collections.immutable's ImmutableList under its shortened name: the list a DataStatus
- * holds, as the other report ui states hold theirs (MarketingSitesUiState, DetailInfo).
- */
-typealias vj3 = ImmutableList<Any?>
 
 /*
  * Names the common part's files use and no file declares, written from what those files use of

@@ -18,6 +18,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.json.Json
@@ -508,7 +509,7 @@ public abstract class CommonUtils2 {
 
         // The low bit of mask selects the default kind filter.
         @JvmStatic
-        public fun collectItems(scope: j55, filter: DescriptorKindFilter?, mask: Int): Collection<*> {
+        public fun collectItems(scope: MemberScope, filter: DescriptorKindFilter?, mask: Int): Collection<*> {
             // When mask is odd the filter argument is ignored, e.g. mask 1 uses DescriptorKindFilter.ALL while mask 0
             // or 2 passes filter, possibly null, to scope.b.
             val kindFilter = if ((mask and 1) != 0) DescriptorKindFilter.ALL else filter

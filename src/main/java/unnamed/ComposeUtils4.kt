@@ -24,6 +24,7 @@ import android.view.inputmethod.ExtractedText
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -40,14 +41,18 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KFunction
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType
 import kotlin.reflect.jvm.internal.impl.types.FlexibleTypeWithEnhancement
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
+import okio.Buffer
 import okio.ByteString
 import org.melvorix.uikit.core.CellCornersType
 
@@ -183,10 +188,10 @@ abstract class ComposeUtils4 {
             // An empty iterable returns this empty set, not null.
             val set = HashSet<Any?>()
             for (item in iterable) {
-                // Each item must be a j55, or the cast throws ClassCastException. The first item
+                // Each item must be a MemberScope, or the cast throws ClassCastException. The first item
                 // whose c() gives null ends the call with null and drops everything gathered so
                 // far.
-                val values = (item as j55).c() as Iterable<*>? ?: return null
+                val values = (item as MemberScope).c() as Iterable<*>? ?: return null
                 // The shared set and the item's values go to n41.p on every pass, so all items
                 // feed one HashSet.
                 n41.p(values, set)
@@ -947,8 +952,8 @@ abstract class ComposeUtils4 {
         // Unwraps nested types and attaches the delegate to the innermost one.
         @JvmStatic
         fun wrapOrNull(type: UnwrappedType, delegate: m64?): UnwrappedType? {
-            // rj9 layers are removed through w() recursively until a type that is not rj9 remains.
-            if (type is rj9) {
+            // TypeWithEnhancement layers are removed through w() recursively until a type that is not TypeWithEnhancement remains.
+            if (type is TypeWithEnhancement) {
                 return wrapOrNull(type.w(), delegate)
             }
             // A null delegate, or one equal to the type, returns the type unchanged. Otherwise
@@ -969,7 +974,7 @@ abstract class ComposeUtils4 {
 
         @JvmStatic
         fun wrapWithDelegate(type: UnwrappedType, delegate: m64): UnwrappedType? {
-            // unwrapDelegate gives a non-null value only for an rj9 delegate; for any other
+            // unwrapDelegate gives a non-null value only for a TypeWithEnhancement delegate; for any other
             // delegate wrapOrNull receives null and returns the innermost type unchanged.
             val wrapped = wrapOrNull(type, unwrapDelegate(delegate))
             return wrapped
@@ -977,8 +982,8 @@ abstract class ComposeUtils4 {
 
         @JvmStatic
         fun unwrapDelegate(type: m64): m64? {
-            // Returns r() of an rj9 and null for any other value.
-            if (type is rj9) {
+            // Returns r() of a TypeWithEnhancement and null for any other value.
+            if (type is TypeWithEnhancement) {
                 return type.r()
             }
             return null
@@ -993,7 +998,7 @@ abstract class ComposeUtils4 {
         // Writes the trie node for byteStrings[fromIndex until toIndex], compared from byteStringOffset on.
         @JvmStatic
         fun encodeStringTrie(
-            nodeOffset: Long, buffer: pl0, byteStringOffset: Int, byteStrings: ArrayList<*>, fromIndex: Int, toIndex: Int,
+            nodeOffset: Long, buffer: Buffer, byteStringOffset: Int, byteStrings: ArrayList<*>, fromIndex: Int, toIndex: Int,
             indexes: ArrayList<*>
         ) {
             // Preconditions: the range is non-empty, every entry is at least byteStringOffset
@@ -1046,7 +1051,7 @@ abstract class ComposeUtils4 {
                             buffer.U(rangeByte.toInt() and 0xff)
                         }
                     }
-                    val childNodes = pl0()
+                    val childNodes = Buffer()
                     var rangeStart = from
                     while (rangeStart < toIndex) {
                         val rangeByte = (byteStrings[rangeStart] as ByteString)[offset]
@@ -1109,7 +1114,7 @@ abstract class ComposeUtils4 {
                     qd0.n("Check failed.")
                     return
                 }
-                val childNodes = pl0()
+                val childNodes = Buffer()
                 // Example: "ab" with index 0 and "ac" with index 1 at offset 0 give a scan node
                 // -1, -1, 'a', then a negated child position. The child at offset 1 is a select
                 // node 2, -1, 'b', 'c', 0, 1.
@@ -1186,7 +1191,7 @@ abstract class ComposeUtils4 {
         }
 
         @JvmStatic
-        fun getProviderOrThrow(serializer: AbstractPolymorphicSerializer<Any>, decoder: ec1, className: String): v24 {
+        fun getProviderOrThrow(serializer: AbstractPolymorphicSerializer<Any>, decoder: CompositeDecoder, className: String): v24 {
             // serializer.a gets the decoder and className. A null result sends c() and that name
             // to rs7.V, and NullPointerException is thrown if that call returns.
             val provider = serializer.a(decoder, className)
@@ -1230,11 +1235,11 @@ abstract class ComposeUtils4 {
                                 found = current
                                 break@search
                             }
-                            // For an mv1 with bit 8, its child list (p, then f links) is scanned.
+                            // For a DelegatingNode with bit 8, its child list (p, then f links) is scanned.
                             // One matching child replaces current directly; with two or more,
                             // current and every further match go to stack, which is created on
                             // first need with room for 16.
-                            if ((current.c and 8) != 0 && current is mv1) {
+                            if ((current.c and 8) != 0 && current is DelegatingNode) {
                                 var child: qi5? = current.p
                                 var count = 0
                                 while (child != null) {
@@ -1258,7 +1263,7 @@ abstract class ComposeUtils4 {
                                     continue
                                 }
                             }
-                            // Reached when current is neither a SemanticsModifierNode nor a branching mv1, or when
+                            // Reached when current is neither a SemanticsModifierNode nor a branching DelegatingNode, or when
                             // none of its children or more than one of them matched; lv1.b(stack)
                             // gives the next node, and null ends the walk of this head.
                             current = lv1.b(stack)

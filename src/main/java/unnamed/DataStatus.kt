@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * Content status that holds the list to show.
  */
-data class DataStatus(val list: vj3) : ContentStatusUiState
+data class DataStatus(val list: ImmutableList<Any?>) : ContentStatusUiState

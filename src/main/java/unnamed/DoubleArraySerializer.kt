@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.encoding.CompositeDecoder
+
 object DoubleArraySerializer : qo6<DoubleArray, m12>(u12.a) {
 
-    override fun f(decoder: ec1, index: Int, builder: m12) {
+    override fun f(decoder: CompositeDecoder, index: Int, builder: m12) {
         val value = decoder.i(b, index)
         oo6.c(builder)
         builder.a[builder.b++] = value

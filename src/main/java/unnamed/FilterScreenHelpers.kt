@@ -39,6 +39,7 @@ import kotlin.jvm.functions.Function3
 import kotlin.reflect.KFunction
 import kotlin.reflect.KMutableProperty
 import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
@@ -46,9 +47,11 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import kotlin.time.ComparableTimeMark
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.internal.CachedNames
 
@@ -635,13 +638,13 @@ abstract class FilterScreenHelpers {
             // Without the gh8.q annotation the count is 0. leadingArgumentTypes then returns an
             // empty list, and receiverTypeOrNull and valueParameterTypes shift nothing.
             val annotation = type.annotations.z(gh8.q) ?: return 0
-            val value = wr4.c(annotation.d(), hh8.e) as me1
+            val value = wr4.c(annotation.d(), hh8.e) as kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>
             // The annotation value must be an IntValue holding a Number; any other shape fails the cast.
             return ((value as IntValue).a as Number).toInt()
         }
 
         @JvmStatic
-        fun createFunctionType(builtIns: b64, annotations: wv, receiverType: m64?, contextTypes: List<*>, parameterTypes: ArrayList<*>, returnType: m64, suspendFunction: Boolean): SimpleType {
+        fun createFunctionType(builtIns: KotlinBuiltIns, annotations: wv, receiverType: m64?, contextTypes: List<*>, parameterTypes: ArrayList<*>, returnType: m64, suspendFunction: Boolean): SimpleType {
             var typeAnnotations = annotations
             val emptyAnnotations = am0.d
             val parameterCount = parameterTypes.size
@@ -714,7 +717,7 @@ abstract class FilterScreenHelpers {
                 // Only the first argument value of the gh8.r annotation is read. It must be a StringValue
                 // holding a string that passes yn5.f; otherwise the result is null.
                 val value = CollectionsKt.Y(annotation.d().values as Iterable<*>)
-                val constant: me1? = if (value is kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue) value else null
+                val constant: kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>? = if (value is kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue) value else null
                 if (constant != null) {
                     var name = constant.a as String?
                     if (name != null) {
@@ -739,7 +742,7 @@ abstract class FilterScreenHelpers {
             }
             // The first count arguments are the context types. Example: arguments [ctx, recv, p1,
             // ret] with count 1 give [ctx].
-            val projections = type.F().subList(0, count) as Iterable<ri9>
+            val projections = type.F().subList(0, count) as Iterable<kotlin.reflect.jvm.internal.impl.types.TypeProjection>
             val list = ArrayList<Any?>(j41.l(projections, 10))
             for (projection in projections) {
                 list.add(projection.b())
@@ -789,7 +792,7 @@ abstract class FilterScreenHelpers {
                 // The receiver sits right after the context arguments, so its index equals the
                 // context count. Example: [ctx1, ctx2, recv, p1, ret] gives index 2.
                 val index = annotatedCount(type)
-                return (type.F()[index] as ri9).b()
+                return (type.F()[index] as kotlin.reflect.jvm.internal.impl.types.TypeProjection).b()
             }
             return null
         }
@@ -857,9 +860,9 @@ abstract class FilterScreenHelpers {
         fun isBuiltinFunctionType(type: m64): Boolean {
             val classifier = type.J().a()
             if (classifier != null) {
-                // Only an ej5 classifier that passes b64.I is looked up, and the result is true
+                // Only an ej5 classifier that passes KotlinBuiltIns.I is looked up, and the result is true
                 // only for kinds k33.c and n33.c.
-                val kind: FunctionTypeKind? = if (classifier !is ej5 || !b64.isUnderKotlinPackage(classifier)) {
+                val kind: FunctionTypeKind? = if (classifier !is ej5 || !KotlinBuiltIns.isUnderKotlinPackage(classifier)) {
                     null
                 } else {
                     val fqName = vx1.g(classifier)
@@ -1093,7 +1096,7 @@ abstract class FilterScreenHelpers {
                     return found
                 }
                 val outer = resolveClass(module, classId.b(), location)
-                val scope: j55? = outer?.W()
+                val scope: MemberScope? = outer?.W()
                 val nested: ClassifierDescriptor? = if (outer != null && scope != null) {
                     scope.e(relativeName.g(), location)
                 } else {
@@ -1645,7 +1648,7 @@ abstract class FilterScreenHelpers {
 
         /** Fills [info] with the IME action, locales, input type and initial selection from [options]. */
         @JvmStatic
-        fun updateEditorInfo(info: EditorInfo, text: CharSequence, selection: Long, options: rj3) {
+        fun updateEditorInfo(info: EditorInfo, text: CharSequence, selection: Long, options: androidx.compose.ui.text.input.ImeOptions) {
             val imeAction = options.e
             val keyboardType = options.d
             val singleLine = options.a
@@ -2013,7 +2016,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun OptionsList(options: vj3, selected: Boolean, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+        fun OptionsList(options: ImmutableList<Any?>, selected: Boolean, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
             val comp = composer as z33
             comp.b0(-1050048610)
             val dirty = changed or (if (comp.f(options)) 4 else 2) or (if (comp.g(selected)) 32 else 16) or (if (comp.h(onAction)) 256 else 128)
@@ -2212,7 +2215,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun OptionsDropdown(options: vj3, expanded: Boolean, showSearch: Boolean, showClear: Boolean, enabled: Boolean, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+        fun OptionsDropdown(options: ImmutableList<Any?>, expanded: Boolean, showSearch: Boolean, showClear: Boolean, enabled: Boolean, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
             val comp = composer as z33
             comp.b0(-49183456)
             val dirty = changed or (if (comp.f(options)) 4 else 2) or (if (comp.g(expanded)) 32 else 16) or (if (comp.g(showSearch)) 256 else 128) or (if (comp.g(enabled)) 16384 else 8192) or (if (comp.h(onAction)) 131072 else 65536)

@@ -40,13 +40,16 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.platform.testTag
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function3
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.BuiltInAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.javaMethod
 import kotlin.time.ComparableTimeMark
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.internal.CachedNames
 
@@ -171,19 +174,16 @@ class DefaultEntry(private val changed: Int, private val kind: Int) : Function2<
 
 // kotlin-reflect's descriptors, as the function-type helpers (functionTypes.kt's) and the strict
 // type equality call them.
-typealias b64 = kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 typealias wv = kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 typealias ej5 = kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 typealias yn5 = kotlin.reflect.jvm.internal.impl.name.Name
 typealias nx2 = kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
-typealias me1 = kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>
-typealias ri9 = kotlin.reflect.jvm.internal.impl.types.TypeProjection
 typealias yv = kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
 typealias m21 = kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
 typealias jh7 = kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
 typealias q64 = kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
 
-fun zl0(builtIns: b64, fqName: mx2, arguments: Map<yn5, me1>): BuiltInAnnotationDescriptor = BuiltInAnnotationDescriptor(builtIns, fqName, arguments, false)
+fun zl0(builtIns: KotlinBuiltIns, fqName: mx2, arguments: Map<yn5, kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>>): BuiltInAnnotationDescriptor = BuiltInAnnotationDescriptor(builtIns, fqName, arguments, false)
 
 fun yv(annotations: List<*>, unused: Int): yv = yv(annotations as List<kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor>)
 
@@ -211,7 +211,7 @@ object am0 {
 
 object sa2 {
     @JvmField
-    val a: Map<yn5, me1> = emptyMap()
+    val a: Map<yn5, kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>> = emptyMap()
 }
 
 object vr4 {
@@ -258,8 +258,8 @@ object vx1 {
 }
 
 
-fun b64.v(arity: Int): ej5 = getSuspendFunction(arity)
-fun b64.k(name: String): ej5 = getBuiltInClassByName(yn5.identifier(name))
+fun KotlinBuiltIns.v(arity: Int): ej5 = getSuspendFunction(arity)
+fun KotlinBuiltIns.k(name: String): ej5 = getBuiltInClassByName(yn5.identifier(name))
 
 fun yn5.b(): String = asString()
 
@@ -276,26 +276,26 @@ fun mx2.b(): mx2 = parent()
 
 fun wv.z(fqName: mx2) = findAnnotation(fqName)
 fun wv.r(fqName: mx2): Boolean = hasAnnotation(fqName)
-fun kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor.d(): Map<yn5, me1> = allValueArguments
+fun kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor.d(): Map<yn5, kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>> = allValueArguments
 
-val me1.a: Any? get() = value
+val kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>.a: Any? get() = value
 
-fun m64.F(): List<ri9> = arguments
+fun m64.F(): List<kotlin.reflect.jvm.internal.impl.types.TypeProjection> = arguments
 fun m64.J(): TypeConstructor = constructor
-fun ri9.b(): m64 = type
+fun kotlin.reflect.jvm.internal.impl.types.TypeProjection.b(): m64 = type
 
-fun td4.j(type: m64): ri9 = kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.asTypeProjection(type)
+fun td4.j(type: m64): kotlin.reflect.jvm.internal.impl.types.TypeProjection = kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.asTypeProjection(type)
 fun sg4.y(annotations: wv) = kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt.toDefaultAttributes(annotations)
 fun tr5.O(attributes: kotlin.reflect.jvm.internal.impl.types.TypeAttributes, descriptor: ej5, arguments: List<*>): SimpleType =
-    kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory.simpleNotNullType(attributes, descriptor, arguments as List<ri9>)
+    kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory.simpleNotNullType(attributes, descriptor, arguments as List<kotlin.reflect.jvm.internal.impl.types.TypeProjection>)
 
 fun CollectionsKt.R(iterable: Iterable<*>, element: Any?): List<Any?> = (iterable as Iterable<Any?>) + element
 fun CollectionsKt.Y(iterable: Iterable<*>): Any? = iterable.singleOrNull()
 
 fun ModuleDescriptor.Z(fqName: mx2): kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor = getPackage(fqName)
-val kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor.g: j55 get() = memberScope
-fun j55.e(name: yn5, location: kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation) = getContributedClassifier(name, location)
-fun ej5.W(): j55 = unsubstitutedInnerClassesScope
+val kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor.g: MemberScope get() = memberScope
+fun MemberScope.e(name: yn5, location: kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation) = getContributedClassifier(name, location)
+fun ej5.W(): MemberScope = unsubstitutedInnerClassesScope
 
 fun bg4.H(property: kotlin.reflect.KProperty<*>): java.lang.reflect.Field? = property.javaField
 fun bg4.I(function: kotlin.reflect.KFunction<*>): java.lang.reflect.Method? = function.javaMethod
@@ -853,14 +853,13 @@ object h3 {
 }
 
 // Compose text input: the keyboard options as the editor info reads them.
-typealias rj3 = androidx.compose.ui.text.input.ImeOptions
 
-val rj3.e: Int get() = imeAction.value
-val rj3.d: Int get() = keyboardType.value
-val rj3.a: Boolean get() = singleLine
-val rj3.b: Int get() = capitalization.value
-val rj3.c: Boolean get() = autoCorrect
-val rj3.f: androidx.compose.ui.text.intl.LocaleList get() = hintLocales ?: androidx.compose.ui.text.intl.LocaleList.Empty
+val androidx.compose.ui.text.input.ImeOptions.e: Int get() = imeAction.value
+val androidx.compose.ui.text.input.ImeOptions.d: Int get() = keyboardType.value
+val androidx.compose.ui.text.input.ImeOptions.a: Boolean get() = singleLine
+val androidx.compose.ui.text.input.ImeOptions.b: Int get() = capitalization.value
+val androidx.compose.ui.text.input.ImeOptions.c: Boolean get() = autoCorrect
+val androidx.compose.ui.text.input.ImeOptions.f: androidx.compose.ui.text.intl.LocaleList get() = hintLocales ?: androidx.compose.ui.text.intl.LocaleList.Empty
 val androidx.compose.ui.text.intl.LocaleList.a: List<androidx.compose.ui.text.intl.Locale> get() = localeList
 val androidx.compose.ui.text.intl.Locale.a: java.util.Locale get() = platformLocale
 
@@ -1139,7 +1138,7 @@ fun i06(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.f
     androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
 /** The options as rows: a tap hands the option to the current action. */
-class OptionsListContent(private val options: vj3, private val selected: Boolean, private val onAction: State<*>) :
+class OptionsListContent(private val options: ImmutableList<Any?>, private val selected: Boolean, private val onAction: State<*>) :
     Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         (scope as androidx.compose.foundation.lazy.LazyListScope).items(options.size) { index ->
@@ -1153,13 +1152,13 @@ class OptionsListContent(private val options: vj3, private val selected: Boolean
     }
 }
 
-class OptionsListLambda(private val options: vj3, private val selected: Boolean, private val onAction: Function1<Any?, Any?>, private val changed: Int, private val kind: Int) :
+class OptionsListLambda(private val options: ImmutableList<Any?>, private val selected: Boolean, private val onAction: Function1<Any?, Any?>, private val changed: Int, private val kind: Int) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) = FilterScreenHelpers.OptionsList(options, selected, onAction, composer, updateChangedFlags(changed or 1))
 }
 
 class OptionsDropdownLambda(
-    private val options: vj3, private val expanded: Boolean, private val showSearch: Boolean, private val showClear: Boolean, private val enabled: Boolean,
+    private val options: ImmutableList<Any?>, private val expanded: Boolean, private val showSearch: Boolean, private val showClear: Boolean, private val enabled: Boolean,
     private val onAction: Function1<Any?, Any?>, private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) =
@@ -1206,7 +1205,7 @@ class DropdownAnchorLambda(private val scrollState: androidx.compose.foundation.
 
 /** The menu: each option, a tap handing it to the current action. */
 class DropdownMenuLambda(
-    private val enabled: Boolean, private val options: vj3, private val showSearch: Boolean, private val showClear: Boolean,
+    private val enabled: Boolean, private val options: ImmutableList<Any?>, private val showSearch: Boolean, private val showClear: Boolean,
     private val scrollState: androidx.compose.foundation.ScrollState, private val onAction: State<*>,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {

@@ -585,7 +585,6 @@ object y29 {
 
 // Semantics nodes of a layout node (LayoutNode, its node chain, Modifier.Node, SemanticsNode).
 typealias qi5 = Modifier.Node
-typealias mv1 = DelegatingNode
 typealias nn5 = MutableVector<Modifier.Node>
 
 internal val LayoutNode.G: NodeChain get() = nodes
@@ -607,8 +606,6 @@ object lv1 {
 
 // kotlin-reflect's types with enhancement and descriptors.
 typealias m64 = KotlinType
-typealias rj9 = TypeWithEnhancement
-typealias j55 = MemberScope
 
 fun TypeWithEnhancement.w(): UnwrappedType = origin
 fun TypeWithEnhancement.r(): KotlinType = enhancement
@@ -628,7 +625,6 @@ object sf2 {
 }
 
 // kotlinx.serialization's polymorphic serializer lookups.
-typealias ec1 = CompositeDecoder
 typealias v24 = Any
 
 fun AbstractPolymorphicSerializer<Any>.b(encoder: Encoder, value: Any) = findPolymorphicSerializerOrNull(encoder, value)
@@ -685,7 +681,6 @@ interface a04
 
 interface pl7
 
-typealias pl0 = okio.Buffer
 typealias na1 = ReceiverDispatcher
 
 val okio.Buffer.b_2: Long get() = size

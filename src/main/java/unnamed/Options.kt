@@ -4,6 +4,7 @@ import android.content.Context
 import coil3.request.CachePolicy
 import coil3.size.Precision
 import coil3.size.Scale
+import coil3.size.Size
 import okio.FileSystem
 
 /**
@@ -11,7 +12,7 @@ import okio.FileSystem
  */
 data class Options(
     val context: Context,
-    val size: eb8,
+    val size: Size,
     val scale: Scale,
     val precision: Precision,
     val diskCacheKey: String?,

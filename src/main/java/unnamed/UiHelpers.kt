@@ -21,6 +21,7 @@ import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviou
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
 import coil3.size.Dimension
 import coil3.size.Scale
+import coil3.size.Size
 import java.io.Closeable
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
@@ -29,6 +30,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import okio.Buffer
 import org.koin.core.qualifier.StringQualifier
 
 abstract class UiHelpers {
@@ -248,7 +250,7 @@ abstract class UiHelpers {
                 // Until a '%' (or a '+' that counts as a space) appears, nothing is built. Input
                 // with neither returns value.substring(start, end).
                 if (char == '%' || char == '+' && plusAsSpace) {
-                    val sb = pl0()
+                    val sb = Buffer()
 
                     sb.X(start, index, value)
 
@@ -914,12 +916,12 @@ abstract class UiHelpers {
                     index += Character.charCount(cp)
                     continue
                 }
-                val sb = pl0()
+                val sb = Buffer()
                 var codePoint: Int
                 // The range start..index was already accepted by the scan above, so it is handed
                 // over before the slow loop resumes at the first code point that needs work.
                 sb.X(start, index, value)
-                var encodedBytes: pl0? = null
+                var encodedBytes: Buffer? = null
                 while (index < end) {
                     codePoint = value.codePointAt(index)
                     // Tabs, line feeds, form feeds and carriage returns are dropped from already-encoded input
@@ -945,7 +947,7 @@ abstract class UiHelpers {
                         } else {
                             // The byte buffer is created only when the first code point needs
                             // escaping. It is then reused for every later escape in the same call.
-                            val encoder = encodedBytes ?: pl0().also { encodedBytes = it }
+                            val encoder = encodedBytes ?: Buffer().also { encodedBytes = it }
                             encoder.Z(codePoint)
                             while (!encoder.g()) {
                                 val b = encoder.readByte()
@@ -1047,22 +1049,22 @@ abstract class UiHelpers {
         fun computeTargetSize(
             width: Int,
             height: Int,
-            input: eb8,
+            input: Size,
             scale: Scale,
-            output: eb8
+            output: Size
         ): Long {
 
-            // When input equals eb8.c, the caller's width and height are used as given, and scale
+            // When input equals Size.c, the caller's width and height are used as given, and scale
             // has no effect.
             val targetWidth =
-                if (input != eb8.c) {
+                if (input != Size.c) {
                     resolveDimension(input.a, scale)
                 } else {
                     width
                 }
 
             val targetHeight =
-                if (input != eb8.c) {
+                if (input != Size.c) {
                     resolveDimension(input.b, scale)
                 } else {
                     height

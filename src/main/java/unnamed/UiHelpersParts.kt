@@ -151,8 +151,6 @@ object dy7 {
 
 // Coil's sizes.
 
-typealias eb8 = Size
-
 val Dimension.Pixels.a: Int get() = px
 val Size.a: Dimension get() = width
 val Size.b: Dimension get() = height

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.serialization.encoding.CompositeDecoder
+
 public object u78 : qo6<ShortArray, t78>(w78.a) {
     public override fun d(o: ShortArray): Int {
         return o.size
     }
 
-    protected override fun f(ec: ec1, index: Int, builder: t78) {
+    protected override fun f(ec: CompositeDecoder, index: Int, builder: t78) {
         // The element read at index is stored at builder position b, and b is then advanced.
         val element = ec.p(b, index)
         oo6.c(builder)
