@@ -21,6 +21,8 @@ import android.text.Spanned
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.ExtractedText
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
@@ -1229,7 +1231,7 @@ abstract class ComposeUtils4 {
                     // depth first until a SemanticsModifierNode turns up.
                     if ((head.c and 8) != 0) {
                         var current: qi5? = head
-                        var stack: nn5? = null
+                        var stack: MutableVector<Modifier.Node>? = null
                         while (current != null) {
                             if (current is SemanticsModifierNode) {
                                 found = current
@@ -1248,7 +1250,7 @@ abstract class ComposeUtils4 {
                                             current = child
                                         } else {
                                             if (stack == null) {
-                                                stack = nn5(arrayOfNulls<qi5>(16), 0)
+                                                stack = MutableVector<Modifier.Node>(arrayOfNulls<qi5>(16), 0)
                                             }
                                             if (current != null) {
                                                 stack.b(current)

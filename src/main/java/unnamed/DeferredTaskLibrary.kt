@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.SheetState
 import kotlin.Unit
 
 /**
@@ -74,7 +75,7 @@ class DeferredTaskLibrary(val kind: Int, val first: Any?, val second: Any?, val 
                 Unit
             }
             3 -> {
-                val state = this.first as o78
+                val state = this.first as SheetState
                 val showSpec = this.second as FloatKeyedSpec
                 val hideSpec = this.third as FloatKeyedSpec
                 val spec = this.fourth as FloatKeyedSpec

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.material3.SheetState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -46,10 +47,13 @@ import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
 import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
 import kotlin.time.ComparableTimeMark
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.CoroutineScope
@@ -296,7 +300,7 @@ abstract class FilterScreenHelpers {
         // Bottom sheet host: back handling, a progress holder, the scrim, the sheet surface and a
         // loading overlay, drawn in that order.
         @JvmStatic
-        fun AmountSlider(modifier: ri5?, sheet: o78, onAction: Function1<Any?, Any?>, overlayState: SheetOverlayState, content: p91, composer: xb1?, changed: Int) {
+        fun AmountSlider(modifier: ri5?, sheet: SheetState, onAction: Function1<Any?, Any?>, overlayState: SheetOverlayState, content: p91, composer: xb1?, changed: Int) {
             val comp = composer as z33
             comp.b0(-636546023)
             // The modifier slot is forced to 6 and never compared, so a new modifier alone never
@@ -770,7 +774,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun functionKindOf(fqName: nx2): FunctionTypeKind? {
+        fun functionKindOf(fqName: FqNameUnsafe): FunctionTypeKind? {
             if (fqName.d() && !fqName.c()) {
                 val kinds = q33.c_2
                 val packageName = fqName.i().b()
@@ -951,7 +955,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun BottomSheetSurface(sheet: o78, onAction: Function1<Any?, Any?>, progress: up, content: p91, composer: xb1?, changed: Int) {
+        fun BottomSheetSurface(sheet: SheetState, onAction: Function1<Any?, Any?>, progress: up, content: p91, composer: xb1?, changed: Int) {
             val comp = composer as z33
             comp.b0(-1146932647)
             val boxScope = tk0.a
@@ -1299,7 +1303,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun typesStructurallyEqual(context: m21, first: jh7, second: jh7): Boolean {
+        fun typesStructurallyEqual(context: m21, first: RigidTypeMarker, second: RigidTypeMarker): Boolean {
             // Argument count, x0, M and the G values must all agree before any argument is
             // compared; a mismatch returns false.
             if (context.f(first) == context.f(second) && context.x0(first) == context.x0(second) && context.M(first) == context.M(second) && context.g0(context.G(first), context.G(second))) {
@@ -1464,7 +1468,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun typesEqual(context: m21, first: q64, second: q64): Boolean {
+        fun typesEqual(context: m21, first: KotlinTypeMarker, second: KotlinTypeMarker): Boolean {
             // Identical references are equal without further checks.
             if (first !== second) {
                 val firstSimple = context.o0(first)

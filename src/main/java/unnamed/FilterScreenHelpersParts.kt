@@ -33,6 +33,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.onPlaced
 import androidx.compose.foundation.clickable
 import androidx.compose.animation.core.VectorConverter
+import androidx.compose.material3.SheetState
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.toBitmapConfig
 import androidx.compose.ui.graphics.toAndroidColorSpace
@@ -44,9 +45,12 @@ import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.BuiltInAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
 import kotlin.reflect.jvm.javaMethod
 import kotlin.time.ComparableTimeMark
 import kotlinx.collections.immutable.ImmutableList
@@ -177,11 +181,8 @@ class DefaultEntry(private val changed: Int, private val kind: Int) : Function2<
 typealias wv = kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 typealias ej5 = kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 typealias yn5 = kotlin.reflect.jvm.internal.impl.name.Name
-typealias nx2 = kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
 typealias yv = kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
 typealias m21 = kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
-typealias jh7 = kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
-typealias q64 = kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
 
 fun zl0(builtIns: KotlinBuiltIns, fqName: mx2, arguments: Map<yn5, kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>>): BuiltInAnnotationDescriptor = BuiltInAnnotationDescriptor(builtIns, fqName, arguments, false)
 
@@ -253,7 +254,7 @@ val kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtracto
 
 object vx1 {
     @JvmStatic
-    fun g(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor): nx2 =
+    fun g(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor): FqNameUnsafe =
         kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getFqNameUnsafe(descriptor)
 }
 
@@ -263,11 +264,11 @@ fun KotlinBuiltIns.k(name: String): ej5 = getBuiltInClassByName(yn5.identifier(n
 
 fun yn5.b(): String = asString()
 
-fun nx2.d(): Boolean = isSafe
-fun nx2.c(): Boolean = isRoot
-fun nx2.i(): nx2 = parent()
-fun nx2.g(): yn5 = shortName()
-fun nx2.b(): mx2 = toSafe()
+fun FqNameUnsafe.d(): Boolean = isSafe
+fun FqNameUnsafe.c(): Boolean = isRoot
+fun FqNameUnsafe.i(): FqNameUnsafe = parent()
+fun FqNameUnsafe.g(): yn5 = shortName()
+fun FqNameUnsafe.b(): mx2 = toSafe()
 
 val mx2.a: mx2 get() = this
 fun mx2.c(): Boolean = isRoot
@@ -301,21 +302,21 @@ fun bg4.H(property: kotlin.reflect.KProperty<*>): java.lang.reflect.Field? = pro
 fun bg4.I(function: kotlin.reflect.KFunction<*>): java.lang.reflect.Method? = function.javaMethod
 
 // The strict type equality's questions to the type system.
-fun m21.f(type: q64): Int = argumentsCount(type)
-fun m21.x0(type: q64): Boolean = isMarkedNullable(type)
-fun m21.M(type: jh7): Boolean = isDefinitelyNotNullType(type)
-fun m21.G(type: jh7) = typeConstructor(type)
+fun m21.f(type: KotlinTypeMarker): Int = argumentsCount(type)
+fun m21.x0(type: KotlinTypeMarker): Boolean = isMarkedNullable(type)
+fun m21.M(type: RigidTypeMarker): Boolean = isDefinitelyNotNullType(type)
+fun m21.G(type: RigidTypeMarker) = typeConstructor(type)
 fun m21.g0(first: kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker, second: kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker): Boolean =
     areEqualTypeConstructors(first, second)
-fun m21.e0(first: jh7, second: jh7): Boolean = identicalArguments(first, second)
-fun m21.v0(type: q64, index: Int) = getArgument(type, index)
+fun m21.e0(first: RigidTypeMarker, second: RigidTypeMarker): Boolean = identicalArguments(first, second)
+fun m21.v0(type: KotlinTypeMarker, index: Int) = getArgument(type, index)
 fun m21.i(argument: kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker): Boolean = isStarProjection(argument)
 fun m21.k(argument: kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker) = getVariance(argument)
-fun m21.o(argument: kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker): q64 = getType(argument)!!
-fun m21.o0(type: q64): jh7? = asRigidType(type)
-fun m21.k0(type: q64) = asFlexibleType(type)
-fun m21.z(type: kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker): jh7 = lowerBound(type)
-fun m21.d0(type: kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker): jh7 = upperBound(type)
+fun m21.o(argument: kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker): KotlinTypeMarker = getType(argument)!!
+fun m21.o0(type: KotlinTypeMarker): RigidTypeMarker? = asRigidType(type)
+fun m21.k0(type: KotlinTypeMarker) = asFlexibleType(type)
+fun m21.z(type: kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker): RigidTypeMarker = lowerBound(type)
+fun m21.d0(type: kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker): RigidTypeMarker = upperBound(type)
 
 // kotlinx.serialization: a descriptor that keeps its element names as a set.
 
@@ -907,11 +908,10 @@ object an3 {
 
 // The bottom sheet host (AmountSlider, BottomSheetSurface, BottomSheetScrim): material3's sheet
 // state and its anchored dragging.
-typealias o78 = androidx.compose.material3.SheetState
 typealias up = androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
 
-fun o78.b(): Float = requireOffset()
-val o78.d: androidx.compose.material3.internal.AnchoredDraggableState<androidx.compose.material3.SheetValue> get() = anchoredDraggableState
+fun SheetState.b(): Float = requireOffset()
+val SheetState.d: androidx.compose.material3.internal.AnchoredDraggableState<androidx.compose.material3.SheetValue> get() = anchoredDraggableState
 val <T> androidx.compose.material3.internal.AnchoredDraggableState<T>.f: androidx.compose.foundation.gestures.DraggableState get() = draggableState
 val <T> androidx.compose.material3.internal.AnchoredDraggableState<T>.m: State<Boolean> get() = androidx.compose.runtime.derivedStateOf { isAnimationRunning }
 
@@ -934,7 +934,7 @@ class SwitchLambda2(private val kind: Int, private val onAction: Function1<Any?,
 }
 
 /** AmountSlider's restart lambda. */
-fun VariantContentLambda(modifier: Modifier?, sheet: o78, onAction: Function1<Any?, Any?>, overlayState: SheetOverlayState, content: p91, changed: Int, kind: Int):
+fun VariantContentLambda(modifier: Modifier?, sheet: SheetState, onAction: Function1<Any?, Any?>, overlayState: SheetOverlayState, content: p91, changed: Int, kind: Int):
     Function2<Composer, Int, Unit> = SheetRestart { composer ->
         FilterScreenHelpers.AmountSlider(modifier, sheet, onAction, overlayState, content, composer, updateChangedFlags(changed or 1))
     }
@@ -944,7 +944,7 @@ class SheetRestart(private val block: (Composer) -> Unit) : Function2<Composer, 
 }
 
 class BottomSheetSurfaceLambda(
-    private val sheet: o78, private val onAction: Function1<Any?, Any?>, private val progress: up, private val content: p91, private val changed: Int,
+    private val sheet: SheetState, private val onAction: Function1<Any?, Any?>, private val progress: up, private val content: p91, private val changed: Int,
     private val kind: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) =
@@ -991,17 +991,17 @@ object ij0 {
 val cy7.c: androidx.compose.ui.Alignment get() = androidx.compose.ui.Alignment.TopCenter
 
 /** The sheet's nested scroll: swipes within the sheet's bounds move the sheet; a fling settles it through animate. */
-class SheetAnimateLambda(private val kind: Int, private val scope: kotlinx.coroutines.CoroutineScope, private val sheet: o78) : kotlin.Function1<Float, Unit> {
+class SheetAnimateLambda(private val kind: Int, private val scope: kotlinx.coroutines.CoroutineScope, private val sheet: SheetState) : kotlin.Function1<Float, Unit> {
     override fun invoke(velocity: Float) {
         scope.launch { sheet.settle(velocity) }
     }
 }
 
-fun l78(sheet: o78, onFling: kotlin.Function1<Float, Unit>, orientation: androidx.compose.foundation.gestures.Orientation): NestedScrollConnection =
+fun l78(sheet: SheetState, onFling: kotlin.Function1<Float, Unit>, orientation: androidx.compose.foundation.gestures.Orientation): NestedScrollConnection =
     androidx.compose.material3.ConsumeSwipeWithinBottomSheetBoundsNestedScrollConnection(sheet, orientation, onFling)
 
 /** The sheet's anchors from its size: hidden below the screen, expanded at its height. */
-class SheetScrollConnection(private val sheet: o78, private val velocityThreshold: Float) :
+class SheetScrollConnection(private val sheet: SheetState, private val velocityThreshold: Float) :
     kotlin.Function2<androidx.compose.ui.unit.IntSize, androidx.compose.ui.unit.Constraints,
         Pair<androidx.compose.material3.internal.DraggableAnchors<androidx.compose.material3.SheetValue>, androidx.compose.material3.SheetValue>> {
     override fun invoke(size: androidx.compose.ui.unit.IntSize, constraints: androidx.compose.ui.unit.Constraints):
@@ -1057,7 +1057,7 @@ class SheetScaleLambda(private val offsetKnown: Boolean, private val progress: u
 }
 
 /** The sheet's offset: it follows the anchored state. */
-class SheetOffsetLambda(private val sheet: o78, private val kind: Int) : Function1<Any?, Any?> {
+class SheetOffsetLambda(private val sheet: SheetState, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         val offset = sheet.anchoredDraggableState.offset
         (scope as androidx.compose.ui.graphics.GraphicsLayerScope).translationY = if (offset.isNaN()) 0f else offset

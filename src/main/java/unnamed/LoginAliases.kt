@@ -585,7 +585,6 @@ object y29 {
 
 // Semantics nodes of a layout node (LayoutNode, its node chain, Modifier.Node, SemanticsNode).
 typealias qi5 = Modifier.Node
-typealias nn5 = MutableVector<Modifier.Node>
 
 internal val LayoutNode.G: NodeChain get() = nodes
 internal val NodeChain.f: Modifier.Node get() = head
