@@ -33,6 +33,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Density
 import com.dordenex.auth.login.presentation.`LoginScreenKt$LoginScreen$$inlined$CollectSideEffect$1`
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
@@ -614,7 +615,7 @@ abstract class ComposeUtils4 {
                 dirty = dirty or (if (composerImpl.h(onAction)) 32 else 16)
             }
             if (composerImpl.R(dirty and 1, (dirty and 0x13) != 18)) {
-                val density = composerImpl.j(wc1.h) as bw1
+                val density = composerImpl.j(wc1.h) as Density
                 zz1.a
                 // offset is the integer part of m0(24.0f) on the value read through wc1.h; the
                 // measure policy below is rebuilt only when this integer changes.

@@ -15,10 +15,12 @@ import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.layout.HorizontalAlignmentLine
+import androidx.compose.ui.unit.Density
 import unnamed.FilterSheetUiState as FilterState
 import com.dordenex.auth.pin_code.impl.presentation.biometry.`BiometryScreenKt$BiometryScreen$$inlined$CollectSideEffect$1`
 import com.dordenex.marketing.impl.presentation.sites.`MarketingSitesScreenKt$MarketingSitesScreen$$inlined$CollectSideEffect$1`
@@ -42,12 +44,14 @@ import kotlin.reflect.KMutableProperty
 import kotlin.reflect.KProperty
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
@@ -199,7 +203,7 @@ abstract class FilterScreenHelpers {
                     comp.j0(state)
                     cachedState = state
                 }
-                val holderState = cachedState as ln5
+                val holderState = cachedState as MutableState<Any?>
                 var factory = comp.M()
                 // The factory captures holderState and is built only on the first pass, so it
                 // always refers to that same holder.
@@ -390,7 +394,7 @@ abstract class FilterScreenHelpers {
                     val bottomCenter = cy7.i
                     val aligned = lb8.b(tk0.a.a(resultModifier, bottomCenter), 1.0f)
                     val insets = f17.e(comp).e
-                    td4.c(comp, xh7.p(lb8.c(aligned, (comp.j(wc1.h) as bw1).W(insets.e().d)), (comp.j(r39.a) as q39).n, bk0.t))
+                    td4.c(comp, xh7.p(lb8.c(aligned, (comp.j(wc1.h) as Density).W(insets.e().d)), (comp.j(r39.a) as q39).n, bk0.t))
                     comp.q(false)
                 } else {
                     comp.a0(74641603)
@@ -680,7 +684,7 @@ abstract class FilterScreenHelpers {
             val arity = parameterTypes.size + contextTypes.size + (if (receiverType == null) 0 else 1)
             // Suspend functions take their class from builtIns.v(arity) instead of the name
             // lookup.
-            val classDescriptor: ej5 = if (suspendFunction) {
+            val classDescriptor: ClassDescriptor = if (suspendFunction) {
                 builtIns.v(arity)
             } else {
                 builtIns.k("Function$arity")
@@ -715,21 +719,21 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun annotatedName(type: m64): yn5? {
+        fun annotatedName(type: m64): Name? {
             val annotation = type.annotations.z(gh8.r)
             if (annotation != null) {
                 // Only the first argument value of the gh8.r annotation is read. It must be a StringValue
-                // holding a string that passes yn5.f; otherwise the result is null.
+                // holding a string that passes Name.f; otherwise the result is null.
                 val value = CollectionsKt.Y(annotation.d().values as Iterable<*>)
                 val constant: kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>? = if (value is kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue) value else null
                 if (constant != null) {
                     var name = constant.a as String?
                     if (name != null) {
-                        if (!yn5.isValidIdentifier(name)) {
+                        if (!Name.isValidIdentifier(name)) {
                             name = null
                         }
                         if (name != null) {
-                            return yn5.identifier(name)
+                            return Name.identifier(name)
                         }
                     }
                 }
@@ -864,9 +868,9 @@ abstract class FilterScreenHelpers {
         fun isBuiltinFunctionType(type: m64): Boolean {
             val classifier = type.J().a()
             if (classifier != null) {
-                // Only an ej5 classifier that passes KotlinBuiltIns.I is looked up, and the result is true
+                // Only a ClassDescriptor classifier that passes KotlinBuiltIns.I is looked up, and the result is true
                 // only for kinds k33.c and n33.c.
-                val kind: FunctionTypeKind? = if (classifier !is ej5 || !KotlinBuiltIns.isUnderKotlinPackage(classifier)) {
+                val kind: FunctionTypeKind? = if (classifier !is ClassDescriptor || !KotlinBuiltIns.isUnderKotlinPackage(classifier)) {
                     null
                 } else {
                     val fqName = vx1.g(classifier)
@@ -978,7 +982,7 @@ abstract class FilterScreenHelpers {
             // 9362 = 2 + 16 + 128 + 1024 + 8192, one unchanged code per slot.
             if (comp.R(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val orientation = Orientation.Vertical
-                val velocityThreshold = (comp.j(wc1.h) as bw1).m0(ij0.a)
+                val velocityThreshold = (comp.j(wc1.h) as Density).m0(ij0.a)
                 val aligned = boxScope.a(r2a.R(oi5.a), cy7.c)
                 val sized = lb8.b(lb8.l(aligned, 448.0f), 1.0f)
                 // The coroutine scope is created once, between comp.a0(-461609050) and the
@@ -1088,14 +1092,14 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun resolveClass(module: ModuleDescriptor, classId: mx2, location: NoLookupLocation): ej5? {
+        fun resolveClass(module: ModuleDescriptor, classId: mx2, location: NoLookupLocation): ClassDescriptor? {
             val relativeName = classId.a
             // Nothing is resolved when relativeName.c() is true. Otherwise a direct lookup by
             // relativeName.g() comes first. Only on a miss is classId.b() resolved by the same
-            // call and its W() scope searched. Results that are not ej5 are discarded.
+            // call and its W() scope searched. Results that are not ClassDescriptor are discarded.
             if (!relativeName.c()) {
                 val classifier = module.Z(classId.b()).g.e(relativeName.g(), location)
-                val found = classifier as? ej5
+                val found = classifier as? ClassDescriptor
                 if (found != null) {
                     return found
                 }
@@ -1106,7 +1110,7 @@ abstract class FilterScreenHelpers {
                 } else {
                     null
                 }
-                if (nested is ej5) {
+                if (nested is ClassDescriptor) {
                     return nested
                 }
             }
@@ -2233,7 +2237,7 @@ abstract class FilterScreenHelpers {
                     cachedExpanded = cd4.L(expanded)
                     comp.j0(cachedExpanded)
                 }
-                val expandedState = cachedExpanded as ln5
+                val expandedState = cachedExpanded as MutableState<Any?>
                 val currentAction = cd4.T(onAction, comp)
                 val background = xh7.p(lb8.c, (comp.j(r39.a) as q39).n, bk0.t)
                 val isExpanded = expandedState.value as Boolean
@@ -2286,7 +2290,7 @@ abstract class FilterScreenHelpers {
                     cachedScrolled = cd4.L(false)
                     comp.j0(cachedScrolled)
                 }
-                val userScrolled = cachedScrolled as ln5
+                val userScrolled = cachedScrolled as MutableState<Any?>
                 var cachedPageCount = comp.M()
                 if (cachedPageCount === empty) {
                     cachedPageCount = PagerFactory(0)

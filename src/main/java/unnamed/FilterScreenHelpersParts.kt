@@ -34,18 +34,22 @@ import androidx.compose.ui.layout.onPlaced
 import androidx.compose.foundation.clickable
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.toBitmapConfig
 import androidx.compose.ui.graphics.toAndroidColorSpace
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Density
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function3
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.BuiltInAnnotationDescriptor
 import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
@@ -179,12 +183,10 @@ class DefaultEntry(private val changed: Int, private val kind: Int) : Function2<
 // kotlin-reflect's descriptors, as the function-type helpers (functionTypes.kt's) and the strict
 // type equality call them.
 typealias wv = kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
-typealias ej5 = kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-typealias yn5 = kotlin.reflect.jvm.internal.impl.name.Name
 typealias yv = kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
 typealias m21 = kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
 
-fun zl0(builtIns: KotlinBuiltIns, fqName: mx2, arguments: Map<yn5, kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>>): BuiltInAnnotationDescriptor = BuiltInAnnotationDescriptor(builtIns, fqName, arguments, false)
+fun zl0(builtIns: KotlinBuiltIns, fqName: mx2, arguments: Map<Name, kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>>): BuiltInAnnotationDescriptor = BuiltInAnnotationDescriptor(builtIns, fqName, arguments, false)
 
 fun yv(annotations: List<*>, unused: Int): yv = yv(annotations as List<kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor>)
 
@@ -202,7 +204,7 @@ object gh8 {
 
 object hh8 {
     @JvmField
-    val e: yn5 = kotlin.reflect.jvm.internal.impl.builtins.StandardNames.CONTEXT_FUNCTION_TYPE_PARAMETER_COUNT_NAME
+    val e: Name = kotlin.reflect.jvm.internal.impl.builtins.StandardNames.CONTEXT_FUNCTION_TYPE_PARAMETER_COUNT_NAME
 }
 
 object am0 {
@@ -212,7 +214,7 @@ object am0 {
 
 object sa2 {
     @JvmField
-    val a: Map<yn5, kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>> = emptyMap()
+    val a: Map<Name, kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>> = emptyMap()
 }
 
 object vr4 {
@@ -259,25 +261,25 @@ object vx1 {
 }
 
 
-fun KotlinBuiltIns.v(arity: Int): ej5 = getSuspendFunction(arity)
-fun KotlinBuiltIns.k(name: String): ej5 = getBuiltInClassByName(yn5.identifier(name))
+fun KotlinBuiltIns.v(arity: Int): ClassDescriptor = getSuspendFunction(arity)
+fun KotlinBuiltIns.k(name: String): ClassDescriptor = getBuiltInClassByName(Name.identifier(name))
 
-fun yn5.b(): String = asString()
+fun Name.b(): String = asString()
 
 fun FqNameUnsafe.d(): Boolean = isSafe
 fun FqNameUnsafe.c(): Boolean = isRoot
 fun FqNameUnsafe.i(): FqNameUnsafe = parent()
-fun FqNameUnsafe.g(): yn5 = shortName()
+fun FqNameUnsafe.g(): Name = shortName()
 fun FqNameUnsafe.b(): mx2 = toSafe()
 
 val mx2.a: mx2 get() = this
 fun mx2.c(): Boolean = isRoot
-fun mx2.g(): yn5 = shortName()
+fun mx2.g(): Name = shortName()
 fun mx2.b(): mx2 = parent()
 
 fun wv.z(fqName: mx2) = findAnnotation(fqName)
 fun wv.r(fqName: mx2): Boolean = hasAnnotation(fqName)
-fun kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor.d(): Map<yn5, kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>> = allValueArguments
+fun kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor.d(): Map<Name, kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>> = allValueArguments
 
 val kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>.a: Any? get() = value
 
@@ -287,7 +289,7 @@ fun kotlin.reflect.jvm.internal.impl.types.TypeProjection.b(): m64 = type
 
 fun td4.j(type: m64): kotlin.reflect.jvm.internal.impl.types.TypeProjection = kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.asTypeProjection(type)
 fun sg4.y(annotations: wv) = kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt.toDefaultAttributes(annotations)
-fun tr5.O(attributes: kotlin.reflect.jvm.internal.impl.types.TypeAttributes, descriptor: ej5, arguments: List<*>): SimpleType =
+fun tr5.O(attributes: kotlin.reflect.jvm.internal.impl.types.TypeAttributes, descriptor: ClassDescriptor, arguments: List<*>): SimpleType =
     kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory.simpleNotNullType(attributes, descriptor, arguments as List<kotlin.reflect.jvm.internal.impl.types.TypeProjection>)
 
 fun CollectionsKt.R(iterable: Iterable<*>, element: Any?): List<Any?> = (iterable as Iterable<Any?>) + element
@@ -295,8 +297,8 @@ fun CollectionsKt.Y(iterable: Iterable<*>): Any? = iterable.singleOrNull()
 
 fun ModuleDescriptor.Z(fqName: mx2): kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor = getPackage(fqName)
 val kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor.g: MemberScope get() = memberScope
-fun MemberScope.e(name: yn5, location: kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation) = getContributedClassifier(name, location)
-fun ej5.W(): MemberScope = unsubstitutedInnerClassesScope
+fun MemberScope.e(name: Name, location: kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation) = getContributedClassifier(name, location)
+fun ClassDescriptor.W(): MemberScope = unsubstitutedInnerClassesScope
 
 fun bg4.H(property: kotlin.reflect.KProperty<*>): java.lang.reflect.Field? = property.javaField
 fun bg4.I(function: kotlin.reflect.KFunction<*>): java.lang.reflect.Method? = function.javaMethod
@@ -527,7 +529,7 @@ class ObservableDelegate(private val view: android.view.View, private var curren
 }
 
 /** BiometryContent's holder state, which the content's holder fills. */
-class NoOpLambda(private val holder: ln5, private val kind: Int) : Function0<Any?> {
+class NoOpLambda(private val holder: MutableState<Any?>, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = holder
 }
 
@@ -620,7 +622,7 @@ object gc4 {
 fun ComposeContentLambda(state: ni8, onAction: Function1<Any?, Any?>, caseIndex: Int): ComposeContentLambda =
     ComposeContentLambda(state as State<Any?>, { value: Any? -> onAction.invoke(value); Unit }, caseIndex)
 
-fun cd4.L(value: Any?): ln5 = androidx.compose.runtime.mutableStateOf(value)
+fun cd4.L(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
 
 /** The sites' pager: two pages, the added and the hidden sites. */
 class PagerFactory(private val kind: Int) : Function0<Any?> {
@@ -655,7 +657,7 @@ fun PagerContentLambda(state: ni8, onAction: State<*>, kind: Int): VariantConten
     VariantContentLambda(state as State<Any?>, LazyHolder(onAction as State<Any?>), kind)
 
 /** A scroll the user started is marked, so its settled page counts as the user's choice. */
-class PagerEffectLambda2(private val pagerState: androidx.compose.foundation.pager.PagerState, private val userScrolled: ln5, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+class PagerEffectLambda2(private val pagerState: androidx.compose.foundation.pager.PagerState, private val userScrolled: MutableState<Any?>, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
     Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
     private val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
         if (pagerState.isScrollInProgress) userScrolled.value = true
@@ -667,7 +669,7 @@ class PagerEffectLambda2(private val pagerState: androidx.compose.foundation.pag
 
 /** The settled page is told to the view model as the selected tab (by the user when they scrolled to it). */
 class PagerEffectLambda3(
-    private val pagerState: androidx.compose.foundation.pager.PagerState, private val onAction: State<*>, private val userScrolled: ln5,
+    private val pagerState: androidx.compose.foundation.pager.PagerState, private val onAction: State<*>, private val userScrolled: MutableState<Any?>,
     completion: kotlin.coroutines.Continuation<*>?, private val kind: Int,
 ) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
     private val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
@@ -1096,7 +1098,7 @@ object tr8 {
 // The ime's insets below the sheet.
 val WindowInsetsRoles.e: androidx.compose.foundation.layout.AndroidWindowInsets get() = c as androidx.compose.foundation.layout.AndroidWindowInsets
 fun androidx.compose.foundation.layout.AndroidWindowInsets.e(): androidx.core.graphics.Insets = insets
-fun bw1.W(px: Int): Float = with(this) { px.toDp().value }
+fun Density.W(px: Int): Float = with(this) { px.toDp().value }
 
 /** SubcomposeLayout(modifier, measurePolicy). */
 fun r2a.g(modifier: Modifier, measurePolicy: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int, default: Int) = composer.drawWith {
@@ -1186,7 +1188,7 @@ object db4 {
 }
 
 /** The anchor's tap: the menu opens or closes, and the current action hears of it. */
-class ExpandToggleLambda(private val kind: Int, private val expanded: ln5, private val onAction: State<*>) : Function0<Any?> {
+class ExpandToggleLambda(private val kind: Int, private val expanded: MutableState<Any?>, private val onAction: State<*>) : Function0<Any?> {
     override fun invoke(): Any? {
         expanded.value = !(expanded.value as Boolean)
         return Unit
@@ -1194,7 +1196,7 @@ class ExpandToggleLambda(private val kind: Int, private val expanded: ln5, priva
 }
 
 /** The dropdown's anchor: an arrow up while expanded, down otherwise. */
-class DropdownAnchorLambda(private val scrollState: androidx.compose.foundation.ScrollState, private val expanded: ln5, private val kind: Int) :
+class DropdownAnchorLambda(private val scrollState: androidx.compose.foundation.ScrollState, private val expanded: MutableState<Any?>, private val kind: Int) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
         if (!composer.R(force and 1, (force and 3) != 2)) return composer.U()
@@ -1223,7 +1225,7 @@ class DropdownMenuLambda(
 }
 
 /** A new expanded from the caller is taken into the menu's state. */
-class ExpandedSyncEffect(private val expanded: Boolean, private val state: ln5, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+class ExpandedSyncEffect(private val expanded: Boolean, private val state: MutableState<Any?>, completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
     Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
     override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
         state.value = expanded

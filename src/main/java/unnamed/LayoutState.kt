@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 /**
@@ -7,7 +8,7 @@ import androidx.compose.ui.unit.LayoutDirection
  */
 class LayoutState(
     var layoutDirection: LayoutDirection,
-    var density: bw1,
+    var density: Density,
     var constraints: Constraints2,
     var style: g39,
     var resultKey: Any?
@@ -23,7 +24,7 @@ class LayoutState(
 
     fun copy(
         layoutDirection: LayoutDirection = this.layoutDirection,
-        density: bw1 = this.density,
+        density: Density = this.density,
         style: g39 = this.style
     ) {
         val prevResultKey = this.resultKey

@@ -188,7 +188,6 @@ object w82 {
 
 // Compose ui: modifiers, layout nodes, locals.
 typealias ri5 = Modifier
-typealias bw1 = Density
 
 object oi5 {
     @JvmField

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import java.util.ArrayList
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
@@ -57,7 +58,7 @@ class SwitchLambda(
         when (switchId) {
             0 -> {
                 val isAuthenticated = data1 as Function1<*, *>
-                val offersState: ni8 = data2 as ln5
+                val offersState: ni8 = data2 as MutableState<Any?>
                 val offers = data3 as ni8
                 val composer = p1 as xb1
                 val changedInt = p2 as Int
@@ -243,7 +244,7 @@ class SwitchLambda(
             
             2 -> {
                 val useScrollIndicator = data1 as ri5
-                val reportState = data2 as ln5
+                val reportState = data2 as MutableState<Any?>
                 val mainContent = data3 as p91
                 val composer = p1 as xb1
                 val changedInt = p2 as Int

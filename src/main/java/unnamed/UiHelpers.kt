@@ -12,9 +12,11 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.material3.ButtonColors
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.modifier.ModifierLocalModifierNode
 import androidx.compose.ui.modifier.ProvidableModifierLocal
+import androidx.compose.ui.unit.Density
 import androidx.constraintlayout.core.LinearSystem
 import androidx.constraintlayout.core.widgets.ConstraintWidget
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
@@ -778,7 +780,7 @@ abstract class UiHelpers {
                     z.j0(holder)
                     remembered = holder
                 }
-                val holder = remembered as ln5
+                val holder = remembered as MutableState<Any?>
                 // Shifting right by 6 and masking with 0xe moves the third group (bits 7-9) into
                 // bits 1-3, the layout rememberObservedState reads. For example, 256 becomes 4.
                 val observedState = rememberObservedState(initial, z, dirty shr 6 and 0xe)
@@ -805,7 +807,7 @@ abstract class UiHelpers {
 
             val z = composer as z33
 
-            z.j(wc1.h) as bw1
+            z.j(wc1.h) as Density
 
             val color =
                 f17.e(z).r

@@ -296,8 +296,6 @@ fun Composer.Y(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
 
 // The observed-state container.
 
-typealias ln5 = MutableState<Any?>
-
 fun ProvidableCompositionLocal<Any?>.a(value: Any?): ProvidedValue<Any?> = provides(value)
 
 fun m36(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
