@@ -5,6 +5,7 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.scene.Scene
 import coil3.compose.AsyncImageModelEqualityDelegate
 import coil3.compose.internal.AsyncImageState
@@ -665,7 +666,7 @@ public abstract class CommonUtils2 {
             for (i in 0 until size) {
                 when ((strategies.get(i) as uj0).a) {
                     0 -> {
-                        val lastEntry = CollectionsKt.N(entries) as uo5?
+                        val lastEntry = CollectionsKt.N(entries) as NavEntry<Any>?
                         if (lastEntry == null) {
                             scene = null
                         } else {
@@ -685,7 +686,7 @@ public abstract class CommonUtils2 {
                         }
                     }
                     else -> {
-                        val lastEntry = CollectionsKt.N(entries) as uo5?
+                        val lastEntry = CollectionsKt.N(entries) as NavEntry<Any>?
                         val metadata = lastEntry?.c
                         val properties: mz1?
                         if (lastEntry != null && metadata != null) {
@@ -712,9 +713,9 @@ public abstract class CommonUtils2 {
                 }
             }
             // With no strategy scene, a k98 is built from the entry CollectionsKt.M gives, which
-            // must be a non-null uo5 or the cast throws.
+            // must be a non-null NavEntry or the cast throws.
             if (scene == null) {
-                scene = k98((CollectionsKt.M(entries) as uo5).b, CollectionsKt.M(entries) as uo5, CollectionsKt.D(entries))
+                scene = k98((CollectionsKt.M(entries) as NavEntry<Any>).b, CollectionsKt.M(entries) as NavEntry<Any>, CollectionsKt.D(entries))
             }
             val decoratorCount = decorators.size
             // Any non-null decorator calls xn5.d and returns null; for each null one, scene must

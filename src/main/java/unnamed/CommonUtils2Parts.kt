@@ -433,7 +433,6 @@ object xn5 {
 typealias vl = StatusLine
 
 // The navigation scenes (navigation3-ui's: stubs/navigation3-ui).
-typealias uo5 = NavEntry<Any>
 typealias no = Function0<Unit>
 
 val NavEntry<*>.b: Any get() = contentKey
@@ -452,8 +451,8 @@ class mg6(@JvmField val b: Any)
 /** A dialog entry's metadata: a the scene's key, with the dialog's properties. */
 class sj0(@JvmField val a: Any, @JvmField val properties: DialogProperties = DialogProperties())
 
-fun tj0(key: Any, previousEntries: List<*>, overlaidEntries: List<*>, entry: uo5, properties: sj0, onBack: no): Scene<Any> =
-    DialogScene(key, entry, previousEntries as List<uo5>, overlaidEntries as List<uo5>, properties.properties, DialogCallbacks(onBack))
+fun tj0(key: Any, previousEntries: List<*>, overlaidEntries: List<*>, entry: NavEntry<Any>, properties: sj0, onBack: no): Scene<Any> =
+    DialogScene(key, entry, previousEntries as List<NavEntry<Any>>, overlaidEntries as List<NavEntry<Any>>, properties.properties, DialogCallbacks(onBack))
 
 // The first commit's DialogScene (its copy of navigation3-ui's) under the scene types' names.
 typealias RegistryEntry = NavEntry<Any>
@@ -465,7 +464,7 @@ typealias DialogSceneSpec = OverlayScene<Any>
 fun Dialogs(entry: RegistryEntry, callbacks: DialogCallbacks, dialogProperties: SceneDialogProperties) =
     androidx.compose.ui.window.Dialog(callbacks.onDismiss, dialogProperties) { entry.Content() }
 
-fun k98(key: Any, entry: uo5, previousEntries: List<*>): Scene<Any> = SinglePaneScene(key, entry, previousEntries as List<uo5>)
+fun k98(key: Any, entry: NavEntry<Any>, previousEntries: List<*>): Scene<Any> = SinglePaneScene(key, entry, previousEntries as List<NavEntry<Any>>)
 
 /** A bottom sheet entry's metadata. */
 class mz1
@@ -473,13 +472,13 @@ class mz1
 /** The entry drawn at the bottom of the screen over the entries below it. */
 class BottomSheetScene(
     override val key: Any,
-    val entry: uo5,
-    override val previousEntries: List<uo5>,
-    override val overlaidEntries: List<uo5>,
+    val entry: NavEntry<Any>,
+    override val previousEntries: List<NavEntry<Any>>,
+    override val overlaidEntries: List<NavEntry<Any>>,
     val properties: mz1,
     val onBack: no,
 ) : OverlayScene<Any> {
-    override val entries: List<uo5> = listOf(entry)
+    override val entries: List<NavEntry<Any>> = listOf(entry)
     override val content: @androidx.compose.runtime.Composable () -> Unit = { entry.Content() }
 
     companion object {
@@ -487,5 +486,5 @@ class BottomSheetScene(
     }
 }
 
-fun oz1(key: Any, entry: uo5, previousEntries: List<*>, overlaidEntries: List<*>, properties: mz1, onBack: no): Scene<Any> =
-    BottomSheetScene(key, entry, previousEntries as List<uo5>, overlaidEntries as List<uo5>, properties, onBack)
+fun oz1(key: Any, entry: NavEntry<Any>, previousEntries: List<*>, overlaidEntries: List<*>, properties: mz1, onBack: no): Scene<Any> =
+    BottomSheetScene(key, entry, previousEntries as List<NavEntry<Any>>, overlaidEntries as List<NavEntry<Any>>, properties, onBack)

@@ -47,6 +47,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType
 import kotlin.reflect.jvm.internal.impl.types.FlexibleTypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
@@ -954,7 +955,7 @@ abstract class ComposeUtils4 {
 
         // Unwraps nested types and attaches the delegate to the innermost one.
         @JvmStatic
-        fun wrapOrNull(type: UnwrappedType, delegate: m64?): UnwrappedType? {
+        fun wrapOrNull(type: UnwrappedType, delegate: KotlinType?): UnwrappedType? {
             // TypeWithEnhancement layers are removed through w() recursively until a type that is not TypeWithEnhancement remains.
             if (type is TypeWithEnhancement) {
                 return wrapOrNull(type.w(), delegate)
@@ -976,7 +977,7 @@ abstract class ComposeUtils4 {
         }
 
         @JvmStatic
-        fun wrapWithDelegate(type: UnwrappedType, delegate: m64): UnwrappedType? {
+        fun wrapWithDelegate(type: UnwrappedType, delegate: KotlinType): UnwrappedType? {
             // unwrapDelegate gives a non-null value only for a TypeWithEnhancement delegate; for any other
             // delegate wrapOrNull receives null and returns the innermost type unchanged.
             val wrapped = wrapOrNull(type, unwrapDelegate(delegate))
@@ -984,7 +985,7 @@ abstract class ComposeUtils4 {
         }
 
         @JvmStatic
-        fun unwrapDelegate(type: m64): m64? {
+        fun unwrapDelegate(type: KotlinType): KotlinType? {
             // Returns r() of a TypeWithEnhancement and null for any other value.
             if (type is TypeWithEnhancement) {
                 return type.r()

@@ -54,10 +54,12 @@ import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
 import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
 import kotlin.time.ComparableTimeMark
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.CoroutineScope
@@ -642,7 +644,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun annotatedCount(type: m64): Int {
+        fun annotatedCount(type: KotlinType): Int {
             // Without the gh8.q annotation the count is 0. leadingArgumentTypes then returns an
             // empty list, and receiverTypeOrNull and valueParameterTypes shift nothing.
             val annotation = type.annotations.z(gh8.q) ?: return 0
@@ -652,7 +654,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun createFunctionType(builtIns: KotlinBuiltIns, annotations: wv, receiverType: m64?, contextTypes: List<*>, parameterTypes: ArrayList<*>, returnType: m64, suspendFunction: Boolean): SimpleType {
+        fun createFunctionType(builtIns: KotlinBuiltIns, annotations: wv, receiverType: KotlinType?, contextTypes: List<*>, parameterTypes: ArrayList<*>, returnType: KotlinType, suspendFunction: Boolean): SimpleType {
             var typeAnnotations = annotations
             val emptyAnnotations = am0.d
             val parameterCount = parameterTypes.size
@@ -664,7 +666,7 @@ abstract class FilterScreenHelpers {
             // The argument order is fixed: contexts, receiver, value parameters, return type.
             // annotatedCount, receiverTypeOrNull, leadingArgumentTypes and valueParameterTypes all
             // index into this order.
-            val contextIterable = contextTypes as Iterable<m64>
+            val contextIterable = contextTypes as Iterable<KotlinType>
             val contextProjections = ArrayList<Any?>(j41.l(contextIterable, 10))
             for (contextType in contextIterable) {
                 contextProjections.add(td4.j(contextType))
@@ -675,7 +677,7 @@ abstract class FilterScreenHelpers {
                 arguments.add(receiverProjection)
             }
             for (parameterType in parameterTypes) {
-                arguments.add(td4.j(parameterType as m64))
+                arguments.add(td4.j(parameterType as KotlinType))
             }
             arguments.add(TypeProjectionImpl(returnType))
             // Arity excludes the return type. Example: one context type, a receiver and two
@@ -719,7 +721,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun annotatedName(type: m64): Name? {
+        fun annotatedName(type: KotlinType): Name? {
             val annotation = type.annotations.z(gh8.r)
             if (annotation != null) {
                 // Only the first argument value of the gh8.r annotation is read. It must be a StringValue
@@ -742,7 +744,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun leadingArgumentTypes(type: m64): List<*> {
+        fun leadingArgumentTypes(type: KotlinType): List<*> {
             isBuiltinFunctionType(type)
             val count = annotatedCount(type)
             if (count == 0) {
@@ -794,7 +796,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun receiverTypeOrNull(type: m64): m64? {
+        fun receiverTypeOrNull(type: KotlinType): KotlinType? {
             isBuiltinFunctionType(type)
             if (type.annotations.z(gh8.p) != null) {
                 // The receiver sits right after the context arguments, so its index equals the
@@ -822,7 +824,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun valueParameterTypes(type: m64): List<*> {
+        fun valueParameterTypes(type: KotlinType): List<*> {
             isBuiltinFunctionType(type)
             val arguments = type.F()
             val count = annotatedCount(type)
@@ -865,7 +867,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun isBuiltinFunctionType(type: m64): Boolean {
+        fun isBuiltinFunctionType(type: KotlinType): Boolean {
             val classifier = type.J().a()
             if (classifier != null) {
                 // Only a ClassDescriptor classifier that passes KotlinBuiltIns.I is looked up, and the result is true
@@ -1307,7 +1309,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun typesStructurallyEqual(context: m21, first: RigidTypeMarker, second: RigidTypeMarker): Boolean {
+        fun typesStructurallyEqual(context: TypeSystemContext, first: RigidTypeMarker, second: RigidTypeMarker): Boolean {
             // Argument count, x0, M and the G values must all agree before any argument is
             // compared; a mismatch returns false.
             if (context.f(first) == context.f(second) && context.x0(first) == context.x0(second) && context.M(first) == context.M(second) && context.g0(context.G(first), context.G(second))) {
@@ -1472,7 +1474,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun typesEqual(context: m21, first: KotlinTypeMarker, second: KotlinTypeMarker): Boolean {
+        fun typesEqual(context: TypeSystemContext, first: KotlinTypeMarker, second: KotlinTypeMarker): Boolean {
             // Identical references are equal without further checks.
             if (first !== second) {
                 val firstSimple = context.o0(first)

@@ -51,10 +51,12 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.BuiltInAnnotatio
 import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
 import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
 import kotlin.reflect.jvm.javaMethod
 import kotlin.time.ComparableTimeMark
 import kotlinx.collections.immutable.ImmutableList
@@ -184,7 +186,6 @@ class DefaultEntry(private val changed: Int, private val kind: Int) : Function2<
 // type equality call them.
 typealias wv = kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 typealias yv = kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
-typealias m21 = kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
 
 fun zl0(builtIns: KotlinBuiltIns, fqName: mx2, arguments: Map<Name, kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>>): BuiltInAnnotationDescriptor = BuiltInAnnotationDescriptor(builtIns, fqName, arguments, false)
 
@@ -283,11 +284,11 @@ fun kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescripto
 
 val kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>.a: Any? get() = value
 
-fun m64.F(): List<kotlin.reflect.jvm.internal.impl.types.TypeProjection> = arguments
-fun m64.J(): TypeConstructor = constructor
-fun kotlin.reflect.jvm.internal.impl.types.TypeProjection.b(): m64 = type
+fun KotlinType.F(): List<kotlin.reflect.jvm.internal.impl.types.TypeProjection> = arguments
+fun KotlinType.J(): TypeConstructor = constructor
+fun kotlin.reflect.jvm.internal.impl.types.TypeProjection.b(): KotlinType = type
 
-fun td4.j(type: m64): kotlin.reflect.jvm.internal.impl.types.TypeProjection = kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.asTypeProjection(type)
+fun td4.j(type: KotlinType): kotlin.reflect.jvm.internal.impl.types.TypeProjection = kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.asTypeProjection(type)
 fun sg4.y(annotations: wv) = kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt.toDefaultAttributes(annotations)
 fun tr5.O(attributes: kotlin.reflect.jvm.internal.impl.types.TypeAttributes, descriptor: ClassDescriptor, arguments: List<*>): SimpleType =
     kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory.simpleNotNullType(attributes, descriptor, arguments as List<kotlin.reflect.jvm.internal.impl.types.TypeProjection>)
@@ -304,21 +305,21 @@ fun bg4.H(property: kotlin.reflect.KProperty<*>): java.lang.reflect.Field? = pro
 fun bg4.I(function: kotlin.reflect.KFunction<*>): java.lang.reflect.Method? = function.javaMethod
 
 // The strict type equality's questions to the type system.
-fun m21.f(type: KotlinTypeMarker): Int = argumentsCount(type)
-fun m21.x0(type: KotlinTypeMarker): Boolean = isMarkedNullable(type)
-fun m21.M(type: RigidTypeMarker): Boolean = isDefinitelyNotNullType(type)
-fun m21.G(type: RigidTypeMarker) = typeConstructor(type)
-fun m21.g0(first: kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker, second: kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker): Boolean =
+fun TypeSystemContext.f(type: KotlinTypeMarker): Int = argumentsCount(type)
+fun TypeSystemContext.x0(type: KotlinTypeMarker): Boolean = isMarkedNullable(type)
+fun TypeSystemContext.M(type: RigidTypeMarker): Boolean = isDefinitelyNotNullType(type)
+fun TypeSystemContext.G(type: RigidTypeMarker) = typeConstructor(type)
+fun TypeSystemContext.g0(first: kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker, second: kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker): Boolean =
     areEqualTypeConstructors(first, second)
-fun m21.e0(first: RigidTypeMarker, second: RigidTypeMarker): Boolean = identicalArguments(first, second)
-fun m21.v0(type: KotlinTypeMarker, index: Int) = getArgument(type, index)
-fun m21.i(argument: kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker): Boolean = isStarProjection(argument)
-fun m21.k(argument: kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker) = getVariance(argument)
-fun m21.o(argument: kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker): KotlinTypeMarker = getType(argument)!!
-fun m21.o0(type: KotlinTypeMarker): RigidTypeMarker? = asRigidType(type)
-fun m21.k0(type: KotlinTypeMarker) = asFlexibleType(type)
-fun m21.z(type: kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker): RigidTypeMarker = lowerBound(type)
-fun m21.d0(type: kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker): RigidTypeMarker = upperBound(type)
+fun TypeSystemContext.e0(first: RigidTypeMarker, second: RigidTypeMarker): Boolean = identicalArguments(first, second)
+fun TypeSystemContext.v0(type: KotlinTypeMarker, index: Int) = getArgument(type, index)
+fun TypeSystemContext.i(argument: kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker): Boolean = isStarProjection(argument)
+fun TypeSystemContext.k(argument: kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker) = getVariance(argument)
+fun TypeSystemContext.o(argument: kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker): KotlinTypeMarker = getType(argument)!!
+fun TypeSystemContext.o0(type: KotlinTypeMarker): RigidTypeMarker? = asRigidType(type)
+fun TypeSystemContext.k0(type: KotlinTypeMarker) = asFlexibleType(type)
+fun TypeSystemContext.z(type: kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker): RigidTypeMarker = lowerBound(type)
+fun TypeSystemContext.d0(type: kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker): RigidTypeMarker = upperBound(type)
 
 // kotlinx.serialization: a descriptor that keeps its element names as a set.
 

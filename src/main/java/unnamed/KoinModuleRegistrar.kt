@@ -19,6 +19,7 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder as ParameterStore
 import com.dordenex.marketing.api.navigation3.AffiliateLinkDetailsBottomSheetRoute as UpdateDetails
 import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.dsl.ScopeDSL
 import unnamed.AffiliateLinkDetailsViewModel as LinkDetailsViewModel
@@ -101,11 +102,11 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
 
     private fun defineAuthModule(module: Any?): Unit {
         val configuration = module as Module
-        // Singleton definitions are always wrapped in h98 and Factory ones in rh2. Keep that
+        // Singleton definitions are always wrapped in SingleInstanceFactory and Factory ones in rh2. Keep that
         // pairing when changing a Kind.
         val beanDefinition =
             nf0(jp7.f, SessionStore::class, null, Continuation2(0), Kind.Singleton, emptyList())
-        configuration.a(h98(beanDefinition))
+        configuration.a(SingleInstanceFactory(beanDefinition))
         val beanDefinition2 =
             nf0(jp7.f, LoginViewModel::class, null, Continuation2(1), Kind.Factory, emptyList())
         configuration.a(rh2(beanDefinition2))
@@ -170,22 +171,22 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
         )
         val beanDefinition =
             nf0(jp7.f, ReportPeriodMapper::class, null, ReportItem(3), Kind.Singleton, emptyList())
-        context.a(h98(beanDefinition))
+        context.a(SingleInstanceFactory(beanDefinition))
         val beanDefinition2 =
             nf0(jp7.f, ReportPeriodFormatter::class, null, ReportItem(4), Kind.Singleton, emptyList())
-        context.a(h98(beanDefinition2))
+        context.a(SingleInstanceFactory(beanDefinition2))
         val beanDefinition3 =
             nf0(jp7.f, CatalogCache::class, null, ReportItem(5), Kind.Singleton, emptyList())
-        context.a(h98(beanDefinition3))
+        context.a(SingleInstanceFactory(beanDefinition3))
         val beanDefinition4 =
             nf0(jp7.f, ReportFilterStore::class, null, ReportItem(6), Kind.Singleton, emptyList())
-        context.a(h98(beanDefinition4))
+        context.a(SingleInstanceFactory(beanDefinition4))
         val beanDefinition5 =
             nf0(jp7.f, ReportSummaryCache::class, null, ReportItem(7), Kind.Singleton, emptyList())
-        context.a(h98(beanDefinition5))
+        context.a(SingleInstanceFactory(beanDefinition5))
         val beanDefinition6 =
             nf0(jp7.f, ExceptionUtils::class, null, ReportItem(8), Kind.Singleton, emptyList())
-        context.a(h98(beanDefinition6))
+        context.a(SingleInstanceFactory(beanDefinition6))
         val beanDefinition7 =
             nf0(jp7.f, ViewStateHolder::class, null, ReportItem(1), Kind.Factory, emptyList())
         context.a(rh2(beanDefinition7))
@@ -203,7 +204,7 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
         context.a(rh2(beanDefinition11))
         val beanDefinition12 =
             nf0(jp7.f, UpdateDownloader::class, null, Continuation2(10), Kind.Singleton, emptyList())
-        context.a(h98(beanDefinition12))
+        context.a(SingleInstanceFactory(beanDefinition12))
         val beanDefinition13 =
             nf0(jp7.f, LoadViewModel::class, null, Continuation2(11), Kind.Factory, emptyList())
         context.a(rh2(beanDefinition13))
@@ -212,19 +213,19 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
         context.a(rh2(beanDefinition14))
         val beanDefinition15 =
             nf0(jp7.f, SavedStateHandle::class, null, Continuation2(13), Kind.Singleton, emptyList())
-        context.a(h98(beanDefinition15))
+        context.a(SingleInstanceFactory(beanDefinition15))
         val beanDefinition16 =
             nf0(jp7.f, RouterHolder::class, null, Continuation2(14), Kind.Singleton, emptyList())
-        context.a(h98(beanDefinition16))
+        context.a(SingleInstanceFactory(beanDefinition16))
         val beanDefinition17 =
             nf0(jp7.f, PreferenceMigrator::class, null, Continuation2(15), Kind.Singleton, emptyList())
-        context.a(h98(beanDefinition17))
+        context.a(SingleInstanceFactory(beanDefinition17))
         val beanDefinition18 =
             nf0(jp7.f, ConfigStore::class, null, Continuation2(6), Kind.Singleton, emptyList())
-        context.a(h98(beanDefinition18))
+        context.a(SingleInstanceFactory(beanDefinition18))
         val beanDefinition19 =
             nf0(jp7.f, DeepLinkResolver::class, null, ReportItem(9), Kind.Singleton, emptyList())
-        context.a(h98(beanDefinition19))
+        context.a(SingleInstanceFactory(beanDefinition19))
     }
 
     private fun forwardTransition(module: Any?): bh1 {
@@ -298,7 +299,7 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
         // lookup gets a fresh instance.
         val beanDefinition =
             nf0(jp7.f, PaymentStore::class, null, ReportItem(12), Kind.Singleton, emptyList())
-        configuration.a(h98(beanDefinition))
+        configuration.a(SingleInstanceFactory(beanDefinition))
         val beanDefinition2 =
             nf0(jp7.f, PaymentViewModel::class, null, ReportItem(10), Kind.Factory, emptyList())
         configuration.a(rh2(beanDefinition2))

@@ -7,7 +7,6 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.InstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.registry.ScopeRegistry
@@ -20,8 +19,6 @@ import org.koin.dsl.ScopeDSL
 typealias nf0<T> = BeanDefinition<T>
 
 typealias jp7 = ScopeRegistry
-
-typealias h98<T> = SingleInstanceFactory<T>
 
 typealias rh2<T> = FactoryInstanceFactory<T>
 

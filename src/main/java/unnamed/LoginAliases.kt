@@ -603,7 +603,6 @@ object lv1 {
 }
 
 // kotlin-reflect's types with enhancement and descriptors.
-typealias m64 = KotlinType
 
 fun TypeWithEnhancement.w(): UnwrappedType = origin
 fun TypeWithEnhancement.r(): KotlinType = enhancement
