@@ -18,6 +18,7 @@ import kotlin.collections.builders.ListBuilder
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlinx.serialization.descriptors.PolymorphicKind
@@ -565,16 +566,16 @@ public abstract class CommonUtils2 {
         }
 
         // Calls the serializer method declared on target's own class, not an inherited one, with
-        // one v24 parameter per argument; a v24 result is returned, while a missing method or
+        // one Any parameter per argument; an Any result is returned, while a missing method or
         // other result gives null.
         @JvmStatic
-        public fun findSerializer(target: Any, vararg args: v24): v24? {
+        public fun findSerializer(target: Any, vararg args: Any): Any? {
             try {
                 val parameterTypes: Array<Class<*>> =
-                    if (args.isEmpty()) arrayOf() else Array<Class<*>>(args.size) { v24::class.java }
+                    if (args.isEmpty()) arrayOf() else Array<Class<*>>(args.size) { Any::class.java }
                 val serializer = target.javaClass.getDeclaredMethod("serializer", *parameterTypes)
                     .invoke(target, *args)
-                if (serializer is v24) {
+                if (serializer is Any) {
                     return serializer
                 }
             } catch (e: NoSuchMethodException) {
@@ -593,13 +594,13 @@ public abstract class CommonUtils2 {
         }
 
         @JvmStatic
-        public fun hasAnnotation(yz: Annotations, fqName: mx2): Boolean {
+        public fun hasAnnotation(yz: Annotations, fqName: FqName): Boolean {
             return yz.a(fqName)
         }
 
         // Returns a new list filled by yz.b, empty when nothing is added.
         @JvmStatic
-        public fun collectAnnotations(yz: Annotations, fqName: mx2): ArrayList<Any?> {
+        public fun collectAnnotations(yz: Annotations, fqName: FqName): ArrayList<Any?> {
             val annotations = ArrayList<Any?>()
             yz.b(fqName, annotations)
             return annotations
@@ -778,8 +779,8 @@ public abstract class CommonUtils2 {
             val separator = StringsKt.G(name, '/', 0, 6)
             val packageName = if (separator == -1) "" else name.substring(0, separator)
             return ClassId(
-                mx2(packageName.replace('/', '.')),
-                mx2(StringsKt.P('/', name, name)),
+                FqName(packageName.replace('/', '.')),
+                FqName(StringsKt.P('/', name, name)),
                 isLocal
             )
         }

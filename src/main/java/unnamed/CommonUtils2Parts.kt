@@ -265,8 +265,6 @@ object cw4 {
 fun MemberScope.b(kindFilter: DescriptorKindFilter?, nameFilter: (kotlin.reflect.jvm.internal.impl.name.Name) -> Boolean) =
     getContributedDescriptors(kindFilter ?: DescriptorKindFilter.ALL, nameFilter)
 
-typealias mx2 = FqName
-
 fun Annotations.a(fqName: FqName): Boolean = hasAnnotation(fqName)
 
 /** Adds the annotation of that name, if any. */

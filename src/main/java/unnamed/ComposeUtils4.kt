@@ -1158,7 +1158,7 @@ abstract class ComposeUtils4 {
         @JvmStatic
         fun getProviderForInstance(
             serializer: AbstractPolymorphicSerializer<Any>, encoder: Encoder, value: Any
-        ): v24 {
+        ): Any {
             // serializer.b gets the encoder and the runtime value. When it yields null, rs7.V
             // receives c() and the value's simple name, or the KClass's toString() for classes
             // without one such as anonymous classes, and NullPointerException is thrown if rs7.V
@@ -1195,7 +1195,7 @@ abstract class ComposeUtils4 {
         }
 
         @JvmStatic
-        fun getProviderOrThrow(serializer: AbstractPolymorphicSerializer<Any>, decoder: CompositeDecoder, className: String): v24 {
+        fun getProviderOrThrow(serializer: AbstractPolymorphicSerializer<Any>, decoder: CompositeDecoder, className: String): Any {
             // serializer.a gets the decoder and className. A null result sends c() and that name
             // to rs7.V, and NullPointerException is thrown if that call returns.
             val provider = serializer.a(decoder, className)
@@ -1222,9 +1222,9 @@ abstract class ComposeUtils4 {
         fun resolveModifierNode(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsNode {
             // head!! requires the chain to have a first node, and that node's d field decides
             // whether the search runs at all.
-            var head: qi5? = layoutNode.G.f
+            var head: Modifier.Node? = layoutNode.G.f
             val aggregateKinds = head!!.d and 8
-            var found: qi5? = null
+            var found: Modifier.Node? = null
             // When head.d has bit 8 clear the loop is skipped, found stays null and found!! below
             // throws NullPointerException.
             if (aggregateKinds != 0) {
@@ -1232,7 +1232,7 @@ abstract class ComposeUtils4 {
                     // Only heads with bit 8 in c are searched, and their delegate trees are walked
                     // depth first until a SemanticsModifierNode turns up.
                     if ((head.c and 8) != 0) {
-                        var current: qi5? = head
+                        var current: Modifier.Node? = head
                         var stack: MutableVector<Modifier.Node>? = null
                         while (current != null) {
                             if (current is SemanticsModifierNode) {
@@ -1244,7 +1244,7 @@ abstract class ComposeUtils4 {
                             // current and every further match go to stack, which is created on
                             // first need with room for 16.
                             if ((current.c and 8) != 0 && current is DelegatingNode) {
-                                var child: qi5? = current.p
+                                var child: Modifier.Node? = current.p
                                 var count = 0
                                 while (child != null) {
                                     if ((child.c and 8) != 0) {
@@ -1252,7 +1252,7 @@ abstract class ComposeUtils4 {
                                             current = child
                                         } else {
                                             if (stack == null) {
-                                                stack = MutableVector<Modifier.Node>(arrayOfNulls<qi5>(16), 0)
+                                                stack = MutableVector<Modifier.Node>(arrayOfNulls<Modifier.Node>(16), 0)
                                             }
                                             if (current != null) {
                                                 stack.b(current)

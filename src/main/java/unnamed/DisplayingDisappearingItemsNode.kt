@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 /**
  * Draws the layer of each item that has one, at that item's position. Equality and the hash code
  * depend only on animator.
  */
-class DisplayingDisappearingItemsNode : qi5(), w42 {
+class DisplayingDisappearingItemsNode : Modifier.Node(), w42 {
     lateinit var animator: od4
 
     override fun ContentDrawScope.A0() {

@@ -50,6 +50,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
@@ -1094,7 +1095,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun resolveClass(module: ModuleDescriptor, classId: mx2, location: NoLookupLocation): ClassDescriptor? {
+        fun resolveClass(module: ModuleDescriptor, classId: FqName, location: NoLookupLocation): ClassDescriptor? {
             val relativeName = classId.a
             // Nothing is resolved when relativeName.c() is true. Otherwise a direct lookup by
             // relativeName.g() comes first. Only on a miss is classId.b() resolved by the same

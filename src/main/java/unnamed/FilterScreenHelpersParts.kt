@@ -48,6 +48,7 @@ import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.BuiltInAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
@@ -187,20 +188,20 @@ class DefaultEntry(private val changed: Int, private val kind: Int) : Function2<
 typealias wv = kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 typealias yv = kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
 
-fun zl0(builtIns: KotlinBuiltIns, fqName: mx2, arguments: Map<Name, kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>>): BuiltInAnnotationDescriptor = BuiltInAnnotationDescriptor(builtIns, fqName, arguments, false)
+fun zl0(builtIns: KotlinBuiltIns, fqName: FqName, arguments: Map<Name, kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>>): BuiltInAnnotationDescriptor = BuiltInAnnotationDescriptor(builtIns, fqName, arguments, false)
 
 fun yv(annotations: List<*>, unused: Int): yv = yv(annotations as List<kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor>)
 
 /** The annotations' names the function types carry. */
 object gh8 {
     @JvmField
-    val p: mx2 = kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames.extensionFunctionType
+    val p: FqName = kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames.extensionFunctionType
 
     @JvmField
-    val q: mx2 = kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames.contextFunctionTypeParams
+    val q: FqName = kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames.contextFunctionTypeParams
 
     @JvmField
-    val r: mx2 = kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames.parameterName
+    val r: FqName = kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames.parameterName
 }
 
 object hh8 {
@@ -250,7 +251,7 @@ object q33 {
         kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtractor.Default
 }
 
-fun kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtractor.a(packageFqName: mx2, className: String) =
+fun kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtractor.a(packageFqName: FqName, className: String) =
     getFunctionalClassKindWithArity(packageFqName, className)
 
 val kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtractor.KindWithArity.a: FunctionTypeKind get() = kind
@@ -271,15 +272,15 @@ fun FqNameUnsafe.d(): Boolean = isSafe
 fun FqNameUnsafe.c(): Boolean = isRoot
 fun FqNameUnsafe.i(): FqNameUnsafe = parent()
 fun FqNameUnsafe.g(): Name = shortName()
-fun FqNameUnsafe.b(): mx2 = toSafe()
+fun FqNameUnsafe.b(): FqName = toSafe()
 
-val mx2.a: mx2 get() = this
-fun mx2.c(): Boolean = isRoot
-fun mx2.g(): Name = shortName()
-fun mx2.b(): mx2 = parent()
+val FqName.a: FqName get() = this
+fun FqName.c(): Boolean = isRoot
+fun FqName.g(): Name = shortName()
+fun FqName.b(): FqName = parent()
 
-fun wv.z(fqName: mx2) = findAnnotation(fqName)
-fun wv.r(fqName: mx2): Boolean = hasAnnotation(fqName)
+fun wv.z(fqName: FqName) = findAnnotation(fqName)
+fun wv.r(fqName: FqName): Boolean = hasAnnotation(fqName)
 fun kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor.d(): Map<Name, kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>> = allValueArguments
 
 val kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>.a: Any? get() = value
@@ -296,7 +297,7 @@ fun tr5.O(attributes: kotlin.reflect.jvm.internal.impl.types.TypeAttributes, des
 fun CollectionsKt.R(iterable: Iterable<*>, element: Any?): List<Any?> = (iterable as Iterable<Any?>) + element
 fun CollectionsKt.Y(iterable: Iterable<*>): Any? = iterable.singleOrNull()
 
-fun ModuleDescriptor.Z(fqName: mx2): kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor = getPackage(fqName)
+fun ModuleDescriptor.Z(fqName: FqName): kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor = getPackage(fqName)
 val kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor.g: MemberScope get() = memberScope
 fun MemberScope.e(name: Name, location: kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation) = getContributedClassifier(name, location)
 fun ClassDescriptor.W(): MemberScope = unsubstitutedInnerClassesScope

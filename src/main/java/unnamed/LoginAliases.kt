@@ -583,7 +583,6 @@ object y29 {
 }
 
 // Semantics nodes of a layout node (LayoutNode, its node chain, Modifier.Node, SemanticsNode).
-typealias qi5 = Modifier.Node
 
 internal val LayoutNode.G: NodeChain get() = nodes
 internal val NodeChain.f: Modifier.Node get() = head
@@ -622,7 +621,6 @@ object sf2 {
 }
 
 // kotlinx.serialization's polymorphic serializer lookups.
-typealias v24 = Any
 
 fun AbstractPolymorphicSerializer<Any>.b(encoder: Encoder, value: Any) = findPolymorphicSerializerOrNull(encoder, value)
 fun AbstractPolymorphicSerializer<Any>.a(decoder: CompositeDecoder, className: String?) = findPolymorphicSerializerOrNull(decoder, className)

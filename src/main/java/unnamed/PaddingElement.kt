@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 internal class PaddingElement(
     val start: Float,
     val top: Float,
@@ -20,7 +22,7 @@ internal class PaddingElement(
         }
     }
 
-    override fun a(): qi5 {
+    override fun a(): Modifier.Node {
         val node =
             e06()
         node.o = start
@@ -35,7 +37,7 @@ internal class PaddingElement(
     /**
      * This must set the same five fields as a(), so a reused node matches a freshly created one.
      */
-    override fun b(node: qi5) {
+    override fun b(node: Modifier.Node) {
         val paddingNode = node as e06
         paddingNode.o = start
         paddingNode.p = top

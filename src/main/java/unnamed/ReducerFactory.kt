@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 // Int.MIN_VALUE packed into both 32-bit halves
 private const val UNSET_VALUE = -9223372034707292160L
 
@@ -7,13 +9,13 @@ internal class ReducerFactory(
     @JvmField val reducer: Function1<Any?, Unit>,
 ) : zi5() {
 
-    override fun a(): qi5 = ReducerNode()
+    override fun a(): Modifier.Node = ReducerNode()
         .also {
             it.callback = reducer
             it.lastValue = UNSET_VALUE
         }
 
-    override fun b(node: qi5) {
+    override fun b(node: Modifier.Node) {
         // Resets a reused node exactly as a() builds a new one, so no stale lastValue survives.
         node as ReducerNode
         node.callback = reducer

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.LayoutDirection
@@ -12,7 +13,7 @@ class SpinnerPainter(
     val color: Long,
     val brush: InteractionSource
 ) :
-    qi5(),
+    Modifier.Node(),
     w42 {
     var spinJob: Job? = null
     var animationJob: Job? = null

@@ -2,12 +2,13 @@ package unnamed
 
 import java.lang.reflect.AnnotatedElement
 import java.lang.reflect.TypeVariable
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 internal class TypeVariableHolder(typeVariable: TypeVariable<*>) : AnnotatedDeclaration(), AnnotatedTarget, CombinedSpec {
 
     private val typeVariable: TypeVariable<*> = typeVariable
 
-    override fun findAnnotation(name: mx2): Annotation2? {
+    override fun findAnnotation(name: FqName): Annotation2? {
         // Only type variables that are also an AnnotatedElement expose annotations; otherwise the
         // lookup yields null.
         return (typeVariable as? AnnotatedElement)?.getDeclaredAnnotations()?.let { annotations ->

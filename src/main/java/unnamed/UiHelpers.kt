@@ -14,6 +14,7 @@ import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.material3.ButtonColors
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.modifier.ModifierLocalModifierNode
 import androidx.compose.ui.modifier.ProvidableModifierLocal
 import androidx.compose.ui.unit.Density
@@ -1239,7 +1240,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun checkSemanticsClear(node: ModifierLocalModifierNode) {
-            if ((node as qi5).a.n && node.G(modifierLocalKey) != null) {
+            if ((node as Modifier.Node).a.n && node.G(modifierLocalKey) != null) {
                 xn5.d()
             }
         }
