@@ -23,6 +23,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.internal.WriteMode
 import kotlinx.serialization.modules.SerializersModule
@@ -341,8 +342,8 @@ public abstract class CommonUtils2 {
         // descriptor whose r36.B class is mapped in module.b calls xn5.d and yields null; every
         // other descriptor, including pv7.b ones without such a mapping, comes back unchanged.
         @JvmStatic
-        public fun resolveInline(descriptor: mv7, module: SerializersModule): mv7? {
-            var result: mv7? = descriptor
+        public fun resolveInline(descriptor: SerialDescriptor, module: SerializersModule): SerialDescriptor? {
+            var result: SerialDescriptor? = descriptor
             if (descriptor.kind == pv7.b) {
                 val capturedClass = r36.B(descriptor)
                 if (capturedClass != null) {
@@ -742,7 +743,7 @@ public abstract class CommonUtils2 {
         // PolymorphicKind kinds write as polymorphic objects, bl8.c as lists, bl8.d by their key kind, and
         // every other kind as an object.
         @JvmStatic
-        public fun selectWriteMode(json: Json, descriptor: mv7): WriteMode {
+        public fun selectWriteMode(json: Json, descriptor: SerialDescriptor): WriteMode {
             val kind = descriptor.kind
             if (kind is PolymorphicKind) {
                 return WriteMode.POLY_OBJ

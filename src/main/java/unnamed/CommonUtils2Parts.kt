@@ -385,7 +385,6 @@ class w67(@JvmField val klass: Class<*>, @JvmField val classHeader: KotlinClassH
 class kc8(@JvmField val kind: Int)
 
 // kotlinx.serialization: descriptors, their kinds, the module's contextual serializers, Json.
-typealias mv7 = SerialDescriptor
 
 fun SerialDescriptor.h(index: Int): SerialDescriptor = getElementDescriptor(index)
 

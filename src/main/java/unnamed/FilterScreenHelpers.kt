@@ -64,6 +64,7 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
 import kotlin.time.ComparableTimeMark
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.CachedNames
 
 /**
@@ -108,7 +109,7 @@ abstract class FilterScreenHelpers {
         val noOpAction: OwnershipToken = OwnershipToken(23)
 
         @JvmField
-        val emptyItems: Array<mv7> = emptyArray()
+        val emptyItems: Array<SerialDescriptor> = emptyArray()
 
         @JvmField
         val dividerSpec1: TaskCompleteListener = TaskCompleteListener(29, ResetEvent(0.toByte(), 2), LambdaFactory12(24))
@@ -605,7 +606,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun serialNames(descriptor: mv7): Set<*> {
+        fun serialNames(descriptor: SerialDescriptor): Set<*> {
             // A CachedNames already holds its names as a set, which is returned directly. Other
             // descriptors are walked index by index.
             if (descriptor is CachedNames) {
@@ -622,7 +623,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun toDescriptorArray(list: List<*>?): Array<mv7> {
+        fun toDescriptorArray(list: List<*>?): Array<SerialDescriptor> {
             var source = list
             // Null and empty input both return the shared emptyItems array, so callers get the
             // same instance every time.
@@ -632,7 +633,7 @@ abstract class FilterScreenHelpers {
             }
             if (source != null) {
                 // toTypedArray builds a new array, so later changes to the list do not reach it.
-                val descriptors = (source as Collection<mv7>).toTypedArray()
+                val descriptors = (source as Collection<SerialDescriptor>).toTypedArray()
                 return descriptors
             }
             return emptyItems

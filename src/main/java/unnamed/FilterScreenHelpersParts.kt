@@ -62,6 +62,7 @@ import kotlin.reflect.jvm.javaMethod
 import kotlin.time.ComparableTimeMark
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.CachedNames
 
 // The kit's button: its text and whether it is enabled.
@@ -325,8 +326,8 @@ fun TypeSystemContext.d0(type: kotlin.reflect.jvm.internal.impl.types.model.Flex
 // kotlinx.serialization: a descriptor that keeps its element names as a set.
 
 fun CachedNames.b(): Set<String> = serialNames
-fun mv7.e(): Int = elementsCount
-fun mv7.f(index: Int): String = getElementName(index)
+fun SerialDescriptor.e(): Int = elementsCount
+fun SerialDescriptor.f(index: Int): String = getElementName(index)
 
 
 /** The report filter sheet's ui state: each field's text, and whether Clear is offered. */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 class GeneratedSerialDescriptor(serialName: String, elementsCount: Int) :
     BaseSerialDescriptor(serialName, null, elementsCount) {
     override val kind: AppearanceController = EnumKind
@@ -7,9 +9,9 @@ class GeneratedSerialDescriptor(serialName: String, elementsCount: Int) :
     /**
      * Built once, on first access, with elementsCount entries.
      */
-    val elementDescriptors: Array<mv7> by LazyFactory.create(DeferredAction2(elementsCount, serialName, this))
+    val elementDescriptors: Array<SerialDescriptor> by LazyFactory.create(DeferredAction2(elementsCount, serialName, this))
 
-    override fun h(index: Int): mv7 {
+    override fun h(index: Int): SerialDescriptor {
         return elementDescriptors[index]
     }
 
@@ -19,7 +21,7 @@ class GeneratedSerialDescriptor(serialName: String, elementsCount: Int) :
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is mv7) return false
+        if (other !is SerialDescriptor) return false
         if (other.kind !== EnumKind) return false
         if (this.serialName != other.a()) return false
         return FilterScreenHelpers.toSet(this) == FilterScreenHelpers.toSet(other)

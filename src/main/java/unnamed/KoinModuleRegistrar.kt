@@ -18,6 +18,7 @@ import kotlinx.collections.immutable.toImmutableList
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder as ParameterStore
 import com.dordenex.marketing.api.navigation3.AffiliateLinkDetailsBottomSheetRoute as UpdateDetails
+import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
@@ -102,26 +103,26 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
 
     private fun defineAuthModule(module: Any?): Unit {
         val configuration = module as Module
-        // Singleton definitions are always wrapped in SingleInstanceFactory and Factory ones in rh2. Keep that
+        // Singleton definitions are always wrapped in SingleInstanceFactory and Factory ones in FactoryInstanceFactory. Keep that
         // pairing when changing a Kind.
         val beanDefinition =
             nf0(jp7.f, SessionStore::class, null, Continuation2(0), Kind.Singleton, emptyList())
         configuration.a(SingleInstanceFactory(beanDefinition))
         val beanDefinition2 =
             nf0(jp7.f, LoginViewModel::class, null, Continuation2(1), Kind.Factory, emptyList())
-        configuration.a(rh2(beanDefinition2))
+        configuration.a(FactoryInstanceFactory(beanDefinition2))
         val beanDefinition3 =
             nf0(jp7.f, AuthRepository::class, null, Continuation2(2), Kind.Factory, emptyList())
-        configuration.a(rh2(beanDefinition3))
+        configuration.a(FactoryInstanceFactory(beanDefinition3))
         val beanDefinition4 =
             nf0(jp7.f, PasswordRecoveryViewModel::class, null, SwitchFunction2(28), Kind.Factory, emptyList())
-        configuration.a(rh2(beanDefinition4))
+        configuration.a(FactoryInstanceFactory(beanDefinition4))
         val beanDefinition5 =
             nf0(jp7.f, PasswordResetViewModel::class, null, Continuation2(3), Kind.Factory, emptyList())
-        configuration.a(rh2(beanDefinition5))
+        configuration.a(FactoryInstanceFactory(beanDefinition5))
         val beanDefinition6 =
             nf0(jp7.f, SignUpViewModel::class, null, Continuation2(4), Kind.Factory, emptyList())
-        configuration.a(rh2(beanDefinition6))
+        configuration.a(FactoryInstanceFactory(beanDefinition6))
         val beanDefinition7 =
             nf0(jp7.f, CredentialsValidator::class, null, Continuation2(5), Kind.Factory, emptyList())
         // The last definition goes through CommonUtils.subscribeWith rather than configuration.a,
@@ -189,28 +190,28 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
         context.a(SingleInstanceFactory(beanDefinition6))
         val beanDefinition7 =
             nf0(jp7.f, ViewStateHolder::class, null, ReportItem(1), Kind.Factory, emptyList())
-        context.a(rh2(beanDefinition7))
+        context.a(FactoryInstanceFactory(beanDefinition7))
         val beanDefinition8 =
             nf0(jp7.f, LocaleResolver::class, null, ReportItem(2), Kind.Factory, emptyList())
-        context.a(rh2(beanDefinition8))
+        context.a(FactoryInstanceFactory(beanDefinition8))
         val beanDefinition9 =
             nf0(jp7.f, ErrorTypes::class, null, Continuation2(7), Kind.Factory, emptyList())
-        context.a(rh2(beanDefinition9))
+        context.a(FactoryInstanceFactory(beanDefinition9))
         val beanDefinition10 =
             nf0(jp7.f, ModifierNode::class, null, Continuation2(8), Kind.Factory, emptyList())
-        context.a(rh2(beanDefinition10))
+        context.a(FactoryInstanceFactory(beanDefinition10))
         val beanDefinition11 =
             nf0(jp7.f, ItemHolder::class, null, Continuation2(9), Kind.Factory, emptyList())
-        context.a(rh2(beanDefinition11))
+        context.a(FactoryInstanceFactory(beanDefinition11))
         val beanDefinition12 =
             nf0(jp7.f, UpdateDownloader::class, null, Continuation2(10), Kind.Singleton, emptyList())
         context.a(SingleInstanceFactory(beanDefinition12))
         val beanDefinition13 =
             nf0(jp7.f, LoadViewModel::class, null, Continuation2(11), Kind.Factory, emptyList())
-        context.a(rh2(beanDefinition13))
+        context.a(FactoryInstanceFactory(beanDefinition13))
         val beanDefinition14 =
             nf0(jp7.f, FileStore::class, null, Continuation2(12), Kind.Factory, emptyList())
-        context.a(rh2(beanDefinition14))
+        context.a(FactoryInstanceFactory(beanDefinition14))
         val beanDefinition15 =
             nf0(jp7.f, SavedStateHandle::class, null, Continuation2(13), Kind.Singleton, emptyList())
         context.a(SingleInstanceFactory(beanDefinition15))
@@ -302,37 +303,37 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
         configuration.a(SingleInstanceFactory(beanDefinition))
         val beanDefinition2 =
             nf0(jp7.f, PaymentViewModel::class, null, ReportItem(10), Kind.Factory, emptyList())
-        configuration.a(rh2(beanDefinition2))
+        configuration.a(FactoryInstanceFactory(beanDefinition2))
         val beanDefinition3 =
             nf0(jp7.f, PaymentDetailsViewModel::class, null, Continuation2(18), Kind.Factory, emptyList())
-        configuration.a(rh2(beanDefinition3))
+        configuration.a(FactoryInstanceFactory(beanDefinition3))
         val beanDefinition4 =
             nf0(jp7.f, WalletViewModel::class, null, Continuation2(19), Kind.Factory, emptyList())
-        configuration.a(rh2(beanDefinition4))
+        configuration.a(FactoryInstanceFactory(beanDefinition4))
         val beanDefinition5 =
             nf0(jp7.f, FeeCalculator::class, null, Continuation2(20), Kind.Factory, emptyList())
-        configuration.a(rh2(beanDefinition5))
+        configuration.a(FactoryInstanceFactory(beanDefinition5))
         val beanDefinition6 =
             nf0(jp7.f, ExchangeRateViewModel::class, null, Continuation2(21), Kind.Factory, emptyList())
-        configuration.a(rh2(beanDefinition6))
+        configuration.a(FactoryInstanceFactory(beanDefinition6))
         val beanDefinition7 =
             nf0(jp7.f, FinanceViewModel::class, null, ReportItem(11), Kind.Factory, emptyList())
-        configuration.a(rh2(beanDefinition7))
+        configuration.a(FactoryInstanceFactory(beanDefinition7))
         val beanDefinition8 =
             nf0(jp7.f, StatementViewModel::class, null, Continuation2(22), Kind.Factory, emptyList())
-        configuration.a(rh2(beanDefinition8))
+        configuration.a(FactoryInstanceFactory(beanDefinition8))
         val beanDefinition9 =
             nf0(jp7.f, FinanceHistoryViewModel::class, null, Continuation2(23), Kind.Factory, emptyList())
-        configuration.a(rh2(beanDefinition9))
+        configuration.a(FactoryInstanceFactory(beanDefinition9))
         val beanDefinition10 =
             nf0(jp7.f, InvoiceViewModel::class, null, Continuation2(24), Kind.Factory, emptyList())
-        configuration.a(rh2(beanDefinition10))
+        configuration.a(FactoryInstanceFactory(beanDefinition10))
         val beanDefinition11 =
             nf0(jp7.f, MethodListViewModel::class, null, Continuation2(25), Kind.Factory, emptyList())
-        configuration.a(rh2(beanDefinition11))
+        configuration.a(FactoryInstanceFactory(beanDefinition11))
         val beanDefinition12 =
             nf0(jp7.f, MethodDetailsViewModel::class, null, Continuation2(26), Kind.Factory, emptyList())
-        configuration.a(rh2(beanDefinition12))
+        configuration.a(FactoryInstanceFactory(beanDefinition12))
         val beanDefinition13 =
             nf0(jp7.f, WithdrawViewModel::class, null, Continuation2(17), Kind.Factory, emptyList())
         CommonUtils.subscribeWith(beanDefinition13, configuration)

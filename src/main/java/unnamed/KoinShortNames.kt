@@ -5,7 +5,6 @@ package unnamed
 
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
@@ -19,8 +18,6 @@ import org.koin.dsl.ScopeDSL
 typealias nf0<T> = BeanDefinition<T>
 
 typealias jp7 = ScopeRegistry
-
-typealias rh2<T> = FactoryInstanceFactory<T>
 
 /** The root scope's qualifier. */
 val ScopeRegistry.Companion.f: Qualifier get() = rootScopeQualifier

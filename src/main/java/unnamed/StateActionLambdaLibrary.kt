@@ -5,6 +5,7 @@ import androidx.compose.ui.focus.FocusStateImpl
 import androidx.compose.ui.node.TraversableNode
 import kotlinx.coroutines.CancellationException
 import kotlin.jvm.internal.Ref
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * The library lambdas R8 gathered with the app's one-argument lambdas as StateActionLambda, moved
@@ -18,7 +19,7 @@ class StateActionLambdaLibrary(
     override fun invoke(value: Any?): Any? {
         when (caseId) {
             1 -> {
-                val descriptor = owner as mv7
+                val descriptor = owner as SerialDescriptor
                 val index = value as Int
                 // Each index yields one "<name>: <text>" entry, built from f(index) and
                 // h(index).a().
@@ -36,7 +37,7 @@ class StateActionLambdaLibrary(
                     BaseItem.j(
                         "kotlinx.serialization.Polymorphic<" + holder.a.simpleName + ">",
                         pv7.b,
-                        arrayOf<mv7>(),
+                        arrayOf<SerialDescriptor>(),
                     ),
                 )
                 builder.b = holder.b

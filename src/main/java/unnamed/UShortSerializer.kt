@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 object UShortSerializer : SerialDescriptor2 {
     /**
      * Encoded inline as a plain short under the serial name kotlin.UShort, and decoding mirrors
      * that.
      */
-    override val descriptor: mv7 =
+    override val descriptor: SerialDescriptor =
         ProtoComposeUtils.createNamedLoader(
             ShortDescriptor.instance,
             "kotlin.UShort"
