@@ -34,6 +34,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -336,7 +337,7 @@ object AppScreens {
     /** ComposeLambda kind 2: the page of a pager screen with its state and action, FilterScreenHelpers.PagerScreen (the one composable of that shape, as ItemRows.indexedItem hands on). */
     @JvmStatic
     fun renderScreen(page: Int, state: androidx.compose.runtime.State<*>, onAction: Function1<*, *>, composer: Composer, changed: Int) =
-        FilterScreenHelpers.PagerScreen(page, state as ni8, onAction as kotlin.jvm.functions.Function1<Any?, Any?>, composer, changed)
+        FilterScreenHelpers.PagerScreen(page, state as State<(Any?) -> Unit>, onAction as kotlin.jvm.functions.Function1<Any?, Any?>, composer, changed)
 
     /** A header always shown and a body shown (animated) while expanded. */
     @JvmStatic

@@ -21,6 +21,7 @@ import android.text.Spanned
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.ExtractedText
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
@@ -606,7 +607,7 @@ abstract class ComposeUtils4 {
          * after closing it, calls rd4.a with the loading flag.
          */
         @JvmStatic
-        fun LoginSection(changed: Int, composer: xb1, state: ni8, onAction: Function1<*, *>) {
+        fun LoginSection(changed: Int, composer: xb1, state: State<(Any?) -> Unit>, onAction: Function1<*, *>) {
             val composerImpl = composer as z33
             composerImpl.b0(-352240655)
             // Each slot is compared only when its field in changed is clear: state in 0x6 and
@@ -678,7 +679,7 @@ abstract class ComposeUtils4 {
          * where those are captured.
          */
         @JvmStatic
-        fun LoginContent(changed: Int, composer: xb1, state: ni8, onAction: Function1<*, *>) {
+        fun LoginContent(changed: Int, composer: xb1, state: State<(Any?) -> Unit>, onAction: Function1<*, *>) {
             val composerImpl = composer as z33
             composerImpl.b0(-852803596)
             // Same slot rules as LoginSection: each slot is compared only when the caller left its

@@ -64,7 +64,7 @@ val PasswordFieldModel.text: String get() = value
 val PasswordFieldModel.isVisible: Boolean get() = !isPasswordHidden
 
 /** The view model's ui state as a screen that passes its composer collects it. */
-fun BaseViewModel<*, *, *>.collectState(composer: Composer): ni8 = composer.readWith { collectAsState() } as ni8
+fun BaseViewModel<*, *, *>.collectState(composer: Composer): State<(Any?) -> Unit> = composer.readWith { collectAsState() } as State<(Any?) -> Unit>
 
 /** The payment type sheet's field value: the search typed. */
 val PaymentTypeUiState.paymentType: String get() = searchText
@@ -172,7 +172,7 @@ class mn4(private val block: j36, private val offset: Int) : MeasurePolicy {
 }
 
 /** The login's restart lambdas: 5 LoginContent, 6 LoginSection. */
-class gh0(private val state: ni8, private val onAction: Function1<*, *>, private val changed: Int, private val kind: Int) :
+class gh0(private val state: State<(Any?) -> Unit>, private val onAction: Function1<*, *>, private val changed: Int, private val kind: Int) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {

@@ -463,7 +463,7 @@ object ItemRows {
     /** The sites' tab content (ComposeContentLambda case 9): the first commit's pager page of the selected tab. */
     @JvmStatic
     fun indexedItem(index: Int, stateHolder: State<Any?>, callback: (Any?) -> Unit, composer: Composer, changed: Int) =
-        FilterScreenHelpers.PagerScreen(index, stateHolder as ni8, ScreenCallback(callback), composer, changed)
+        FilterScreenHelpers.PagerScreen(index, stateHolder as State<(Any?) -> Unit>, ScreenCallback(callback), composer, changed)
 }
 
 object DefaultValueStackSource {

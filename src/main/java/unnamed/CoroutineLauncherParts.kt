@@ -1581,7 +1581,7 @@ fun PromoMaterialViewModel.copyBannerCode(request: CopyBannerCode) {
  * Promo material's ui state as its screen reads it: the view model's ui mapper (UiStateMapper case
  * 14) over its state with the banners its use case loaded, whether a load runs and whether it failed.
  */
-fun PromoMaterialViewModel.collectState(composer: Composer): ni8 = composer.readWith {
+fun PromoMaterialViewModel.collectState(composer: Composer): State<(Any?) -> Unit> = composer.readWith {
     val current = stateFlow.collectAsState()
     val banners = promoMaterialsUseCase.items.collectAsState()
     val loading = promoMaterialsUseCase.loading.collectAsState()
@@ -1594,7 +1594,7 @@ fun PromoMaterialViewModel.collectState(composer: Composer): ni8 = composer.read
             banners,
         )
     }
-} as ni8
+} as State<(Any?) -> Unit>
 
 /** The opened banner's dialog: its picture. */
 fun BannerContentLambda(banner: Any?, onAction: (Any?) -> Unit): (Composer, Int) -> Unit = { composer, _ ->

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -1175,7 +1176,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun ActivationScreen(changed: Int, composer: xb1?, state: ni8, onAction: Function1<Any?, Any?>) {
+        fun ActivationScreen(changed: Int, composer: xb1?, state: State<(Any?) -> Unit>, onAction: Function1<Any?, Any?>) {
             val comp = composer as z33
             comp.b0(-1627402831)
             // changed comes first in this signature, but state still takes the first slot (0xe)
@@ -1346,7 +1347,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun FilterBottomSheetContent(state: ni8, route: FilterBottomSheetRoute, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+        fun FilterBottomSheetContent(state: State<(Any?) -> Unit>, route: FilterBottomSheetRoute, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
             val comp = composer as z33
             comp.b0(2068744369)
             var dirty = if ((changed and 6) == 0) (if (comp.f(state)) 4 else 2) or changed else changed
@@ -1496,7 +1497,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun MarketingSourcesScreen(changed: Int, composer: xb1?, state: ni8, onAction: Function1<Any?, Any?>) {
+        fun MarketingSourcesScreen(changed: Int, composer: xb1?, state: State<(Any?) -> Unit>, onAction: Function1<Any?, Any?>) {
             val comp = composer as z33
             comp.b0(850241008)
             var dirty = if ((changed and 6) == 0) (if (comp.f(state)) 4 else 2) or changed else changed
@@ -1858,7 +1859,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun FilterScreen(viewModel: FilterBottomSheetViewModel, state: ni8, route: FilterBottomSheetRoute, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+        fun FilterScreen(viewModel: FilterBottomSheetViewModel, state: State<(Any?) -> Unit>, route: FilterBottomSheetRoute, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
             val comp = composer as z33
             comp.b0(1638569192)
             // All four slots are filled from the comparisons every time, ignoring what the caller
@@ -2275,7 +2276,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun PagerScreen(page: Int, state: ni8, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+        fun PagerScreen(page: Int, state: State<(Any?) -> Unit>, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
             val comp = composer as z33
             comp.b0(786463203)
             var dirty = if ((changed and 6) == 0) (if (comp.d(page)) 4 else 2) or changed else changed

@@ -69,7 +69,7 @@ import kotlinx.serialization.internal.CachedNames
 typealias ButtonParams = an0
 
 /** The screen's ui state, collected for as long as the screen is drawn. */
-fun BaseViewModel<*, *, *>.collectUiState(composer: Composer): ni8 = composer.readWith { collectAsState() } as ni8
+fun BaseViewModel<*, *, *>.collectUiState(composer: Composer): State<(Any?) -> Unit> = composer.readWith { collectAsState() } as State<(Any?) -> Unit>
 
 /** The biometry screen's state: the loader, and the error under the fingerprint. */
 typealias PinState = BiometryState
@@ -137,7 +137,7 @@ class ReportFiltersLambda(private val onAction: Function1<Any?, Any?>, private v
 }
 
 /** Restart lambdas of ActivationScreen (0) and MarketingSourcesScreen (13). */
-class ActivationLambda(private val state: ni8, private val onAction: Function1<Any?, Any?>, private val changed: Int, private val kind: Int) :
+class ActivationLambda(private val state: State<(Any?) -> Unit>, private val onAction: Function1<Any?, Any?>, private val changed: Int, private val kind: Int) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) = when (kind) {
         0 -> FilterScreenHelpers.ActivationScreen(updateChangedFlags(changed or 1), composer, state, onAction)
@@ -154,14 +154,14 @@ class SitesScreenLambda(private val viewModel: MyPlatformsViewModel, private val
 }
 
 class FilterScreenLambda(
-    private val viewModel: FilterBottomSheetViewModel, private val state: ni8, private val route: com.dordenex.reports.api.navigation3.FilterBottomSheetRoute,
+    private val viewModel: FilterBottomSheetViewModel, private val state: State<(Any?) -> Unit>, private val route: com.dordenex.reports.api.navigation3.FilterBottomSheetRoute,
     private val onAction: Function1<Any?, Any?>, private val changed: Int, private val kind: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) =
         FilterScreenHelpers.FilterScreen(viewModel, state, route, onAction, composer, updateChangedFlags(changed or 1))
 }
 
-class PagerScreenLambda(private val page: Int, private val state: ni8, private val onAction: Function1<Any?, Any?>, private val changed: Int, private val kind: Int) :
+class PagerScreenLambda(private val page: Int, private val state: State<(Any?) -> Unit>, private val onAction: Function1<Any?, Any?>, private val changed: Int, private val kind: Int) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) = FilterScreenHelpers.PagerScreen(page, state, onAction, composer, updateChangedFlags(changed or 1))
 }
@@ -171,7 +171,7 @@ class ContentArgsLambda(private val changed: Int, private val kind: Int, private
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) = when (kind) {
         26 -> FilterScreenHelpers.BottomSheetScrim(first as Modifier?, second as SheetOverlayState, third as Function1<Any?, Any?>, composer, updateChangedFlags(changed or 1))
-        else -> FilterScreenHelpers.FilterBottomSheetContent(first as ni8, second as com.dordenex.reports.api.navigation3.FilterBottomSheetRoute,
+        else -> FilterScreenHelpers.FilterBottomSheetContent(first as State<(Any?) -> Unit>, second as com.dordenex.reports.api.navigation3.FilterBottomSheetRoute,
             third as Function1<Any?, Any?>, composer, updateChangedFlags(changed or 1))
     }
 }
@@ -622,7 +622,7 @@ object gc4 {
 }
 
 /** The sites' tab content (case 9): the pager page of the selected tab. */
-fun ComposeContentLambda(state: ni8, onAction: Function1<Any?, Any?>, caseIndex: Int): ComposeContentLambda =
+fun ComposeContentLambda(state: State<(Any?) -> Unit>, onAction: Function1<Any?, Any?>, caseIndex: Int): ComposeContentLambda =
     ComposeContentLambda(state as State<Any?>, { value: Any? -> onAction.invoke(value); Unit }, caseIndex)
 
 fun cd4.L(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
@@ -656,7 +656,7 @@ fun sg4.b(state: androidx.compose.foundation.pager.PagerState, modifier: Modifie
  * (1) sites list), over the screen's state and its updated onAction.
  */
 @Suppress("UNCHECKED_CAST")
-fun PagerContentLambda(state: ni8, onAction: State<*>, kind: Int): VariantContentLambda =
+fun PagerContentLambda(state: State<(Any?) -> Unit>, onAction: State<*>, kind: Int): VariantContentLambda =
     VariantContentLambda(state as State<Any?>, LazyHolder(onAction as State<Any?>), kind)
 
 /** A scroll the user started is marked, so its settled page counts as the user's choice. */

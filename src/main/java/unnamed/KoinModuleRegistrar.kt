@@ -18,10 +18,12 @@ import kotlinx.collections.immutable.toImmutableList
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder as ParameterStore
 import com.dordenex.marketing.api.navigation3.AffiliateLinkDetailsBottomSheetRoute as UpdateDetails
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 import org.koin.dsl.ScopeDSL
 import unnamed.AffiliateLinkDetailsViewModel as LinkDetailsViewModel
 
@@ -72,7 +74,7 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     private fun defineLinkDetailsModule(module: Any?): Unit {
         val configuration = module as Module
         val beanDefinition =
-            nf0(jp7.f, LinkDetailsViewModel::class, null, SwitchFunction2(27), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, LinkDetailsViewModel::class, null, SwitchFunction2(27), Kind.Factory, emptyList())
         CommonUtils.subscribeWith(beanDefinition, configuration)
     }
 
@@ -106,25 +108,25 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
         // Singleton definitions are always wrapped in SingleInstanceFactory and Factory ones in FactoryInstanceFactory. Keep that
         // pairing when changing a Kind.
         val beanDefinition =
-            nf0(jp7.f, SessionStore::class, null, Continuation2(0), Kind.Singleton, emptyList())
+            BeanDefinition(ScopeRegistry.f, SessionStore::class, null, Continuation2(0), Kind.Singleton, emptyList())
         configuration.a(SingleInstanceFactory(beanDefinition))
         val beanDefinition2 =
-            nf0(jp7.f, LoginViewModel::class, null, Continuation2(1), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, LoginViewModel::class, null, Continuation2(1), Kind.Factory, emptyList())
         configuration.a(FactoryInstanceFactory(beanDefinition2))
         val beanDefinition3 =
-            nf0(jp7.f, AuthRepository::class, null, Continuation2(2), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, AuthRepository::class, null, Continuation2(2), Kind.Factory, emptyList())
         configuration.a(FactoryInstanceFactory(beanDefinition3))
         val beanDefinition4 =
-            nf0(jp7.f, PasswordRecoveryViewModel::class, null, SwitchFunction2(28), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, PasswordRecoveryViewModel::class, null, SwitchFunction2(28), Kind.Factory, emptyList())
         configuration.a(FactoryInstanceFactory(beanDefinition4))
         val beanDefinition5 =
-            nf0(jp7.f, PasswordResetViewModel::class, null, Continuation2(3), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, PasswordResetViewModel::class, null, Continuation2(3), Kind.Factory, emptyList())
         configuration.a(FactoryInstanceFactory(beanDefinition5))
         val beanDefinition6 =
-            nf0(jp7.f, SignUpViewModel::class, null, Continuation2(4), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, SignUpViewModel::class, null, Continuation2(4), Kind.Factory, emptyList())
         configuration.a(FactoryInstanceFactory(beanDefinition6))
         val beanDefinition7 =
-            nf0(jp7.f, CredentialsValidator::class, null, Continuation2(5), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, CredentialsValidator::class, null, Continuation2(5), Kind.Factory, emptyList())
         // The last definition goes through CommonUtils.subscribeWith rather than configuration.a,
         // as in the other single-definition modules.
         CommonUtils.subscribeWith(beanDefinition7, configuration)
@@ -143,9 +145,9 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     private fun defineNavigationScope(module: Any?): Unit {
         val context = module as ScopeDSL
         // This is the Scoped kind, and its first argument comes from the scope context rather than
-        // from jp7.f.
+        // from ScopeRegistry.f.
         val beanDefinition =
-            nf0(context.a, BottomNavigationViewModel::class, null, ReportItem(0), Kind.Scoped, emptyList())
+            BeanDefinition(context.a, BottomNavigationViewModel::class, null, ReportItem(0), Kind.Scoped, emptyList())
         val factory = ScopedInstanceFactory(beanDefinition)
         context.b.a(factory)
     }
@@ -171,61 +173,61 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             ),
         )
         val beanDefinition =
-            nf0(jp7.f, ReportPeriodMapper::class, null, ReportItem(3), Kind.Singleton, emptyList())
+            BeanDefinition(ScopeRegistry.f, ReportPeriodMapper::class, null, ReportItem(3), Kind.Singleton, emptyList())
         context.a(SingleInstanceFactory(beanDefinition))
         val beanDefinition2 =
-            nf0(jp7.f, ReportPeriodFormatter::class, null, ReportItem(4), Kind.Singleton, emptyList())
+            BeanDefinition(ScopeRegistry.f, ReportPeriodFormatter::class, null, ReportItem(4), Kind.Singleton, emptyList())
         context.a(SingleInstanceFactory(beanDefinition2))
         val beanDefinition3 =
-            nf0(jp7.f, CatalogCache::class, null, ReportItem(5), Kind.Singleton, emptyList())
+            BeanDefinition(ScopeRegistry.f, CatalogCache::class, null, ReportItem(5), Kind.Singleton, emptyList())
         context.a(SingleInstanceFactory(beanDefinition3))
         val beanDefinition4 =
-            nf0(jp7.f, ReportFilterStore::class, null, ReportItem(6), Kind.Singleton, emptyList())
+            BeanDefinition(ScopeRegistry.f, ReportFilterStore::class, null, ReportItem(6), Kind.Singleton, emptyList())
         context.a(SingleInstanceFactory(beanDefinition4))
         val beanDefinition5 =
-            nf0(jp7.f, ReportSummaryCache::class, null, ReportItem(7), Kind.Singleton, emptyList())
+            BeanDefinition(ScopeRegistry.f, ReportSummaryCache::class, null, ReportItem(7), Kind.Singleton, emptyList())
         context.a(SingleInstanceFactory(beanDefinition5))
         val beanDefinition6 =
-            nf0(jp7.f, ExceptionUtils::class, null, ReportItem(8), Kind.Singleton, emptyList())
+            BeanDefinition(ScopeRegistry.f, ExceptionUtils::class, null, ReportItem(8), Kind.Singleton, emptyList())
         context.a(SingleInstanceFactory(beanDefinition6))
         val beanDefinition7 =
-            nf0(jp7.f, ViewStateHolder::class, null, ReportItem(1), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, ViewStateHolder::class, null, ReportItem(1), Kind.Factory, emptyList())
         context.a(FactoryInstanceFactory(beanDefinition7))
         val beanDefinition8 =
-            nf0(jp7.f, LocaleResolver::class, null, ReportItem(2), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, LocaleResolver::class, null, ReportItem(2), Kind.Factory, emptyList())
         context.a(FactoryInstanceFactory(beanDefinition8))
         val beanDefinition9 =
-            nf0(jp7.f, ErrorTypes::class, null, Continuation2(7), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, ErrorTypes::class, null, Continuation2(7), Kind.Factory, emptyList())
         context.a(FactoryInstanceFactory(beanDefinition9))
         val beanDefinition10 =
-            nf0(jp7.f, ModifierNode::class, null, Continuation2(8), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, ModifierNode::class, null, Continuation2(8), Kind.Factory, emptyList())
         context.a(FactoryInstanceFactory(beanDefinition10))
         val beanDefinition11 =
-            nf0(jp7.f, ItemHolder::class, null, Continuation2(9), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, ItemHolder::class, null, Continuation2(9), Kind.Factory, emptyList())
         context.a(FactoryInstanceFactory(beanDefinition11))
         val beanDefinition12 =
-            nf0(jp7.f, UpdateDownloader::class, null, Continuation2(10), Kind.Singleton, emptyList())
+            BeanDefinition(ScopeRegistry.f, UpdateDownloader::class, null, Continuation2(10), Kind.Singleton, emptyList())
         context.a(SingleInstanceFactory(beanDefinition12))
         val beanDefinition13 =
-            nf0(jp7.f, LoadViewModel::class, null, Continuation2(11), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, LoadViewModel::class, null, Continuation2(11), Kind.Factory, emptyList())
         context.a(FactoryInstanceFactory(beanDefinition13))
         val beanDefinition14 =
-            nf0(jp7.f, FileStore::class, null, Continuation2(12), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, FileStore::class, null, Continuation2(12), Kind.Factory, emptyList())
         context.a(FactoryInstanceFactory(beanDefinition14))
         val beanDefinition15 =
-            nf0(jp7.f, SavedStateHandle::class, null, Continuation2(13), Kind.Singleton, emptyList())
+            BeanDefinition(ScopeRegistry.f, SavedStateHandle::class, null, Continuation2(13), Kind.Singleton, emptyList())
         context.a(SingleInstanceFactory(beanDefinition15))
         val beanDefinition16 =
-            nf0(jp7.f, RouterHolder::class, null, Continuation2(14), Kind.Singleton, emptyList())
+            BeanDefinition(ScopeRegistry.f, RouterHolder::class, null, Continuation2(14), Kind.Singleton, emptyList())
         context.a(SingleInstanceFactory(beanDefinition16))
         val beanDefinition17 =
-            nf0(jp7.f, PreferenceMigrator::class, null, Continuation2(15), Kind.Singleton, emptyList())
+            BeanDefinition(ScopeRegistry.f, PreferenceMigrator::class, null, Continuation2(15), Kind.Singleton, emptyList())
         context.a(SingleInstanceFactory(beanDefinition17))
         val beanDefinition18 =
-            nf0(jp7.f, ConfigStore::class, null, Continuation2(6), Kind.Singleton, emptyList())
+            BeanDefinition(ScopeRegistry.f, ConfigStore::class, null, Continuation2(6), Kind.Singleton, emptyList())
         context.a(SingleInstanceFactory(beanDefinition18))
         val beanDefinition19 =
-            nf0(jp7.f, DeepLinkResolver::class, null, ReportItem(9), Kind.Singleton, emptyList())
+            BeanDefinition(ScopeRegistry.f, DeepLinkResolver::class, null, ReportItem(9), Kind.Singleton, emptyList())
         context.a(SingleInstanceFactory(beanDefinition19))
     }
 
@@ -299,43 +301,43 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
         // PaymentStore is the only singleton here. Every other definition is a factory, so each
         // lookup gets a fresh instance.
         val beanDefinition =
-            nf0(jp7.f, PaymentStore::class, null, ReportItem(12), Kind.Singleton, emptyList())
+            BeanDefinition(ScopeRegistry.f, PaymentStore::class, null, ReportItem(12), Kind.Singleton, emptyList())
         configuration.a(SingleInstanceFactory(beanDefinition))
         val beanDefinition2 =
-            nf0(jp7.f, PaymentViewModel::class, null, ReportItem(10), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, PaymentViewModel::class, null, ReportItem(10), Kind.Factory, emptyList())
         configuration.a(FactoryInstanceFactory(beanDefinition2))
         val beanDefinition3 =
-            nf0(jp7.f, PaymentDetailsViewModel::class, null, Continuation2(18), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, PaymentDetailsViewModel::class, null, Continuation2(18), Kind.Factory, emptyList())
         configuration.a(FactoryInstanceFactory(beanDefinition3))
         val beanDefinition4 =
-            nf0(jp7.f, WalletViewModel::class, null, Continuation2(19), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, WalletViewModel::class, null, Continuation2(19), Kind.Factory, emptyList())
         configuration.a(FactoryInstanceFactory(beanDefinition4))
         val beanDefinition5 =
-            nf0(jp7.f, FeeCalculator::class, null, Continuation2(20), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, FeeCalculator::class, null, Continuation2(20), Kind.Factory, emptyList())
         configuration.a(FactoryInstanceFactory(beanDefinition5))
         val beanDefinition6 =
-            nf0(jp7.f, ExchangeRateViewModel::class, null, Continuation2(21), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, ExchangeRateViewModel::class, null, Continuation2(21), Kind.Factory, emptyList())
         configuration.a(FactoryInstanceFactory(beanDefinition6))
         val beanDefinition7 =
-            nf0(jp7.f, FinanceViewModel::class, null, ReportItem(11), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, FinanceViewModel::class, null, ReportItem(11), Kind.Factory, emptyList())
         configuration.a(FactoryInstanceFactory(beanDefinition7))
         val beanDefinition8 =
-            nf0(jp7.f, StatementViewModel::class, null, Continuation2(22), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, StatementViewModel::class, null, Continuation2(22), Kind.Factory, emptyList())
         configuration.a(FactoryInstanceFactory(beanDefinition8))
         val beanDefinition9 =
-            nf0(jp7.f, FinanceHistoryViewModel::class, null, Continuation2(23), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, FinanceHistoryViewModel::class, null, Continuation2(23), Kind.Factory, emptyList())
         configuration.a(FactoryInstanceFactory(beanDefinition9))
         val beanDefinition10 =
-            nf0(jp7.f, InvoiceViewModel::class, null, Continuation2(24), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, InvoiceViewModel::class, null, Continuation2(24), Kind.Factory, emptyList())
         configuration.a(FactoryInstanceFactory(beanDefinition10))
         val beanDefinition11 =
-            nf0(jp7.f, MethodListViewModel::class, null, Continuation2(25), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, MethodListViewModel::class, null, Continuation2(25), Kind.Factory, emptyList())
         configuration.a(FactoryInstanceFactory(beanDefinition11))
         val beanDefinition12 =
-            nf0(jp7.f, MethodDetailsViewModel::class, null, Continuation2(26), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, MethodDetailsViewModel::class, null, Continuation2(26), Kind.Factory, emptyList())
         configuration.a(FactoryInstanceFactory(beanDefinition12))
         val beanDefinition13 =
-            nf0(jp7.f, WithdrawViewModel::class, null, Continuation2(17), Kind.Factory, emptyList())
+            BeanDefinition(ScopeRegistry.f, WithdrawViewModel::class, null, Continuation2(17), Kind.Factory, emptyList())
         CommonUtils.subscribeWith(beanDefinition13, configuration)
     }
 
@@ -346,7 +348,7 @@ class KoinModuleRegistrar(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     private fun defineDataSourceScope(module: Any?): Unit {
         val scopedPair = module as ScopeDSL
         val beanDefinition =
-            nf0(scopedPair.a, DataSourceAdapter::class, null, ReportItem(13), Kind.Factory, emptyList())
+            BeanDefinition(scopedPair.a, DataSourceAdapter::class, null, ReportItem(13), Kind.Factory, emptyList())
         // Registers on scopedPair.b rather than on a Module, the same way defineNavigationScope uses
         // its scope context.
         CommonUtils.subscribeWith(beanDefinition, scopedPair.module)

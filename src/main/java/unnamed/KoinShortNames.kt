@@ -4,7 +4,6 @@
 package unnamed
 
 import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
@@ -12,12 +11,8 @@ import org.koin.core.registry.ScopeRegistry
 import org.koin.dsl.ScopeDSL
 
 /*
- * Koin's types and members under the short names KoinModuleRegistrar's module bodies use.
+ * Koin's members under the short names KoinModuleRegistrar's module bodies use.
  */
-
-typealias nf0<T> = BeanDefinition<T>
-
-typealias jp7 = ScopeRegistry
 
 /** The root scope's qualifier. */
 val ScopeRegistry.Companion.f: Qualifier get() = rootScopeQualifier

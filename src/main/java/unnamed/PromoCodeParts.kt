@@ -150,7 +150,7 @@ object MemberSignatures {
 // The create-promo-code screen's state as the first commit's screen reads it: the view model's
 // MarketingPromoCodeUiState (source = the site); a field is filled once its id is chosen.
 typealias MarketingCreatePromoCodeScreenState = MarketingPromoCodeUiState
-typealias ObservedState = ni8
+typealias ObservedState = State<(Any?) -> Unit>
 
 val MarketingPromoCodeUiState.sourceText: String get() = site
 val MarketingPromoCodeUiState.sourceFilled: Boolean get() = siteId >= 0

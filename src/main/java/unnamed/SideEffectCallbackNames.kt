@@ -10,7 +10,6 @@ import androidx.compose.runtime.State
 typealias SideEffectSource = SideEffectHost
 typealias SideEffectContainer = SideEffectHost
 typealias CallbackHolder = State<(Any?) -> Unit>
-typealias ni8 = State<(Any?) -> Unit>
 typealias CallbackCollector<T> = SideEffectCollector<T>
 typealias EffectCallbackCollector<T> = SideEffectCollector<T>
 typealias SideEffectForwarder<T> = SideEffectCollector<T>

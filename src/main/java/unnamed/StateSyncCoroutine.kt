@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -10,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * type the source must hold, and a mismatch throws ClassCastException.
  */
 class StateSyncCoroutine(
-    val source: ni8,
+    val source: State<(Any?) -> Unit>,
     val target: LazyHolder,
     completion: Continuation<Any?>?,
     val variant: Int

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1
 // SwitchLambda(21) is another class's one-int constructor): their names are written below from
 // what SwitchLambda calls, nothing more.
 
-/** The state the cases read only for its value (ni8 in SwitchLambda.kt; the tree's ni8 is a callback's state). */
+/** The state the cases read only for its value (ni8 in SwitchLambda.kt). */
 typealias ValueOnlyState = State<Any?>
 
 // --- Case 0: the ui kit's text field's trailing icon -------------------------------------------

@@ -1,13 +1,13 @@
 package com.dordenex.settings.settings_reports.presentation.report_settings
 
+import androidx.compose.runtime.State
 import unnamed.BaseViewModel
 import unnamed.CallbackCollector
 import unnamed.SideEffectSource
-import unnamed.ni8
 
 /**
  * Suspends the caller until the flow ends; non-BaseViewModel sources fail the cast.
  */
-internal suspend fun CollectSideEffects(source: SideEffectSource, callback: ni8) {
+internal suspend fun CollectSideEffects(source: SideEffectSource, callback: State<(Any?) -> Unit>) {
     (source as BaseViewModel<*, *, *>).sideEffectFlow().collect(CallbackCollector(callback, 16))
 }
