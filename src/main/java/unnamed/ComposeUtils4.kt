@@ -256,7 +256,7 @@ abstract class ComposeUtils4 {
          * onClick attached through an ah2 wrapper and the content passed on to zz4.j.
          */
         @JvmStatic
-        fun ExpandableCell(modifier: ri5, state: ExpandableCellState, onClick: Function0<*>, composer: xb1, changed: Int) {
+        fun ExpandableCell(modifier: Modifier, state: ExpandableCellState, onClick: Function0<*>, composer: xb1, changed: Int) {
             val isExpanded = state.isExpanded
             val composerImpl = composer as z33
             composerImpl.b0(-497424815)
@@ -265,7 +265,7 @@ abstract class ComposeUtils4 {
             // both arguments report the lower code: changed 0 with 16 and 128 gives 150, and 150
             // and 0x93 is 146, so R gets false.
             val dirty = changed or 6 or (if (composerImpl.f(state)) 32 else 16) or (if (composerImpl.h(onClick)) 256 else 128)
-            val restartModifier: ri5
+            val restartModifier: Modifier
             // When R returns false, U() runs instead of the body and the caller's modifier is kept
             // for the restart lambda.
             if (composerImpl.R(dirty and 1, (dirty and 0x93) != 146)) {
@@ -929,7 +929,7 @@ abstract class ComposeUtils4 {
         @JvmStatic
         fun ContentContainer(
             onClick: Function0<*>,
-            modifier: ri5,
+            modifier: Modifier,
             keyed: ke4,
             options: wd4,
             composer: xb1,

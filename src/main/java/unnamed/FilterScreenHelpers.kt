@@ -17,7 +17,9 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.layout.HorizontalAlignmentLine
@@ -88,19 +90,19 @@ abstract class FilterScreenHelpers {
         var appContext: Context? = null
 
         @JvmField
-        val lambdaCache1: p91 = p91(951745907, FloatSink(16), false)
+        val lambdaCache1: ComposableLambda = p91(951745907, FloatSink(16), false)
 
         @JvmField
-        val lambdaCache2: p91 = p91(1474707031, RouteScreenRenderer(6), false)
+        val lambdaCache2: ComposableLambda = p91(1474707031, RouteScreenRenderer(6), false)
 
         @JvmField
-        val lambdaCache3: p91 = p91(-222908995, RouteScreenRenderer(7), false)
+        val lambdaCache3: ComposableLambda = p91(-222908995, RouteScreenRenderer(7), false)
 
         @JvmField
-        val lambdaCache4: p91 = p91(671073447, RouteScreenRenderer2(0), false)
+        val lambdaCache4: ComposableLambda = p91(671073447, RouteScreenRenderer2(0), false)
 
         @JvmField
-        val lambdaCache5: p91 = p91(-1426352341, RouteScreenRenderer2(19), false)
+        val lambdaCache5: ComposableLambda = p91(-1426352341, RouteScreenRenderer2(19), false)
 
         init {
             p91(-820735862, DispatchingFunction(23), false)
@@ -155,7 +157,7 @@ abstract class FilterScreenHelpers {
         val typographyPair9: FunctionPair = FunctionPair(LambdaFactory19(12), LambdaFactory19(13))
 
         @JvmStatic
-        fun BiometryPreview(modifier: ri5, content: p91, composer: xb1?, changed: Int) {
+        fun BiometryPreview(modifier: Modifier, content: ComposableLambda, composer: xb1?, changed: Int) {
             val comp = composer as z33
             comp.b0(2064964257)
             // Each parameter owns three bits of the changed mask, starting at bit 1: the first
@@ -185,7 +187,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun BiometryContent(modifier: ri5, content: p91, composer: xb1?, changed: Int) {
+        fun BiometryContent(modifier: Modifier, content: ComposableLambda, composer: xb1?, changed: Int) {
             val comp = composer as z33
             comp.b0(771959668)
             var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
@@ -309,7 +311,7 @@ abstract class FilterScreenHelpers {
         // Bottom sheet host: back handling, a progress holder, the scrim, the sheet surface and a
         // loading overlay, drawn in that order.
         @JvmStatic
-        fun AmountSlider(modifier: ri5?, sheet: SheetState, onAction: Function1<Any?, Any?>, overlayState: SheetOverlayState, content: p91, composer: xb1?, changed: Int) {
+        fun AmountSlider(modifier: Modifier?, sheet: SheetState, onAction: Function1<Any?, Any?>, overlayState: SheetOverlayState, content: ComposableLambda, composer: xb1?, changed: Int) {
             val comp = composer as z33
             comp.b0(-636546023)
             // The modifier slot is forced to 6 and never compared, so a new modifier alone never
@@ -329,7 +331,7 @@ abstract class FilterScreenHelpers {
             }
             // 9362 = 2 + 16 + 128 + 1024 + 8192: the unchanged code in each of the five slots. On
             // the skip path resultModifier is the caller's modifier; otherwise it is oi5.a.
-            val resultModifier: ri5?
+            val resultModifier: Modifier?
             if (comp.R(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val backEnabled = overlayState.isBlocking
                 // An actionBits value of 256 means the onAction slot was set from a true
@@ -516,7 +518,7 @@ abstract class FilterScreenHelpers {
         // Full-size scrim that forwards pointer input to onAction and applies a layer block driven
         // by overlayState.
         @JvmStatic
-        fun BottomSheetScrim(modifier: ri5?, overlayState: SheetOverlayState, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
+        fun BottomSheetScrim(modifier: Modifier?, overlayState: SheetOverlayState, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
             val comp = composer as z33
             comp.b0(28723196)
             // The modifier slot is forced to 6, as in AmountSlider.
@@ -530,7 +532,7 @@ abstract class FilterScreenHelpers {
             var resultModifier = modifier
             if (comp.R(dirty and 1, (dirty and 0x93) != 146)) {
                 val view = comp.j(lk.f) as View
-                val fillSize: ri5 = lb8.c
+                val fillSize: Modifier = lb8.c
                 // The pointer handler captures both view and onAction. It is rebuilt when either
                 // changes: onAction through its slot value 256, view through comp.h(view).
                 val handlerChanged = ((dirty and 0x380) == 256) or comp.h(view)
@@ -959,12 +961,12 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun withCallbackElement(modifier: ri5, callback: Function1<Any?, Any?>): ri5 {
+        fun withCallbackElement(modifier: Modifier, callback: Function1<Any?, Any?>): Modifier {
             return modifier.z(CallbackElement(callback))
         }
 
         @JvmStatic
-        fun BottomSheetSurface(sheet: SheetState, onAction: Function1<Any?, Any?>, progress: up, content: p91, composer: xb1?, changed: Int) {
+        fun BottomSheetSurface(sheet: SheetState, onAction: Function1<Any?, Any?>, progress: up, content: ComposableLambda, composer: xb1?, changed: Int) {
             val comp = composer as z33
             comp.b0(-1146932647)
             val boxScope = tk0.a
@@ -1070,7 +1072,7 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun AlignedBox(modifier: ri5, alignment: Alignment, content: p91, composer: xb1?, changed: Int) {
+        fun AlignedBox(modifier: Modifier, alignment: Alignment, content: ComposableLambda, composer: xb1?, changed: Int) {
             val comp = composer as z33
             comp.b0(380139498)
             // content's slot is fixed at 0x180 rather than compared.

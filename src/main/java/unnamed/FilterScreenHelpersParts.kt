@@ -35,6 +35,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.toBitmapConfig
 import androidx.compose.ui.graphics.toAndroidColorSpace
@@ -85,7 +86,7 @@ val MarketingSitesUiState.isLoading: Boolean get() = loadingAddedList || loading
 val MarketingSitesUiState.isUpdating: Boolean get() = refreshingAddedList || refreshingHiddenList
 
 /** Restart lambdas of BiometryPreview (0) and BiometryContent (1). */
-class FieldContentLambda(private val modifier: Modifier, private val content: p91, private val changed: Int, private val kind: Int) :
+class FieldContentLambda(private val modifier: Modifier, private val content: ComposableLambda, private val changed: Int, private val kind: Int) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) = when (kind) {
         0 -> FilterScreenHelpers.BiometryPreview(modifier, content, composer, updateChangedFlags(changed or 1))
@@ -939,7 +940,7 @@ class SwitchLambda2(private val kind: Int, private val onAction: Function1<Any?,
 }
 
 /** AmountSlider's restart lambda. */
-fun VariantContentLambda(modifier: Modifier?, sheet: SheetState, onAction: Function1<Any?, Any?>, overlayState: SheetOverlayState, content: p91, changed: Int, kind: Int):
+fun VariantContentLambda(modifier: Modifier?, sheet: SheetState, onAction: Function1<Any?, Any?>, overlayState: SheetOverlayState, content: ComposableLambda, changed: Int, kind: Int):
     Function2<Composer, Int, Unit> = SheetRestart { composer ->
         FilterScreenHelpers.AmountSlider(modifier, sheet, onAction, overlayState, content, composer, updateChangedFlags(changed or 1))
     }
@@ -949,7 +950,7 @@ class SheetRestart(private val block: (Composer) -> Unit) : Function2<Composer, 
 }
 
 class BottomSheetSurfaceLambda(
-    private val sheet: SheetState, private val onAction: Function1<Any?, Any?>, private val progress: up, private val content: p91, private val changed: Int,
+    private val sheet: SheetState, private val onAction: Function1<Any?, Any?>, private val progress: up, private val content: ComposableLambda, private val changed: Int,
     private val kind: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) =
@@ -1071,7 +1072,7 @@ class SheetOffsetLambda(private val sheet: SheetState, private val kind: Int) : 
 }
 
 /** The sheet's surface content: the content in a column; kind 0, the full report's pull-to-refresh indicator (its ui state's refreshing). */
-class SheetContentLambda(private val kind: Int, private val sheet: Any?, private val content: p91?) : Function2<Composer, Int, Unit> {
+class SheetContentLambda(private val kind: Int, private val sheet: Any?, private val content: ComposableLambda?) : Function2<Composer, Int, Unit> {
     private var state: State<Any?>? = null
 
     constructor(state: State<Any?>, sheetState: Any?, kind: Int) : this(kind, sheetState, null) {
@@ -1111,7 +1112,7 @@ fun r2a.g(modifier: Modifier, measurePolicy: Function2<Any?, Any?, Any?>, compos
 }
 
 /** AlignedBox's layout: the content measured in a box of the alignment. */
-class AlignedBoxMeasurePolicy(private val kind: Int, private val policy: androidx.compose.ui.layout.MeasurePolicy, private val content: p91) :
+class AlignedBoxMeasurePolicy(private val kind: Int, private val policy: androidx.compose.ui.layout.MeasurePolicy, private val content: ComposableLambda) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, constraints: Any?): Any? {
         val measureScope = scope as androidx.compose.ui.layout.SubcomposeMeasureScope

@@ -187,7 +187,6 @@ object w82 {
 }
 
 // Compose ui: modifiers, layout nodes, locals.
-typealias ri5 = Modifier
 
 object oi5 {
     @JvmField

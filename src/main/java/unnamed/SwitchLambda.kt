@@ -27,6 +27,8 @@ import unnamed.ValueOnlyState as ni8
 import unnamed.TextPickerTextFieldUiState as SubscriptionItem
 import unnamed.ToggleModel as ComponentInfo
 import androidx.compose.runtime.ProvidableCompositionLocal as ScrollbarExampleState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 
 /**
  * One Function2 serving many call sites, picked by switchId. The meaning of data1..data3 and of
@@ -243,9 +245,9 @@ class SwitchLambda(
             }
             
             2 -> {
-                val useScrollIndicator = data1 as ri5
+                val useScrollIndicator = data1 as Modifier
                 val reportState = data2 as MutableState<Any?>
-                val mainContent = data3 as p91
+                val mainContent = data3 as ComposableLambda
                 val composer = p1 as xb1
                 val changedInt = p2 as Int
                 val composerImpl = composer as z33
@@ -322,9 +324,9 @@ class SwitchLambda(
             // composable. The last argument is td4.F of a fixed int that differs by target (1, 7,
             // 9, 385, 3073).
             3 -> {
-                val button = data1 as ri5
+                val button = data1 as Modifier
                 val positiveBtn = data2 as ChangeAction
-                val negativeBtn = data3 as p91
+                val negativeBtn = data3 as ComposableLambda
                 val composer = p1 as xb1
                 
                 ChangeDialogComposables.ChangeDialog(
@@ -339,9 +341,9 @@ class SwitchLambda(
             }
             
             4 -> {
-                val builder = data1 as ri5
+                val builder = data1 as Modifier
                 val verticalScrollbarExample = data2 as ScrollbarExampleState<Any?>
-                val showCodeExample = data3 as p91
+                val showCodeExample = data3 as ComposableLambda
                 val composer = p1 as xb1
                 
                 ScrollbarExampleComposables.ScrollbarExample(
@@ -356,7 +358,7 @@ class SwitchLambda(
             }
             
             5 -> {
-                val builder = data1 as ri5
+                val builder = data1 as Modifier
                 val component = data2 as ComponentInfo
                 val enableEdgeToEdge = data3 as Function0<*>
                 val composer = p1 as xb1
@@ -439,7 +441,7 @@ class SwitchLambda(
             }
             
             9 -> {
-                val ratings = data1 as ri5
+                val ratings = data1 as Modifier
                 val selectedRating = data2 as RatingState
                 val onReset = data3 as Function0<*>
                 val composer = p1 as xb1
@@ -487,7 +489,7 @@ class SwitchLambda(
             }
             
             11 -> {
-                val enabled = data2 as ri5
+                val enabled = data2 as Modifier
                 val content = data3 as BannerData
                 val onClick = data1 as Function1<*, *>
                 val composer = p1 as xb1
@@ -504,7 +506,7 @@ class SwitchLambda(
             }
             
             12 -> {
-                val enabled = data2 as ri5
+                val enabled = data2 as Modifier
                 val content = data3 as StoreItem
                 val onClick = data1 as Function1<*, *>
                 val composer = p1 as xb1
@@ -521,7 +523,7 @@ class SwitchLambda(
             }
             
             13 -> {
-                val enabled = data2 as ri5
+                val enabled = data2 as Modifier
                 val content = data3 as SubscriptionItem
                 val onClick = data1 as Function1<*, *>
                 val composer = p1 as xb1
@@ -538,7 +540,7 @@ class SwitchLambda(
             }
             
             14 -> {
-                val enabled = data2 as ri5
+                val enabled = data2 as Modifier
                 val content = data3 as ListEntry
                 val onClick = data1 as Function1<*, *>
                 val composer = p1 as xb1
@@ -555,7 +557,7 @@ class SwitchLambda(
             }
             
             15 -> {
-                val enabled = data2 as ri5
+                val enabled = data2 as Modifier
                 val content = data3 as CustomGuide
                 val onClick = data1 as Function1<*, *>
                 val composer = p1 as xb1
@@ -572,7 +574,7 @@ class SwitchLambda(
             }
             
             16 -> {
-                val enabled = data2 as ri5
+                val enabled = data2 as Modifier
                 val content = data3 as PayloadItem
                 val onClick = data1 as Function1<*, *>
                 val composer = p1 as xb1
@@ -589,7 +591,7 @@ class SwitchLambda(
             }
             
             17 -> {
-                val enabled = data2 as ri5
+                val enabled = data2 as Modifier
                 val content = data3 as EntryItem
                 val onClick = data1 as Function1<*, *>
                 val composer = p1 as xb1
@@ -606,7 +608,7 @@ class SwitchLambda(
             }
             
             18 -> {
-                val enabled = data2 as ri5
+                val enabled = data2 as Modifier
                 val content = data3 as ActionItem
                 val onClick = data1 as Function1<*, *>
                 val composer = p1 as xb1
@@ -623,7 +625,7 @@ class SwitchLambda(
             }
             
             19 -> {
-                val enabled = data2 as ri5
+                val enabled = data2 as Modifier
                 val content = data3 as RowItem
                 val onClick = data1 as Function1<*, *>
                 val composer = p1 as xb1
@@ -640,7 +642,7 @@ class SwitchLambda(
             }
             
             20 -> {
-                val builder = data1 as ri5
+                val builder = data1 as Modifier
                 val item2 = data2 as LastVisibleItem
                 val indefinite = data3 as Function0<*>
                 val composer = p1 as xb1
@@ -657,7 +659,7 @@ class SwitchLambda(
             }
             
             21 -> {
-                val modifier = data1 as ri5
+                val modifier = data1 as Modifier
                 val swipeable = data2 as Function0<*>
                 val overlay = data3 as OverlayConfig
                 val composer = p1 as xb1
@@ -674,7 +676,7 @@ class SwitchLambda(
             }
             
             23 -> {
-                val modifier = data2 as ri5
+                val modifier = data2 as Modifier
                 val description = data3 as ExplanationDescription
                 val onValueChange = data1 as Function1<*, *>
                 
@@ -689,7 +691,7 @@ class SwitchLambda(
             }
             
             24 -> {
-                val content = data2 as ri5
+                val content = data2 as Modifier
                 val item2 = data3 as String
                 val targetTabId = data1 as Function1<*, *>
                 val composer = p1 as xb1
@@ -706,8 +708,8 @@ class SwitchLambda(
             
             25 -> {
                 val shape = data1 as ContainerStyle
-                val modifier = data2 as ri5
-                val layout = data3 as p91
+                val modifier = data2 as Modifier
+                val layout = data3 as ComposableLambda
                 val composer = p1 as xb1
                 
                 ContainerComposables.Container(shape, modifier, layout, composer, td4.F(385))
@@ -715,7 +717,7 @@ class SwitchLambda(
             }
             
             26 -> {
-                val modifier = data2 as ri5
+                val modifier = data2 as Modifier
                 val onClick = data3 as ni8
                 val populateList = data1 as Function1<*, *>
                 val composer = p1 as xb1

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import java.util.ArrayList
 import kotlin.Unit
 import kotlin.jvm.internal.Ref
@@ -46,9 +47,9 @@ class SwitchLambdaLibrary(
             }
             
             else -> {
-                val fixedHeader = data1 as p91
-                val contentLazy = data2 as p91
-                val footerSection = data3 as p91
+                val fixedHeader = data1 as ComposableLambda
+                val contentLazy = data2 as ComposableLambda
+                val footerSection = data3 as ComposableLambda
                 val measurable = p1 as un8
                 val constraints = p2 as jf1
                 // Each header slot gets an equal integer share of this size. For example, 300 over

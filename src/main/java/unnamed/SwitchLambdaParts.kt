@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -95,14 +96,14 @@ fun nc.K(modifier: Modifier, onPositioned: Function1<*, *>): Modifier =
 object ChangeDialogComposables {
     /** Case 3: FilterScreenHelpers.AlignedBox. */
     @JvmStatic
-    fun ChangeDialog(modifier: Modifier, alignment: Alignment, content: p91, composer: Composer, changed: Int) =
+    fun ChangeDialog(modifier: Modifier, alignment: Alignment, content: ComposableLambda, composer: Composer, changed: Int) =
         FilterScreenHelpers.AlignedBox(modifier, alignment, content, composer, changed)
 }
 
 object ScrollbarExampleComposables {
     /** Case 4: UiHelpers.ObservedStateContainer. */
     @JvmStatic
-    fun ScrollbarExample(modifier: Modifier, local: ProvidableCompositionLocal<Any?>, content: p91, composer: Composer, changed: Int) =
+    fun ScrollbarExample(modifier: Modifier, local: ProvidableCompositionLocal<Any?>, content: ComposableLambda, composer: Composer, changed: Int) =
         UiHelpers.ObservedStateContainer(modifier, local, content, composer, changed)
 }
 
@@ -158,7 +159,7 @@ object PagingComposables {
 object ContainerComposables {
     /** Case 25: ComposeUtils3.ProfileScaffold. */
     @JvmStatic
-    fun Container(shape: Shape, modifier: Modifier, content: p91, composer: Composer, changed: Int) =
+    fun Container(shape: Shape, modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) =
         ComposeUtils3.ProfileScaffold(shape, modifier, content, composer, changed)
 }
 

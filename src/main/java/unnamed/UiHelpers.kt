@@ -14,6 +14,7 @@ import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.material3.ButtonColors
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.modifier.ModifierLocalModifierNode
 import androidx.compose.ui.modifier.ProvidableModifierLocal
@@ -124,19 +125,19 @@ abstract class UiHelpers {
             )
 
         @JvmField
-        val lambda964056901: p91 = p91(964056901, q91(4), false)
+        val lambda964056901: ComposableLambda = p91(964056901, q91(4), false)
 
         @JvmField
-        val lambdaMinus1173157209: p91 = p91(-1173157209, q91(25), false)
+        val lambdaMinus1173157209: ComposableLambda = p91(-1173157209, q91(25), false)
 
         @JvmField
-        val lambdaMinus743412665: p91 = p91(-743412665, ga1(17), false)
+        val lambdaMinus743412665: ComposableLambda = p91(-743412665, ga1(17), false)
 
         @JvmField
-        val lambda426253789: p91 = p91(426253789, ga1(18), false)
+        val lambda426253789: ComposableLambda = p91(426253789, ga1(18), false)
 
         @JvmField
-        val lambdaMinus242887579: p91 = p91(-242887579, ma1(8), false)
+        val lambdaMinus242887579: ComposableLambda = p91(-242887579, ma1(8), false)
 
         @JvmField
         val defaultInstance: iv2 = iv2(12)
@@ -429,7 +430,7 @@ abstract class UiHelpers {
             changed: Int,
             defaults: Int,
             composer: xb1,
-            modifier: ri5
+            modifier: Modifier
         ) {
             var currentModifier = modifier
             val z = composer as z33
@@ -462,7 +463,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun AppBottomNavigationBarItems(modifier: ri5, viewModel: BottomNavigationViewModel, composer: xb1, changed: Int) {
+        fun AppBottomNavigationBarItems(modifier: Modifier, viewModel: BottomNavigationViewModel, composer: xb1, changed: Int) {
             val z = composer as z33
             z.b0(1466415852)
             // Each argument takes a 3-bit group starting at bit 1: modifier uses 2 or 4, viewModel
@@ -506,7 +507,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun AppBottomNavigationBarItem(
-            modifier: ri5,
+            modifier: Modifier,
             item: wx,
             selected: Boolean,
             onClick: Function0<Unit>,
@@ -568,7 +569,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun AppBottomNavigationGraph(
             transitionScope: w68,
-            modifier: ri5,
+            modifier: Modifier,
             state: qx,
             onAction: Function1<Any?, Unit>,
             composer: xb1,
@@ -748,9 +749,9 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun ObservedStateContainer(
-            modifier: ri5,
+            modifier: Modifier,
             local: ProvidableCompositionLocal<Any?>,
-            content: p91,
+            content: ComposableLambda,
             composer: xb1,
             changed: Int
         ) {
@@ -803,8 +804,8 @@ abstract class UiHelpers {
         @JvmStatic
         fun applyStatusBarInset(
             composer: xb1,
-            modifier: ri5
-        ): ri5 {
+            modifier: Modifier
+        ): Modifier {
 
             val z = composer as z33
 
@@ -820,7 +821,7 @@ abstract class UiHelpers {
                     .e()
                     .d
 
-            val empty: ri5 = oi5.a
+            val empty: Modifier = oi5.a
 
             // ft4.t is used only when the two colours compare equal. Otherwise only the empty
             // modifier is combined, which leaves the chain as passed.
@@ -834,7 +835,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun rememberObservedState(p: p91, composer: xb1, changed: Int): me0 {
+        fun rememberObservedState(p: ComposableLambda, composer: xb1, changed: Int): me0 {
             // ((changed and 0xe) xor 6) > 4 holds only when the group is not 2, 4 or 6, and only
             // then is p checked. A group of 4 forces a rebuild, while 2 or 6 keeps the cached
             // value.
@@ -1262,13 +1263,13 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun scrollableModifier(
-            modifier: ri5,
+            modifier: Modifier,
             scrollState: ScrollableState,
             scrollBehavior: FlingBehavior?,
             orientation: Orientation,
             enabled: Boolean,
             reverseDirection: Boolean
-        ): ri5 {
+        ): Modifier {
 
             val scrollableModifier = ue4(
                     scrollState,

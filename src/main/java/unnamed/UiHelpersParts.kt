@@ -80,8 +80,6 @@ import org.koin.compose.viewmodel.koinViewModel
 // The companion's values.
 
 /** A composable lambda kept in a static field (ComposableSingletons' form). */
-typealias p91 = ComposableLambda
-
 fun p91(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
 
 /** The bodies of UiHelpers' static composable lambdas (q91 4 and 25, ga1 17 and 18, ma1 8): lost; nothing in the tree draws them. */
