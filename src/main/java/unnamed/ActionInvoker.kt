@@ -10,6 +10,7 @@
 package unnamed
 
 import android.os.Parcelable
+import androidx.compose.runtime.Composer
 import com.dordenex.auth.registration.domain.models.RegistrationFieldTypeEnum
 import com.dordenex.marketing.impl.presentation.promo_material.main.model.PromoMaterialChip
 import kotlin.coroutines.CoroutineContext
@@ -64,7 +65,7 @@ class ActionInvoker(
             // fixed constant passed to td4.F, so the flags passed on never come from p2.
             0 -> {
                 val callback = payload as ShareHost
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 ShareHostContent(
                     host = callback,
                     composer = composer,
@@ -74,7 +75,7 @@ class ActionInvoker(
             }
             1 -> {
                 val callback = payload as PromoCodesViewModel
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 PromoCodesContent(
                     callback = callback,
                     composer = composer,
@@ -84,7 +85,7 @@ class ActionInvoker(
             }
             2 -> {
                 val callback = payload as MyPlatformsViewModel
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 MyPlatformsContent(
                     callback = callback,
                     composer = composer,
@@ -94,7 +95,7 @@ class ActionInvoker(
             }
             3 -> {
                 val callback = payload as MenuLeftSection
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 MenuLeftSectionContent(
                     callback = callback,
                     composer = composer,
@@ -104,7 +105,7 @@ class ActionInvoker(
             }
             4 -> {
                 val callback = payload as CloseUtil.Companion
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 CloseUtilContent(
                     callback = callback,
                     composer = composer,
@@ -114,7 +115,7 @@ class ActionInvoker(
             }
             5 -> {
                 val callback = payload as SitesViewModel
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 SitesContent(
                     callback = callback,
                     composer = composer,
@@ -127,9 +128,9 @@ class ActionInvoker(
                 // argument is false only when the low two bits of the flags equal 2. For example,
                 // 6 (binary 110) gives false and 7 gives true.
                 val spec: ContentHolder = payload as DialogContentHolder
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                val composerImpl = composer as z33
+                val composerImpl = composer as Composer
                 if (composerImpl.R(changedFlags and 1, changedFlags and 3 != 2)) {
                     spec.content.invoke(composerImpl, 0)
                 } else {
@@ -140,9 +141,9 @@ class ActionInvoker(
             8 -> {
                 // Same gate as kind 7, but the payload is cast straight to ContentHolder.
                 val spec = payload as ContentHolder
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                val composerImpl = composer as z33
+                val composerImpl = composer as Composer
                 if (composerImpl.R(changedFlags and 1, changedFlags and 3 != 2)) {
                     spec.content.invoke(composerImpl, 0)
                 } else {
@@ -152,7 +153,7 @@ class ActionInvoker(
             }
             9 -> {
                 val callback = payload as DialogHost2
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 DialogHostContent(
                     host = callback,
@@ -163,7 +164,7 @@ class ActionInvoker(
             }
             10 -> {
                 val callback = payload as PaymentHistoryUiState
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 PaymentHistoryContent(
                     host = callback,
@@ -174,7 +175,7 @@ class ActionInvoker(
             }
             11 -> {
                 val callback = payload as ChipList
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 ChipListContent(
                     callback = callback,
@@ -206,7 +207,7 @@ class ActionInvoker(
             }
             13 -> {
                 val callback = payload as AccountViewModel
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 p2 as Int
                 AccountContent(
                     callback = callback,
@@ -244,7 +245,7 @@ class ActionInvoker(
             }
             16 -> {
                 val callback = payload as ProfileActionHandler
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 p2 as Int
                 ProfileActionsContent(
                     callback = callback,
@@ -277,7 +278,7 @@ class ActionInvoker(
             }
             19 -> {
                 val callback = payload as ItemCollectionState
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 p2 as Int
                 ItemCollectionContent(
                     callback = callback,
@@ -291,9 +292,9 @@ class ActionInvoker(
                 // text per requirement inside it.
                 val modifier = oi5.a
                 val input = payload as PasswordRequirementsBlockUiState
-                val adapter = p1 as xb1
+                val adapter = p1 as Composer
                 val changedFlags = p2 as Int
-                val composer = adapter as z33
+                val composer = adapter as Composer
                 if (composer.R(changedFlags and 1, changedFlags and 3 != 2)) {
                     // The parent's modifier takes a 4.0f value in one padding slot, with mask 7 on
                     // the other slots.
@@ -432,9 +433,9 @@ class ActionInvoker(
                 // Draws a list of title and value rows inline, followed by a 12.0f spacer.
                 val modifier = oi5.a
                 val data = payload as DialogSceneSpec
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val val_one = p2 as Int
-                val composerImpl = composer as z33
+                val composerImpl = composer as Composer
                 // Same gate as the other inline branches: when it fails, U is called and nothing
                 // is drawn.
                 if (composerImpl.R(val_one and 1, val_one and 3 != 2)) {
@@ -505,7 +506,7 @@ class ActionInvoker(
                 // Draws one profit row from the payload, with a flags argument built from
                 // td4.F(1).
                 val data = payload as ProfitRow
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val val_one = p2 as Int
                 ProfitRowContent(
                     data = data,
@@ -517,7 +518,7 @@ class ActionInvoker(
             27 -> {
                 // Draws the reports menu for the payload handler.
                 val callback = payload as ReportsMenuActionHandler
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 ReportsMenuContent(
                     callback = callback,

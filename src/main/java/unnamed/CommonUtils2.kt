@@ -5,6 +5,7 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.runtime.Composer
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.scene.Scene
 import coil3.compose.AsyncImageModelEqualityDelegate
@@ -45,8 +46,8 @@ public abstract class CommonUtils2 {
         // function, following the composer pattern used throughout this file: work out dirty bits,
         // then either emit content or call impl.U, then attach a restart lambda.
         @JvmStatic
-        public fun UpdateDialog(function: Function1<Any?, Unit>, composer: xb1, changed: Int) {
-            val impl = composer as z33
+        public fun UpdateDialog(function: Function1<Any?, Unit>, composer: Composer, changed: Int) {
+            val impl = composer as Composer
             impl.b0(-1306291280)
             val dirty: Int
             // Bits 1 and 2 of changed carry the argument's state; when both are clear it is worked
@@ -159,9 +160,9 @@ public abstract class CommonUtils2 {
         // in a padded box, a resource image on a background colored from q39, or an image loaded
         // from a URL with an optional placeholder.
         @JvmStatic
-        public fun ItemContent(icon: ItemIcon, composer: xb1, changed: Int) {
+        public fun ItemContent(icon: ItemIcon, composer: Composer, changed: Int) {
             val alignment = cy7.f
-            val impl = composer as z33
+            val impl = composer as Composer
             impl.b0(1466337121)
             // The icon's state sits in bits 4 and 5: 32 when impl.f(icon) is true, otherwise 16,
             // or-ed with changed.

@@ -21,6 +21,7 @@ import android.text.Spanned
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.ExtractedText
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
@@ -256,9 +257,9 @@ abstract class ComposeUtils4 {
          * onClick attached through an ah2 wrapper and the content passed on to zz4.j.
          */
         @JvmStatic
-        fun ExpandableCell(modifier: Modifier, state: ExpandableCellState, onClick: Function0<*>, composer: xb1, changed: Int) {
+        fun ExpandableCell(modifier: Modifier, state: ExpandableCellState, onClick: Function0<*>, composer: Composer, changed: Int) {
             val isExpanded = state.isExpanded
-            val composerImpl = composer as z33
+            val composerImpl = composer as Composer
             composerImpl.b0(-497424815)
             // Bits 1 and 2 are forced to 6 for the modifier slot, state adds 32 or 16 and onClick
             // adds 256 or 128. The mask 0x93 against 146 is false only when bit 0 is clear and
@@ -368,8 +369,8 @@ abstract class ComposeUtils4 {
          * InputSheetState, and sends every user action to onAction.
          */
         @JvmStatic
-        fun AccountDetailsItem(state: InputSheetState, onAction: Function1<*, *>, composer: xb1, changed: Int) {
-            val composerImpl = composer as z33
+        fun AccountDetailsItem(state: InputSheetState, onAction: Function1<*, *>, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
             composerImpl.b0(199230710)
             // State bits are always compared (4 changed, 2 not), while onAction bits are compared
             // only when changed leaves 0x30 clear. The skip test 0x13 against 18 means bit 0 is
@@ -456,8 +457,8 @@ abstract class ComposeUtils4 {
          * divider and a list whose content e15 builds from state and onAction.
          */
         @JvmStatic
-        fun PaymentTypeItem(state: PaymentTypeUiState, onAction: Function1<*, *>, composer: xb1, changed: Int) {
-            val composerImpl = composer as z33
+        fun PaymentTypeItem(state: PaymentTypeUiState, onAction: Function1<*, *>, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
             composerImpl.b0(-1788287150)
             // Same bit layout and skip test as AccountDetailsItem: state adds 4 or 2, and onAction
             // adds 32 or 16 only when changed leaves 0x30 clear.
@@ -537,8 +538,8 @@ abstract class ComposeUtils4 {
          * and passes a reference to viewModel.onAction into LoginSection.
          */
         @JvmStatic
-        fun LoginRoute(viewModel: LoginViewModel, composer: xb1, changed: Int) {
-            val composerImpl = composer as z33
+        fun LoginRoute(viewModel: LoginViewModel, composer: Composer, changed: Int) {
+            val composerImpl = composer as Composer
             composerImpl.b0(-1919817063)
             // Only the view model slot exists, adding 4 when h reports it changed and 2 otherwise;
             // the body is skipped when dirty and 3 equals 2.
@@ -607,8 +608,8 @@ abstract class ComposeUtils4 {
          * after closing it, calls rd4.a with the loading flag.
          */
         @JvmStatic
-        fun LoginSection(changed: Int, composer: xb1, state: State<(Any?) -> Unit>, onAction: Function1<*, *>) {
-            val composerImpl = composer as z33
+        fun LoginSection(changed: Int, composer: Composer, state: State<(Any?) -> Unit>, onAction: Function1<*, *>) {
+            val composerImpl = composer as Composer
             composerImpl.b0(-352240655)
             // Each slot is compared only when its field in changed is clear: state in 0x6 and
             // onAction in 0x30. A caller passing 0, as LoginRoute does, forces both comparisons.
@@ -679,8 +680,8 @@ abstract class ComposeUtils4 {
          * where those are captured.
          */
         @JvmStatic
-        fun LoginContent(changed: Int, composer: xb1, state: State<(Any?) -> Unit>, onAction: Function1<*, *>) {
-            val composerImpl = composer as z33
+        fun LoginContent(changed: Int, composer: Composer, state: State<(Any?) -> Unit>, onAction: Function1<*, *>) {
+            val composerImpl = composer as Composer
             composerImpl.b0(-852803596)
             // Same slot rules as LoginSection: each slot is compared only when the caller left its
             // bits in changed clear.
@@ -932,10 +933,10 @@ abstract class ComposeUtils4 {
             modifier: Modifier,
             keyed: ke4,
             options: wd4,
-            composer: xb1,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as z33
+            val composerImpl = composer as Composer
             composerImpl.b0(1055276397)
             val dirty = (if (composerImpl.h(onClick)) 4 else 2) or changed or (if (composerImpl.f(modifier)) 32 else 16) or
                 (if (composerImpl.f(keyed)) 256 else 128) or (if (composerImpl.f(options)) 2048 else 1024)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composer
 import kotlin.Unit
 
 /**
@@ -14,7 +15,7 @@ class DeferredTaskLibrary(val kind: Int, val first: Any?, val second: Any?, val 
     override fun invoke(): Any {
         return when (this.kind) {
             0 -> {
-                val composer = this.first as z33
+                val composer = this.first as Composer
                 val observer = this.second as CoroutineLauncher
                 val reader = this.third as SlotCursor
                 val writer = this.fourth as ContentReference

@@ -15,6 +15,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
@@ -157,8 +158,8 @@ abstract class FilterScreenHelpers {
         val typographyPair9: FunctionPair = FunctionPair(LambdaFactory19(12), LambdaFactory19(13))
 
         @JvmStatic
-        fun BiometryPreview(modifier: Modifier, content: ComposableLambda, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun BiometryPreview(modifier: Modifier, content: ComposableLambda, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(2064964257)
             // Each parameter owns three bits of the changed mask, starting at bit 1: the first
             // uses 0xe, the second 0x70, the third 0x380. If the caller left a slot's low two bits
@@ -187,8 +188,8 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun BiometryContent(modifier: Modifier, content: ComposableLambda, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun BiometryContent(modifier: Modifier, content: ComposableLambda, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(771959668)
             var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -232,8 +233,8 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun registrationDateField(value: String, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun registrationDateField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(900684613)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.f(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -275,8 +276,8 @@ abstract class FilterScreenHelpers {
         // Same layout as registrationDateField; only the label, the filter lambda and the click
         // lambda differ.
         @JvmStatic
-        fun sourceField(value: String, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun sourceField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(225425285)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.f(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -311,8 +312,8 @@ abstract class FilterScreenHelpers {
         // Bottom sheet host: back handling, a progress holder, the scrim, the sheet surface and a
         // loading overlay, drawn in that order.
         @JvmStatic
-        fun AmountSlider(modifier: Modifier?, sheet: SheetState, onAction: Function1<Any?, Any?>, overlayState: SheetOverlayState, content: ComposableLambda, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun AmountSlider(modifier: Modifier?, sheet: SheetState, onAction: Function1<Any?, Any?>, overlayState: SheetOverlayState, content: ComposableLambda, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(-636546023)
             // The modifier slot is forced to 6 and never compared, so a new modifier alone never
             // changes dirty.
@@ -428,8 +429,8 @@ abstract class FilterScreenHelpers {
 
         // Same layout as registrationDateField, labelled sub_id.
         @JvmStatic
-        fun subIdField(value: String, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun subIdField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(407169053)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.f(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -463,8 +464,8 @@ abstract class FilterScreenHelpers {
 
         // Sub-partner filters: currency, period, then registration date.
         @JvmStatic
-        fun SubPartnersReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun SubPartnersReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(1811405899)
             // onAction is the first parameter here but the second in each field function.
             var dirty = if ((changed and 6) == 0) (if (comp.h(onAction)) 4 else 2) or changed else changed
@@ -493,8 +494,8 @@ abstract class FilterScreenHelpers {
 
         // Summary filters: currency, source, then period.
         @JvmStatic
-        fun SummaryReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun SummaryReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(-265011750)
             var dirty = if ((changed and 6) == 0) (if (comp.h(onAction)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -518,8 +519,8 @@ abstract class FilterScreenHelpers {
         // Full-size scrim that forwards pointer input to onAction and applies a layer block driven
         // by overlayState.
         @JvmStatic
-        fun BottomSheetScrim(modifier: Modifier?, overlayState: SheetOverlayState, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun BottomSheetScrim(modifier: Modifier?, overlayState: SheetOverlayState, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(28723196)
             // The modifier slot is forced to 6, as in AmountSlider.
             var dirty = changed or 6
@@ -891,8 +892,8 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun BiometryScreen(viewModel: BiometryViewModel, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun BiometryScreen(viewModel: BiometryViewModel, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(-1873886778)
             // The single viewModel slot is always filled here, whatever the caller passed.
             val dirty = (if (comp.h(viewModel)) 4 else 2) or changed
@@ -966,8 +967,8 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun BottomSheetSurface(sheet: SheetState, onAction: Function1<Any?, Any?>, progress: up, content: ComposableLambda, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun BottomSheetSurface(sheet: SheetState, onAction: Function1<Any?, Any?>, progress: up, content: ComposableLambda, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(-1146932647)
             val boxScope = tk0.a
             // The first slot holds the box scope tk0.a, not a caller argument.
@@ -1045,9 +1046,9 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun rememberViewHolder(factory: Function0<Any?>, composer: xb1?, changed: Int): ObservableDelegate {
+        fun rememberViewHolder(factory: Function0<Any?>, composer: Composer?, changed: Int): ObservableDelegate {
             val viewLocal = lk.f
-            val comp = composer as z33
+            val comp = composer as Composer
             val view = comp.j(viewLocal) as View
             // A new View replaces the delegate rather than reusing the old one.
             val viewChanged = comp.f(view)
@@ -1072,8 +1073,8 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun AlignedBox(modifier: Modifier, alignment: Alignment, content: ComposableLambda, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun AlignedBox(modifier: Modifier, alignment: Alignment, content: ComposableLambda, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(380139498)
             // content's slot is fixed at 0x180 rather than compared.
             val dirty = (if (comp.f(modifier)) 4 else 2) or changed or (if (comp.f(alignment)) 32 else 16) or 0x180
@@ -1126,8 +1127,8 @@ abstract class FilterScreenHelpers {
 
         // Same layout as registrationDateField, labelled company_title.
         @JvmStatic
-        fun companyField(value: String, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun companyField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(-169501938)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.f(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -1178,8 +1179,8 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun ActivationScreen(changed: Int, composer: xb1?, state: State<(Any?) -> Unit>, onAction: Function1<Any?, Any?>) {
-            val comp = composer as z33
+        fun ActivationScreen(changed: Int, composer: Composer?, state: State<(Any?) -> Unit>, onAction: Function1<Any?, Any?>) {
+            val comp = composer as Composer
             comp.b0(-1627402831)
             // changed comes first in this signature, but state still takes the first slot (0xe)
             // and onAction the second (0x70).
@@ -1349,8 +1350,8 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun FilterBottomSheetContent(state: State<(Any?) -> Unit>, route: FilterBottomSheetRoute, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun FilterBottomSheetContent(state: State<(Any?) -> Unit>, route: FilterBottomSheetRoute, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(2068744369)
             var dirty = if ((changed and 6) == 0) (if (comp.f(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1499,8 +1500,8 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun MarketingSourcesScreen(changed: Int, composer: xb1?, state: State<(Any?) -> Unit>, onAction: Function1<Any?, Any?>) {
-            val comp = composer as z33
+        fun MarketingSourcesScreen(changed: Int, composer: Composer?, state: State<(Any?) -> Unit>, onAction: Function1<Any?, Any?>) {
+            val comp = composer as Composer
             comp.b0(850241008)
             var dirty = if ((changed and 6) == 0) (if (comp.f(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1581,8 +1582,8 @@ abstract class FilterScreenHelpers {
 
         // Same layout as registrationDateField, labelled reg_country.
         @JvmStatic
-        fun regCountryField(value: String, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun regCountryField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(1955829240)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.f(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -1628,8 +1629,8 @@ abstract class FilterScreenHelpers {
 
         // Same layout as registrationDateField, labelled currency_title.
         @JvmStatic
-        fun currencyField(value: String, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun currencyField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(-642683697)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.f(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -1785,8 +1786,8 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun EmptyMarketingSources(composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun EmptyMarketingSources(composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(-1408588125)
             // There are no parameters, so only the caller's changed value feeds comp.R.
             if (comp.R(changed and 1, changed != 0)) {
@@ -1824,8 +1825,8 @@ abstract class FilterScreenHelpers {
 
         // Same box layout as EmptyMarketingSources, showing marketing_error_loading instead.
         @JvmStatic
-        fun MarketingError(composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun MarketingError(composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(1831048867)
             if (comp.R(changed and 1, changed != 0)) {
                 val scrollModifier = j49.M(lb8.c, j49.J(comp))
@@ -1861,8 +1862,8 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun FilterScreen(viewModel: FilterBottomSheetViewModel, state: State<(Any?) -> Unit>, route: FilterBottomSheetRoute, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun FilterScreen(viewModel: FilterBottomSheetViewModel, state: State<(Any?) -> Unit>, route: FilterBottomSheetRoute, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(1638569192)
             // All four slots are filled from the comparisons every time, ignoring what the caller
             // set.
@@ -1997,8 +1998,8 @@ abstract class FilterScreenHelpers {
 
         // Same layout as registrationDateField, labelled instrument_type_title.
         @JvmStatic
-        fun instrumentTypeField(value: String, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun instrumentTypeField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(-1952964097)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.f(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -2031,8 +2032,8 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun OptionsList(options: ImmutableList<Any?>, selected: Boolean, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun OptionsList(options: ImmutableList<Any?>, selected: Boolean, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(-1050048610)
             val dirty = changed or (if (comp.f(options)) 4 else 2) or (if (comp.g(selected)) 32 else 16) or (if (comp.h(onAction)) 256 else 128)
             if (comp.R(dirty and 1, (dirty and 0x93) != 146)) {
@@ -2064,8 +2065,8 @@ abstract class FilterScreenHelpers {
 
         // Marketing filters: currency, source, sub id, period, then instrument type.
         @JvmStatic
-        fun MarketingReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun MarketingReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(-352300236)
             var dirty = if ((changed and 6) == 0) (if (comp.h(onAction)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2091,8 +2092,8 @@ abstract class FilterScreenHelpers {
         // Same wiring as BiometryScreen without the prompt helper; the handler captures only
         // snackbarHost and viewModel.
         @JvmStatic
-        fun MarketingSitesScreen(viewModel: MyPlatformsViewModel, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun MarketingSitesScreen(viewModel: MyPlatformsViewModel, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(-1715176357)
             val dirty = (if (comp.h(viewModel)) 4 else 2) or changed
             if (comp.R(dirty and 1, (dirty and 3) != 2)) {
@@ -2136,8 +2137,8 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun onlyNewPlayersToggle(checked: Boolean, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun onlyNewPlayersToggle(checked: Boolean, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(428409116)
             var dirty = if ((changed and 6) == 0) (if (comp.g(checked)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2186,8 +2187,8 @@ abstract class FilterScreenHelpers {
         // Same layout as onlyNewPlayersToggle, with only_players_without_deposit as both the label
         // and the checked value.
         @JvmStatic
-        fun onlyPlayersWithoutDepositToggle(checked: Boolean, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun onlyPlayersWithoutDepositToggle(checked: Boolean, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(-1282023083)
             var dirty = if ((changed and 6) == 0) (if (comp.g(checked)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2230,8 +2231,8 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun OptionsDropdown(options: ImmutableList<Any?>, expanded: Boolean, showSearch: Boolean, showClear: Boolean, enabled: Boolean, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun OptionsDropdown(options: ImmutableList<Any?>, expanded: Boolean, showSearch: Boolean, showClear: Boolean, enabled: Boolean, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(-49183456)
             val dirty = changed or (if (comp.f(options)) 4 else 2) or (if (comp.g(expanded)) 32 else 16) or (if (comp.g(showSearch)) 256 else 128) or (if (comp.g(enabled)) 16384 else 8192) or (if (comp.h(onAction)) 131072 else 65536)
             if (comp.R(dirty and 1, (0x12493 and dirty) != 74898)) {
@@ -2278,8 +2279,8 @@ abstract class FilterScreenHelpers {
         }
 
         @JvmStatic
-        fun PagerScreen(page: Int, state: State<(Any?) -> Unit>, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun PagerScreen(page: Int, state: State<(Any?) -> Unit>, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(786463203)
             var dirty = if ((changed and 6) == 0) (if (comp.d(page)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2355,8 +2356,8 @@ abstract class FilterScreenHelpers {
 
         // Payment history filters: currency, then period.
         @JvmStatic
-        fun PaymentHistoryReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun PaymentHistoryReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(1103774060)
             var dirty = if ((changed and 6) == 0) (if (comp.h(onAction)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2379,8 +2380,8 @@ abstract class FilterScreenHelpers {
         // Same layout as registrationDateField, labelled period_title; the value arrives already
         // formatted.
         @JvmStatic
-        fun periodField(value: String, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun periodField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(-1294562817)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.f(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -2414,8 +2415,8 @@ abstract class FilterScreenHelpers {
 
         // Same layout as registrationDateField, labelled player_id_title.
         @JvmStatic
-        fun playerIdField(value: String, onAction: Function1<Any?, Any?>, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun playerIdField(value: String, onAction: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(402930394)
             var dirty = if ((changed and 6) == 0) changed or (if (comp.f(value)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
@@ -2450,8 +2451,8 @@ abstract class FilterScreenHelpers {
         // Nine player filters in display order. Every field gets the same fieldChanged mask, with
         // only onAction's bits forwarded.
         @JvmStatic
-        fun PlayersReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: xb1?, changed: Int) {
-            val comp = composer as z33
+        fun PlayersReport(onAction: Function1<Any?, Any?>, filterState: FilterState, composer: Composer?, changed: Int) {
+            val comp = composer as Composer
             comp.b0(-204923644)
             var dirty = if ((changed and 6) == 0) (if (comp.h(onAction)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.semantics.SemanticsNode
 import kotlin.jvm.internal.Lambda
 
@@ -26,13 +27,13 @@ class LambdaCaseFunction(
                 }
             }
             1 -> {
-                val composer = first as xb1
+                val composer = first as Composer
                 val changed = (second as Number).toInt()
                 // mayExecute is false only when the low two bits equal 2. For example, 2 or 6
                 // gives false, while 0, 1 or 3 gives true.
                 val mayExecute = (changed and 3) != 2
                 val changedBit = changed and 1
-                val composerImpl = composer as z33
+                val composerImpl = composer as Composer
                 if (composerImpl.R(changedBit, mayExecute)) {
                     val value = (source as u94).g.value as Boolean
                     val active = value

@@ -123,8 +123,6 @@ fun Composer.drawWith(content: @Composable () -> Unit) {
 fun <T> Composer.readWith(value: @Composable () -> T): T = (value as (Composer, Int) -> T)(this, 0)
 
 // Compose runtime: the composer (Composer, ComposerImpl) and its members.
-typealias xb1 = Composer
-typealias z33 = Composer
 
 object wb1 {
     @JvmField

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +22,7 @@ class ReceiverCallbackAdapter(
         // mutation with argument 2 or 1.
         when (index) {
             0 -> {
-                val composer = obj as xb1
+                val composer = obj as Composer
                 (this.receiver as ComposableLambda3).content(composer, (obj2 as Number).toInt())
                 return Unit
             }

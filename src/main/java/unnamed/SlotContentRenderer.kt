@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * index 0 renders TabItem entries and any other index renders SheetContent entries, so items must
  * hold the matching type.
@@ -14,18 +16,18 @@ class SlotContentRenderer(
             0 -> {
                 val scope = obj as nb4
                 val itemIndex = (obj2 as Number).toInt()
-                val composer = obj3 as xb1
+                val composer = obj3 as Composer
                 val changed = (obj4 as Number).toInt()
                 var dirty = changed
                 // These bits are filled only when the caller left them clear: 4 or 2 from
                 // f(scope), and 32 or 16 from d(itemIndex).
                 if ((changed and 6) == 0) {
-                    dirty = dirty or (if ((composer as z33).f(scope)) 4 else 2)
+                    dirty = dirty or (if ((composer as Composer).f(scope)) 4 else 2)
                 }
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if ((composer as z33).d(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).d(itemIndex)) 32 else 16)
                 }
-                val composerImpl = composer as z33
+                val composerImpl = composer as Composer
                 // Example: changed 0 with f true and d false gives dirty 4 | 16 = 20; 20 and 147
                 // is 16, which is not 146.
                 if (composerImpl.R(dirty and 1, (dirty and 147) != 146)) {
@@ -42,16 +44,16 @@ class SlotContentRenderer(
             else -> {
                 val scope = obj as nb4
                 val itemIndex = (obj2 as Number).toInt()
-                val composer = obj3 as xb1
+                val composer = obj3 as Composer
                 val changed = (obj4 as Number).toInt()
                 var dirty = changed
                 if ((changed and 6) == 0) {
-                    dirty = dirty or (if ((composer as z33).f(scope)) 4 else 2)
+                    dirty = dirty or (if ((composer as Composer).f(scope)) 4 else 2)
                 }
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if ((composer as z33).d(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).d(itemIndex)) 32 else 16)
                 }
-                val composerImpl = composer as z33
+                val composerImpl = composer as Composer
                 if (composerImpl.R(dirty and 1, (dirty and 147) != 146)) {
                     val content = items[itemIndex] as SheetContent
                     composerImpl.a0(1874052005)

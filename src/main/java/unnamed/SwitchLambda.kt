@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import java.util.ArrayList
 import kotlin.Unit
@@ -62,9 +63,9 @@ class SwitchLambda(
                 val isAuthenticated = data1 as Function1<*, *>
                 val offersState: ni8 = data2 as MutableState<Any?>
                 val offers = data3 as ni8
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val changedInt = p2 as Int
-                val composerImpl = composer as z33
+                val composerImpl = composer as Composer
                 // The second argument is false only when the low two bits of changedInt are
                 // exactly 2. For example, 6 and 3 = 2 gives false, while 5 and 3 = 1 gives true.
                 // When R returns false, only U() runs.
@@ -158,9 +159,9 @@ class SwitchLambda(
                 val event = data1 as Int?
                 val content = data2 as Function0<*>
                 val actions = data3 as DialogActions
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val changedInt = p2 as Int
-                val composerImpl = composer as z33
+                val composerImpl = composer as Composer
                 if (composerImpl.R(changedInt and 1, (changedInt and 3) != 2)) {
                     // Each branch opens its own a0 key, and both branches end with q(false). The
                     // null-event branch emits nothing in between.
@@ -248,9 +249,9 @@ class SwitchLambda(
                 val useScrollIndicator = data1 as Modifier
                 val reportState = data2 as MutableState<Any?>
                 val mainContent = data3 as ComposableLambda
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 val changedInt = p2 as Int
-                val composerImpl = composer as z33
+                val composerImpl = composer as Composer
                 if (composerImpl.R(changedInt and 1, (changedInt and 3) != 2)) {
                     // When M() returns wb1.a, a callback is created and handed to j0. On later
                     // passes, whatever M() returns is reused, so the callback is not rebuilt each
@@ -327,7 +328,7 @@ class SwitchLambda(
                 val button = data1 as Modifier
                 val positiveBtn = data2 as ChangeAction
                 val negativeBtn = data3 as ComposableLambda
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 ChangeDialogComposables.ChangeDialog(
                     button,
@@ -344,7 +345,7 @@ class SwitchLambda(
                 val builder = data1 as Modifier
                 val verticalScrollbarExample = data2 as ScrollbarExampleState<Any?>
                 val showCodeExample = data3 as ComposableLambda
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 ScrollbarExampleComposables.ScrollbarExample(
                     builder,
@@ -361,7 +362,7 @@ class SwitchLambda(
                 val builder = data1 as Modifier
                 val component = data2 as ComponentInfo
                 val enableEdgeToEdge = data3 as Function0<*>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 ComponentComposables.ComponentRow(
                     builder,
@@ -409,7 +410,7 @@ class SwitchLambda(
             7 -> {
                 val focusManager = data3 as CopyFieldState
                 val fn = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 CopyFieldComposables.CopyField(
                     data2,
@@ -427,7 +428,7 @@ class SwitchLambda(
                 val registry = data2 as Registrar
                 val count = data3 as ni8
                 val block = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 RegistrarComposables.RegistrarContent(
                     registry,
@@ -444,7 +445,7 @@ class SwitchLambda(
                 val ratings = data1 as Modifier
                 val selectedRating = data2 as RatingState
                 val onReset = data3 as Function0<*>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 RatingComposables.RatingBar(
                     ratings,
@@ -492,7 +493,7 @@ class SwitchLambda(
                 val enabled = data2 as Modifier
                 val content = data3 as BannerData
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 wv0.a(
                     enabled,
@@ -509,7 +510,7 @@ class SwitchLambda(
                 val enabled = data2 as Modifier
                 val content = data3 as StoreItem
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 CardComposables.StoreCard(
                     enabled,
@@ -526,7 +527,7 @@ class SwitchLambda(
                 val enabled = data2 as Modifier
                 val content = data3 as SubscriptionItem
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 CardComposables.SubscriptionCard(
                     enabled,
@@ -543,7 +544,7 @@ class SwitchLambda(
                 val enabled = data2 as Modifier
                 val content = data3 as ListEntry
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 CardComposables.ListEntryCard(
                     enabled,
@@ -560,7 +561,7 @@ class SwitchLambda(
                 val enabled = data2 as Modifier
                 val content = data3 as CustomGuide
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 CardComposables.CustomGuideCard(
                     enabled,
@@ -577,7 +578,7 @@ class SwitchLambda(
                 val enabled = data2 as Modifier
                 val content = data3 as PayloadItem
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 CardComposables.PayloadCard(
                     enabled,
@@ -594,7 +595,7 @@ class SwitchLambda(
                 val enabled = data2 as Modifier
                 val content = data3 as EntryItem
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 CardComposables.EntryCard(
                     enabled,
@@ -611,7 +612,7 @@ class SwitchLambda(
                 val enabled = data2 as Modifier
                 val content = data3 as ActionItem
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 CardComposables.ActionCard(
                     enabled,
@@ -628,7 +629,7 @@ class SwitchLambda(
                 val enabled = data2 as Modifier
                 val content = data3 as RowItem
                 val onClick = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 CardComposables.RowItemCard(
                     enabled,
@@ -645,7 +646,7 @@ class SwitchLambda(
                 val builder = data1 as Modifier
                 val item2 = data2 as LastVisibleItem
                 val indefinite = data3 as Function0<*>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 PagingComposables.LoadMoreTrigger(
                     builder,
@@ -662,7 +663,7 @@ class SwitchLambda(
                 val modifier = data1 as Modifier
                 val swipeable = data2 as Function0<*>
                 val overlay = data3 as OverlayConfig
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 RegistrarComposables.SwipeableOverlay(
                     modifier,
@@ -684,7 +685,7 @@ class SwitchLambda(
                     modifier,
                     description,
                     onValueChange,
-                    p1 as xb1,
+                    p1 as Composer,
                     td4.F(1)
                 )
                 return Unit
@@ -694,7 +695,7 @@ class SwitchLambda(
                 val content = data2 as Modifier
                 val item2 = data3 as String
                 val targetTabId = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 nc.b(
                     content,
@@ -710,7 +711,7 @@ class SwitchLambda(
                 val shape = data1 as ContainerStyle
                 val modifier = data2 as Modifier
                 val layout = data3 as ComposableLambda
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 ContainerComposables.Container(shape, modifier, layout, composer, td4.F(385))
                 return Unit
@@ -720,7 +721,7 @@ class SwitchLambda(
                 val modifier = data2 as Modifier
                 val onClick = data3 as ni8
                 val populateList = data1 as Function1<*, *>
-                val composer = p1 as xb1
+                val composer = p1 as Composer
                 
                 v1a.u(
                     modifier,

@@ -12,6 +12,7 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.material3.ButtonColors
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.internal.ComposableLambda
@@ -56,17 +57,17 @@ abstract class UiHelpers {
 
         /** Compose ui's materializeModifier: the modifier's composed elements made for this composer. */
         @JvmStatic
-        fun materializeModifier(composer: xb1, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = composer.materialize(modifier)
+        fun materializeModifier(composer: Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = composer.materialize(modifier)
 
         /** AnimatedVisibility with its default transitions; content draws in its scope. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun animatedVisibility(
             visible: Boolean, modifier: androidx.compose.ui.Modifier?, enter: Any?, exit: Any?, label: String?, content: Any,
-            composer: xb1, changed: Int, defaults: Int,
+            composer: Composer, changed: Int, defaults: Int,
         ) = composer.drawWith {
             androidx.compose.animation.AnimatedVisibility(visible, modifier ?: androidx.compose.ui.Modifier) {
-                (content as (androidx.compose.animation.AnimatedVisibilityScope, xb1, Int) -> Unit)(this, androidx.compose.runtime.currentComposer, 0)
+                (content as (androidx.compose.animation.AnimatedVisibilityScope, Composer, Int) -> Unit)(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
 
@@ -324,10 +325,10 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun resolveTextStyleFromLocal(
-            composer: xb1
+            composer: Composer
         ): ButtonColors {
 
-            val z = composer as z33
+            val z = composer as Composer
             val primary = (z.j(r39.a) as q39).a
             z.j(xi8.a) as wi8
             return sm0.a(
@@ -341,10 +342,10 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun resolveTextColorFromLocal(
-            composer: xb1
+            composer: Composer
         ): ButtonColors {
 
-            val z = composer as z33
+            val z = composer as Composer
             return sm0.a(
                 (z.j(r39.a) as q39).q,
                 (z.j(r39.a) as q39).r,
@@ -356,10 +357,10 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun resolveSpacingFromLocal(
-            composer: xb1
+            composer: Composer
         ): ButtonColors {
 
-            val z = composer as z33
+            val z = composer as Composer
             z.j(xi8.a) as wi8
             val neutral = wi8.n
             val primary = (z.j(r39.a) as q39).a
@@ -429,11 +430,11 @@ abstract class UiHelpers {
         fun AppBottomNavigationBar(
             changed: Int,
             defaults: Int,
-            composer: xb1,
+            composer: Composer,
             modifier: Modifier
         ) {
             var currentModifier = modifier
-            val z = composer as z33
+            val z = composer as Composer
             z.b0(-376805740)
             // With the default modifier, changed or 6 sets both the 2 and 4 bits. Since 6 and 3 =
             // 2, the argument then reads as unchanged.
@@ -463,8 +464,8 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun AppBottomNavigationBarItems(modifier: Modifier, viewModel: BottomNavigationViewModel, composer: xb1, changed: Int) {
-            val z = composer as z33
+        fun AppBottomNavigationBarItems(modifier: Modifier, viewModel: BottomNavigationViewModel, composer: Composer, changed: Int) {
+            val z = composer as Composer
             z.b0(1466415852)
             // Each argument takes a 3-bit group starting at bit 1: modifier uses 2 or 4, viewModel
             // uses 16 or 32. A group holds the larger value when its check returns true.
@@ -511,10 +512,10 @@ abstract class UiHelpers {
             item: wx,
             selected: Boolean,
             onClick: Function0<Unit>,
-            composer: xb1,
+            composer: Composer,
             changed: Int
         ) {
-            val z1 = composer as z33
+            val z1 = composer as Composer
             z1.b0(-13325849)
             val dirty = changed or (if (z1.f(modifier)) 4 else 2) or (if (z1.f(item)) 32 else 16) or
                 (if (z1.g(selected)) 256 else 128) or (if (z1.h(onClick)) 2048 else 1024)
@@ -572,10 +573,10 @@ abstract class UiHelpers {
             modifier: Modifier,
             state: qx,
             onAction: Function1<Any?, Unit>,
-            composer: xb1,
+            composer: Composer,
             changed: Int
         ) {
-            val z = composer as z33
+            val z = composer as Composer
             z.b0(460296191)
             // A group is computed here only when the caller left it at 0. Caller-supplied bits are
             // kept as given.
@@ -657,10 +658,10 @@ abstract class UiHelpers {
         fun CountrySelectorField(
             state: CountrySelectorState,
             onSelect: Function1<Any?, Unit>,
-            composer: xb1,
+            composer: Composer,
             changed: Int
         ) {
-            val z = composer as z33
+            val z = composer as Composer
             z.b0(-1584612646)
             val dirtyBase = (if (z.f(state)) 4 else 2) or changed
             // The callback's group is filled in only when the caller passed 0 for it.
@@ -752,11 +753,11 @@ abstract class UiHelpers {
             modifier: Modifier,
             local: ProvidableCompositionLocal<Any?>,
             content: ComposableLambda,
-            composer: xb1,
+            composer: Composer,
             changed: Int
         ) {
             val initial = u1a.a
-            val z = composer as z33
+            val z = composer as Composer
             z.b0(-714464401)
             var dirty = if ((changed and 6) == 0) {
                 (if (z.f(modifier)) 4 else 2) or changed
@@ -803,11 +804,11 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun applyStatusBarInset(
-            composer: xb1,
+            composer: Composer,
             modifier: Modifier
         ): Modifier {
 
-            val z = composer as z33
+            val z = composer as Composer
 
             z.j(wc1.h) as Density
 
@@ -835,12 +836,12 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun rememberObservedState(p: ComposableLambda, composer: xb1, changed: Int): me0 {
+        fun rememberObservedState(p: ComposableLambda, composer: Composer, changed: Int): me0 {
             // ((changed and 0xe) xor 6) > 4 holds only when the group is not 2, 4 or 6, and only
             // then is p checked. A group of 4 forces a rebuild, while 2 or 6 keeps the cached
             // value.
-            val invalid = (changed and 0xe xor 6) > 4 && (composer as z33).f(p) || (changed and 6) == 4
-            val z = composer as z33
+            val invalid = (changed and 0xe xor 6) > 4 && (composer as Composer).f(p) || (changed and 6) == 4
+            val z = composer as Composer
             var remembered = z.M()
             val emptyMarker = wb1.a
             if (invalid || remembered === emptyMarker) {
