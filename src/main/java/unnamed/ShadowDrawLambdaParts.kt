@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -65,9 +64,6 @@ object DrawScopeValues {
         (java.lang.Float.floatToRawIntBits(scope.size.width).toLong() shl 32) or
             (java.lang.Float.floatToRawIntBits(scope.size.height).toLong() and 0xffffffffL)
 }
-
-/** Compose's LazyItemScope under its shortened name. */
-typealias nb4 = LazyItemScope
 
 /** A payment history ticket row (ReportStateMapper builds them for the statuses tab). */
 data class TabItem(

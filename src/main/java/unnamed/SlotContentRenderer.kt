@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 
 /**
@@ -14,7 +15,7 @@ class SlotContentRenderer(
     override fun invoke(obj: Any?, obj2: Any?, obj3: Any?, obj4: Any?): Any? {
         when (index) {
             0 -> {
-                val scope = obj as nb4
+                val scope = obj as LazyItemScope
                 val itemIndex = (obj2 as Number).toInt()
                 val composer = obj3 as Composer
                 val changed = (obj4 as Number).toInt()
@@ -42,7 +43,7 @@ class SlotContentRenderer(
                 return Unit
             }
             else -> {
-                val scope = obj as nb4
+                val scope = obj as LazyItemScope
                 val itemIndex = (obj2 as Number).toInt()
                 val composer = obj3 as Composer
                 val changed = (obj4 as Number).toInt()
