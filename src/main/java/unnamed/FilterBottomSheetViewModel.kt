@@ -366,8 +366,8 @@ internal class FilterBottomSheetViewModel(
             return
         }
         if (action == RegistrationDateClickAction) {
-            // Evaluates to 0, so the calendar opens on epoch day 0 rather than the stored
-            // registrationDate.
+            // Evaluates to 0: the route's startDate is the earliest day the calendar offers (in ms),
+            // so it offers every month back to 1970 and opens on the current month.
             val selectedEpochDay = LocalDate.ofEpochDay(0L).toEpochDay()
             val positiveButtonLabel = resourceProvider.getString(StringResources.accept)
             val negativeButtonLabel = resourceProvider.getString(StringResources.cancel)

@@ -7,7 +7,7 @@ class ReportRepository2(
 ) {
     /**
      * Asks for the report; sending the same request again polls the same job. An empty
-     * registration date and a currency of -1 are left out of the filter.
+     * registration date and a currency of -1 are sent as they are.
      */
     suspend fun getReportStatus(authorization: String, request: ReportRequest): GenerateSubPartnerReportModel {
         val body = GenerateSubPartnersReportRequest(

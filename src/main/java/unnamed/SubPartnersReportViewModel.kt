@@ -212,8 +212,8 @@ internal class SubPartnersReportViewModel(
                 }
 
                 is FilterChip.RegistrationDate -> {
-                    // This always evaluates to 0, so the dialog gets epoch day 0 (1970-01-01)
-                    // whatever registration date is selected.
+                    // This always evaluates to 0: the route's startDate is the earliest day the
+                    // calendar offers (in ms), so it offers every month back to 1970.
                     val toEpochDay = LocalDate.ofEpochDay(0L).toEpochDay()
                     val accept = resourceProvider.getString(StringRes.accept)
                     val cancel = resourceProvider.getString(StringRes.cancel)

@@ -77,7 +77,7 @@ public final class SwitchFunction implements Function1 {
                 reportItemHolder.getClass();
                 return reportItemHolder.value;
             case 5:
-                // Builds a map keyed by ReportRow.key in list order. An empty list gives an empty
+                // Builds a map keyed by ReportRow.id in list order. An empty list gives an empty
                 // map.
                 List list = (List) obj;
                 list.getClass();
