@@ -278,7 +278,7 @@ abstract class ComposeUtils4 {
                 // still holds the wb1.a sentinel. Expanded shows the up chevron and collapsed
                 // shows the down chevron.
                 if (expandedChanged || icon === empty) {
-                    icon = if (isExpanded) ry6.ic_glyph_chevron_up_small else ry6.ic_glyph_chevron_down_small
+                    icon = if (isExpanded) AppDrawables.ic_glyph_chevron_up_small else AppDrawables.ic_glyph_chevron_down_small
                     composerImpl.j0(icon)
                 }
                 val iconRes = (icon as Number).toInt()

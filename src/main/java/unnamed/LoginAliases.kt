@@ -666,7 +666,6 @@ object qd0 {
 /** The app's resources under the names the screens read them by. */
 typealias AppStrings = R.string
 typealias AppDrawables = R.drawable
-typealias ry6 = R.drawable
 
 /** ComposeUtils4's abstract members' types; no member of them is called. */
 interface a04

@@ -695,13 +695,13 @@ abstract class UiHelpers {
                 be1.j(columnScope, columnScope.a(empty), z, 6, 0)
                 as7.b(
                     bk0.K(empty, 0.0f, 0.0f, 0.0f, 16.0f, 7),
-                    rb4.B(z, xz6.reports_settings_choose_country),
+                    rb4.B(z, AppStrings.reports_settings_choose_country),
                     z,
                     0
                 )
                 val fieldModifier = bk0.K(empty, 16.0f, 0.0f, 16.0f, 0.0f, 10)
                 val selectedName = state.b
-                val hint = rb4.B(z, xz6.reports_settings_choose_country_hint)
+                val hint = rb4.B(z, AppStrings.reports_settings_choose_country_hint)
                 // Both the value-change and dismiss lambdas depend only on onSelect, so a 32 in
                 // its group rebuilds both.
                 val callbackFlags = dirty and 0x70
@@ -1195,15 +1195,15 @@ abstract class UiHelpers {
             // default message.
             if (context == null) return ""
             return when (errorCode) {
-                1 -> context.getString(yz6.fingerprint_error_hw_not_available)
+                1 -> context.getString(AppStrings.fingerprint_error_hw_not_available)
                 // Codes 7 and 9 share the lockout message.
-                7, 9 -> context.getString(yz6.fingerprint_error_lockout)
-                10 -> context.getString(yz6.fingerprint_error_user_canceled)
-                11 -> context.getString(yz6.fingerprint_error_no_fingerprints)
-                12 -> context.getString(yz6.fingerprint_error_hw_not_present)
+                7, 9 -> context.getString(AppStrings.fingerprint_error_lockout)
+                10 -> context.getString(AppStrings.fingerprint_error_user_canceled)
+                11 -> context.getString(AppStrings.fingerprint_error_no_fingerprints)
+                12 -> context.getString(AppStrings.fingerprint_error_hw_not_present)
                 else -> {
                     Log.e("BiometricUtils", "Unknown error code: $errorCode")
-                    context.getString(yz6.default_error_msg)
+                    context.getString(AppStrings.default_error_msg)
                 }
             }
         }

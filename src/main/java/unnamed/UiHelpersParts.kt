@@ -419,12 +419,6 @@ object tj {
 
 class x22(@JvmField val a: PointF)
 
-/** The biometric error messages. */
-typealias yz6 = R.string
-
-/** The country selector's strings. */
-typealias xz6 = R.string
-
 // An annotation instance as a proxy: its values by name, toString and hashCode computed once.
 
 object rc4 {
