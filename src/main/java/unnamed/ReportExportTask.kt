@@ -94,112 +94,112 @@ class ReportExportTask(private val target: Any, private val kind: Int) {
                 // reset once the export completes or fails.
                 stateHolder.state.update { it.copy(isDownloading = true) }
                 try {
-                val userId = viewModel.userInfoUseCase.load(false).userId
-                val period = resources.formatString(
-                    R.string.period_with_dash,
-                    viewModel.currentState().params.period.startText(),
-                    viewModel.currentState().params.period.endText()
-                )
-                val rows = viewModel.currentState().rows
-                val currency = viewModel.currentState().params.currency.name
-                var registrationDate = viewModel.currentState().params.registrationDate
-                if (registrationDate.isEmpty()) {
-                    registrationDate = resources.getString(R.string.download_report_value_empty)
-                }
-                val total = viewModel.currentState().totals.row
-                val content: String
-                // With no rows the content stays empty, but an empty file is still saved and
-                // success is still reported.
-                if (rows.isEmpty()) {
-                    content = ""
-                } else {
-                    val now = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.getDefault()).format(Date())
-                    val builder = StringBuilder()
-                    // Columns are separated by semicolons. Header labels and the values line below
-                    // use the same order, so each value sits under its label: now under title,
-                    // period under period label, then user id, currency and registration date.
-                    builder.append(" ;").append(resources.getString(R.string.sub_partners_report_title)).append(";")
-                    builder.append(" ;").append(resources.getString(R.string.reports_settings_period)).append(";")
-                    builder.append(resources.getString(R.string.download_report_affiliate_id)).append(";")
-                    builder.append(resources.getString(R.string.currency_title)).append(";")
-                    builder.append(resources.getString(R.string.download_report_registration_date_sub))
-                    builder.append('\n')
-                    builder.append(" ;" + now + "; ;" + period + ";" + userId + ";" + currency + ";" + registrationDate)
-                    builder.append("\n\n")
-                    builder.append("\u2116;").append(resources.getString(R.string.download_report_sub_partner_id)).append(";")
-                    builder.append(resources.getString(R.string.download_report_site_id)).append(";")
-                    builder.append(resources.getString(R.string.download_report_site)).append(";")
-                    builder.append(resources.getString(R.string.registration_site_id_title)).append(";")
-                    builder.append(resources.getString(R.string.subpartner_level_title)).append(";")
-                    builder.append(resources.getString(R.string.download_report_registration_date_sub)).append(";")
-                    builder.append(resources.getString(R.string.download_report_percentage_commission)).append(";")
-                    builder.append(resources.getString(R.string.download_report_views_sub)).append(";")
-                    builder.append(resources.getString(R.string.clicks_title)).append(";")
-                    builder.append(resources.getString(R.string.direct_links_title)).append(";")
-                    builder.append(resources.getString(R.string.registrations_title)).append(";")
-                    builder.append(resources.getString(R.string.new_accounts_with_deposit_title)).append(";")
-                    builder.append(resources.getString(R.string.all_deposit_sum_title)).append(";")
-                    builder.append(resources.getString(R.string.download_report_profit)).append(";")
-                    builder.append(resources.getString(R.string.cpa_title)).append(";")
-                    builder.append(resources.getString(R.string.referral_comission_title))
-                    builder.append('\n')
-                    rows.forEachIndexed { index, row ->
-                        val number = index + 1
-                        // Row numbers start at 1, so the first row written is numbered 1.
-                        builder.append(number).append(";")
-                        builder.append(row.subPartnerId).append(";")
-                        builder.append(row.siteId).append(";")
-                        // Site and date are passed through CsvFormatter.escape. The numeric fields
-                        // are appended as they are.
-                        builder.append(CsvFormatter.escape(row.site) + ";")
-                        builder.append(row.registrationSiteId).append(";")
-                        builder.append(row.level).append(";")
-                        var rowRegistrationDate = row.registrationDate
-                        try {
-                            // A server timestamp in "yyyy-MM-dd'T'HH:mm:ss" form is rewritten to
-                            // "dd.MM.yyyy HH:mm:ss", the same pattern the header uses.
-                            val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
-                            val formatter = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.getDefault())
-                            val parsed = parser.parse(rowRegistrationDate)
-                            if (parsed != null) {
-                                rowRegistrationDate = formatter.format(parsed)
-                            }
-                        } catch (e: ParseException) {
-                            // an unparseable date is written as received
-                        }
-                        builder.append(CsvFormatter.escape(rowRegistrationDate) + ";")
-                        builder.append(row.percentageCommission).append(";")
-                        builder.append(row.views).append(";")
-                        builder.append(row.clicks).append(";")
-                        builder.append(row.directLinks).append(";")
-                        builder.append(row.registrations).append(";")
-                        builder.append(row.newAccountsWithDeposit).append(";")
-                        builder.append(row.depositSum).append(";")
-                        builder.append(row.profit).append(";")
-                        builder.append(row.cpa).append(";")
-                        builder.append(row.referralCommission.toString())
-                        builder.append('\n')
+                    val userId = viewModel.userInfoUseCase.load(false).userId
+                    val period = resources.formatString(
+                        R.string.period_with_dash,
+                        viewModel.currentState().params.period.startText(),
+                        viewModel.currentState().params.period.endText()
+                    )
+                    val rows = viewModel.currentState().rows
+                    val currency = viewModel.currentState().params.currency.name
+                    var registrationDate = viewModel.currentState().params.registrationDate
+                    if (registrationDate.isEmpty()) {
+                        registrationDate = resources.getString(R.string.download_report_value_empty)
                     }
-                    builder.append('\n')
-                    // The blank first cell, the label and six more blank cells push views into the
-                    // ninth column, the views column of the rows.
-                    builder.append(" ;").append(resources.getString(R.string.download_report_total)).append("; ; ; ; ; ; ;")
-                    builder.append(total.views).append(";")
-                    builder.append(total.clicks).append(";")
-                    builder.append(total.directLinks).append(";")
-                    builder.append(total.registrations).append(";")
-                    builder.append(total.newAccountsWithDeposit).append(";")
-                    builder.append(total.depositSum).append(";")
-                    builder.append(total.profit).append(";")
-                    builder.append(total.cpa).append(";")
-                    content = builder.append(total.referralCommission.toString()).append('\n').toString()
-                }
-                // The timestamp uses dashes and an underscore, so the file name gets no colons or
-                // spaces from it.
-                val timestamp = SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.getDefault()).format(Date())
-                val fileName = resources.formatString(R.string.sub_partners_file_name_pattern, period, timestamp)
-                viewModel.saveReportUseCase.repository.fileStore.save(content, fileName)
-                viewModel.sendEvent(ShowMessageEvent(resources.getString(R.string.save_report_success)))
+                    val total = viewModel.currentState().totals.row
+                    val content: String
+                    // With no rows the content stays empty, but an empty file is still saved and
+                    // success is still reported.
+                    if (rows.isEmpty()) {
+                        content = ""
+                    } else {
+                        val now = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.getDefault()).format(Date())
+                        val builder = StringBuilder()
+                        // Columns are separated by semicolons. Header labels and the values line below
+                        // use the same order, so each value sits under its label: now under title,
+                        // period under period label, then user id, currency and registration date.
+                        builder.append(" ;").append(resources.getString(R.string.sub_partners_report_title)).append(";")
+                        builder.append(" ;").append(resources.getString(R.string.reports_settings_period)).append(";")
+                        builder.append(resources.getString(R.string.download_report_affiliate_id)).append(";")
+                        builder.append(resources.getString(R.string.currency_title)).append(";")
+                        builder.append(resources.getString(R.string.download_report_registration_date_sub))
+                        builder.append('\n')
+                        builder.append(" ;" + now + "; ;" + period + ";" + userId + ";" + currency + ";" + registrationDate)
+                        builder.append("\n\n")
+                        builder.append("\u2116;").append(resources.getString(R.string.download_report_sub_partner_id)).append(";")
+                        builder.append(resources.getString(R.string.download_report_site_id)).append(";")
+                        builder.append(resources.getString(R.string.download_report_site)).append(";")
+                        builder.append(resources.getString(R.string.registration_site_id_title)).append(";")
+                        builder.append(resources.getString(R.string.subpartner_level_title)).append(";")
+                        builder.append(resources.getString(R.string.download_report_registration_date_sub)).append(";")
+                        builder.append(resources.getString(R.string.download_report_percentage_commission)).append(";")
+                        builder.append(resources.getString(R.string.download_report_views_sub)).append(";")
+                        builder.append(resources.getString(R.string.clicks_title)).append(";")
+                        builder.append(resources.getString(R.string.direct_links_title)).append(";")
+                        builder.append(resources.getString(R.string.registrations_title)).append(";")
+                        builder.append(resources.getString(R.string.new_accounts_with_deposit_title)).append(";")
+                        builder.append(resources.getString(R.string.all_deposit_sum_title)).append(";")
+                        builder.append(resources.getString(R.string.download_report_profit)).append(";")
+                        builder.append(resources.getString(R.string.cpa_title)).append(";")
+                        builder.append(resources.getString(R.string.referral_comission_title))
+                        builder.append('\n')
+                        rows.forEachIndexed { index, row ->
+                            val number = index + 1
+                            // Row numbers start at 1, so the first row written is numbered 1.
+                            builder.append(number).append(";")
+                            builder.append(row.subPartnerId).append(";")
+                            builder.append(row.siteId).append(";")
+                            // Site and date are passed through CsvFormatter.escape. The numeric fields
+                            // are appended as they are.
+                            builder.append(CsvFormatter.escape(row.site) + ";")
+                            builder.append(row.registrationSiteId).append(";")
+                            builder.append(row.level).append(";")
+                            var rowRegistrationDate = row.registrationDate
+                            try {
+                                // A server timestamp in "yyyy-MM-dd'T'HH:mm:ss" form is rewritten to
+                                // "dd.MM.yyyy HH:mm:ss", the same pattern the header uses.
+                                val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+                                val formatter = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.getDefault())
+                                val parsed = parser.parse(rowRegistrationDate)
+                                if (parsed != null) {
+                                    rowRegistrationDate = formatter.format(parsed)
+                                }
+                            } catch (e: ParseException) {
+                                // an unparseable date is written as received
+                            }
+                            builder.append(CsvFormatter.escape(rowRegistrationDate) + ";")
+                            builder.append(row.percentageCommission).append(";")
+                            builder.append(row.views).append(";")
+                            builder.append(row.clicks).append(";")
+                            builder.append(row.directLinks).append(";")
+                            builder.append(row.registrations).append(";")
+                            builder.append(row.newAccountsWithDeposit).append(";")
+                            builder.append(row.depositSum).append(";")
+                            builder.append(row.profit).append(";")
+                            builder.append(row.cpa).append(";")
+                            builder.append(row.referralCommission.toString())
+                            builder.append('\n')
+                        }
+                        builder.append('\n')
+                        // The blank first cell, the label and six more blank cells push views into the
+                        // ninth column, the views column of the rows.
+                        builder.append(" ;").append(resources.getString(R.string.download_report_total)).append("; ; ; ; ; ; ;")
+                        builder.append(total.views).append(";")
+                        builder.append(total.clicks).append(";")
+                        builder.append(total.directLinks).append(";")
+                        builder.append(total.registrations).append(";")
+                        builder.append(total.newAccountsWithDeposit).append(";")
+                        builder.append(total.depositSum).append(";")
+                        builder.append(total.profit).append(";")
+                        builder.append(total.cpa).append(";")
+                        content = builder.append(total.referralCommission.toString()).append('\n').toString()
+                    }
+                    // The timestamp uses dashes and an underscore, so the file name gets no colons or
+                    // spaces from it.
+                    val timestamp = SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.getDefault()).format(Date())
+                    val fileName = resources.formatString(R.string.sub_partners_file_name_pattern, period, timestamp)
+                    viewModel.saveReportUseCase.repository.fileStore.save(content, fileName)
+                    viewModel.sendEvent(ShowMessageEvent(resources.getString(R.string.save_report_success)))
                 } finally {
                     stateHolder.state.update { it.copy(isDownloading = false) }
                 }
