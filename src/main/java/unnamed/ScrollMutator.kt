@@ -22,7 +22,7 @@ class ScrollMutator(
         get() = mutatingState.value as Boolean
 
     override suspend fun scroll( priority: MutatePriority,
-                                 function: Function2<Any?, Any?, Any?>
+                                 function: suspend Any?.() -> Any?
     ) {
         // Returns only after the block and any children launched in its scope have finished.
         @Suppress("UNCHECKED_CAST")

@@ -26,7 +26,7 @@ class ScrollStateImpl(initial: Int) : ScrollController2 {
     public override val canScrollBackward: Boolean
         get() = this.canScrollBackwardState.value as Boolean
 
-    override suspend fun scroll(scrollPriority: MutatePriority, scrollBlock: Function2<*, *, *>) {
+    override suspend fun scroll(scrollPriority: MutatePriority, scrollBlock: suspend Any?.() -> Any?) {
         this.scrollableState.scroll(scrollPriority, scrollBlock)
     }
 
