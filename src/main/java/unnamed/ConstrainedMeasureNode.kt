@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
  * placeable.
  */
 class ConstrainedMeasureNode(
-    private var node: rr,
+    var node: rr,
 ) : h94() {
     private var constraints: Long = lf1.b(0, 0, 0, 0, 15)
 
