@@ -67,13 +67,13 @@ class MultiModeFunction(val mode: Int) : (Any?) -> Any? {
                         dateZeroDay.add(Calendar.DAY_OF_WEEK, 1)
                     }
                 }.toStableList()
-                // Builds five items at page offsets -2, -1, 0, +2 and +1, in that order.
+                // Builds five items at page offsets -2, -1, 0, +1 and +2, in that order.
                 val items = buildList {
                     add(createDayItem(value, currentPage - 2))
                     add(createDayItem(value, currentPage - 1))
                     add(createDayItem(value, currentPage))
-                    add(createDayItem(value, currentPage + 2))
                     add(createDayItem(value, currentPage + 1))
+                    add(createDayItem(value, currentPage + 2))
                 }.toStableList()
                 CalendarViewState(
                     headline = headline,

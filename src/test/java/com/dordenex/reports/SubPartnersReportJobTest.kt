@@ -211,6 +211,17 @@ class SubPartnersReportJobTest {
         koin.waitFor { month(1) in texts() && month(0) !in texts() }
     }
 
+    @Test
+    fun theCalendarsMonthsComeInPageOrder() {
+        // Opened on page 0 (this month): the months after it in the ui state are one, then two back.
+        val route = CalendarDialogRoute("SUB_PARTNERS_REPORT_CALENDAR_DIALOG", 0L, "Date", "Accept", "Cancel")
+        val weeks = CalendarDialogViewModel(Navigator(), route, SavedStateHandle()).uiState.value.weeks
+        val now = java.util.Calendar.getInstance()
+        assertEquals(listOf(0, 1, 2), weeks.drop(2).map {
+            (now.get(java.util.Calendar.YEAR) - it!!.get(java.util.Calendar.YEAR)) * 12 + now.get(java.util.Calendar.MONTH) - it.get(java.util.Calendar.MONTH)
+        })
+    }
+
     private fun calendar(navigator: Navigator, viewModel: SubPartnersReportViewModel): CalendarDialogViewModel {
         viewModel.handleEvent(SubPartnersEvent.ChipClicked(FilterChip.RegistrationDate))
         val route = navigator.state.value.getCurrentEntry() as CalendarDialogRoute
