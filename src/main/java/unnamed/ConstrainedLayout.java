@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class ConstrainedLayout extends ConstraintLayout implements LayoutView {
@@ -7,10 +9,9 @@ public abstract class ConstrainedLayout extends ConstraintLayout implements Layo
     public static final    int MODE_NONE           = 0;
 
     /**
-     * Passes null context and attributes to ConstraintLayout; subclasses cannot supply either
-     * through this constructor.
+     * Passes the subclass's context and attributes on to ConstraintLayout.
      */
-    protected ConstrainedLayout() {
-        super(null, null);
+    protected ConstrainedLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
