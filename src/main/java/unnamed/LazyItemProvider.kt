@@ -13,7 +13,7 @@ class LazyItemProvider(
   @Composable
   override fun renderItem(index: Int, key: Any) {
     DispatcherPair.ItemHost(key, index, itemScope.pinnedItems) {
-        itemsSnapshot.contentTypeAt(index)
+        itemsSnapshot.withInterval(index) { localIndex, content -> content.item(itemScope, localIndex) }
     }
   }
 
