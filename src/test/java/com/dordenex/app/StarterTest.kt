@@ -175,4 +175,13 @@ class StarterTest {
             assertEquals(SettingsAppUpdateRoute(AppUpdateType.FORCE), state.getCurrentEntry())
         }
     }
+
+    @Test
+    fun aDestroyedActivityUnregistersItsPackageReceiver() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val receiver = controller.get().appInstalledReceiver
+        controller.pause().stop().destroy()
+        val app = ApplicationProvider.getApplicationContext<ApplicationLoader>()
+        assertFalse(shadowOf(app).registeredReceivers.any { it.broadcastReceiver === receiver })
+    }
 }

@@ -158,4 +158,10 @@ class MainActivity : AppCompatActivity() {
         super.onNewIntent(intent)
         viewModel.dispatch(IntentReceived(intent))
     }
+
+    override fun onDestroy() {
+        // Registered in onCreate, so released here: a recreated activity registers its own.
+        unregisterReceiver(appInstalledReceiver)
+        super.onDestroy()
+    }
 }
