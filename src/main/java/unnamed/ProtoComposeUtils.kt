@@ -115,8 +115,7 @@ abstract class ProtoComposeUtils : Labeled {
         @JvmStatic
         fun getKoin(callbacks: ComponentCallbacks): KoinInstance? {
             if (callbacks is ScopeOwnerCallbacks) {
-                callbacks.resolveScope()
-                throw NullPointerException()
+                return callbacks.resolveScope().getKoin()
             }
             if (callbacks is KoinAware) {
                 val app = KoinHolder.app
