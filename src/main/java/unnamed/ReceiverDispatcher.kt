@@ -178,10 +178,9 @@ class ReceiverDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 registry.observers.values.toList()
             }
             val iterator = observers.iterator()
-            if (iterator.hasNext()) {
-                // observers have no reachable callback, so a registered one fails here
-                iterator.next() as RegistryObserver
-                throw NullPointerException()
+            // Each observer is told of the changed set, as Room's notifyInvalidatedObservers does.
+            while (iterator.hasNext()) {
+                (iterator.next() as RegistryObserver).notifyByTableIds(p1)
             }
             Unit
         }

@@ -1,4 +1,6 @@
 package unnamed
 
 /** An observer held in an ObserverRegistry (ReceiverDispatcher kind 16). */
-interface RegistryObserver
+interface RegistryObserver {
+    fun notifyByTableIds(tableIds: Set<*>)
+}
