@@ -8,7 +8,7 @@ class SuspendCallbackList {
         this.listeners = ItemList(arrayOfNulls<SuspendListener>(16), 0)
     }
 
-    suspend fun dispatchAll(bounds: BoundsRect) {
+    suspend fun dispatchAll(bounds: BoundsRect?) {
         val arr = listeners.items
         val len = listeners.size
         for (i in 0..<len) {
