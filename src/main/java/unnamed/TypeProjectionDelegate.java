@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 /**
@@ -48,7 +53,7 @@ public final class TypeProjectionDelegate extends TypeProjectionBase {
     }
 
     @Override
-    public final Transformer2 approximateType(Transformer2 transformer2) {
+    public final Annotations approximateType(Annotations transformer2) {
         switch (this.kind) {
             case 0:
                 transformer2.getClass();
@@ -60,15 +65,15 @@ public final class TypeProjectionDelegate extends TypeProjectionBase {
     }
 
     @Override
-    public final TypeArgument buildType(TypeModel typeModel) {
-        TypeArgument substituted;
+    public final TypeProjection buildType(KotlinType typeModel) {
+        TypeProjection substituted;
         switch (this.kind) {
             case 0:
                 typeModel.getClass();
-                TypeArgument buildType = this.delegate.buildType(typeModel);
+                TypeProjection buildType = this.delegate.buildType(typeModel);
                 // A null result from the delegate is returned as null without substitution.
                 if (buildType != null) {
-                    ClassifierDescriptor classifierDescriptor = typeModel.getConstructor().getDeclaringType();
+                    ClassifierDescriptor classifierDescriptor = typeModel.getConstructor().getDeclarationDescriptor();
 
                     TypeParameterDescriptor declaringType = null;
                     // The declaring type is passed on only when it is a type parameter; otherwise
@@ -99,7 +104,7 @@ public final class TypeProjectionDelegate extends TypeProjectionBase {
     }
 
     @Override
-    public final TypeModel projectWithVariance(TypeModel typeModel, Variance variance) {
+    public final KotlinType projectWithVariance(KotlinType typeModel, Variance variance) {
         switch (this.kind) {
             case 0:
                 typeModel.getClass();
