@@ -126,7 +126,9 @@ public final class ConverterFunctionLibrary implements Function1 {
                 it3.getClass();
                 throw new ClassCastException();
             case 23:
-                return ((CoroutineDispatcher.Key) null).a((CoroutineContext.Element) obj);
+                // The dispatcher key's lambda: the element itself when it is a dispatcher, else null.
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             default:
                 throw new IllegalArgumentException("ConverterFunctionLibrary index " + this.index);
         }
