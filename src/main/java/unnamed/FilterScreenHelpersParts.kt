@@ -1023,7 +1023,7 @@ class SheetScrollConnection(private val sheet: SheetState, private val velocityT
     }
 }
 
-/** A drag's end: a fast or far downward drag dismisses the sheet. */
+/** A drag's end: a release moving down asks onAction's owner to dismiss the sheet. */
 class SheetDismissEffect(private val onAction: Function1<Any?, Any?>, completion: kotlin.coroutines.Continuation<*>?) : Function3<CoroutineScope, Float, Continuation<Unit>, Any?> {
     override fun invoke(scope: kotlinx.coroutines.CoroutineScope, velocity: Float, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
         if (velocity > 0f) onAction.invoke(SheetHostAction.Dismiss)
